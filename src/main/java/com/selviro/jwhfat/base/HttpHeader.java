@@ -1,0 +1,8 @@
+package com.selviro.jwhfat.base;
+
+/**
+ * http请求头配置
+ */
+public class HttpHeader {
+
+}

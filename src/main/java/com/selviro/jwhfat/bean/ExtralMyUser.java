@@ -1,0 +1,26 @@
+package com.selviro.jwhfat.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable holder for a user list. getList returns null until setList is called.
+ */
+public class ExtralMyUser implements Serializable {
+
+    /**
+     * A fixed serialVersionUID keeps serialized instances readable while the class is unchanged.
+     */
+    private static final long serialVersionUID = -5502678863136136667L;
+
+    private List<MyUserListEntity> list = null;
+
+    public List<MyUserListEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<MyUserListEntity> list) {
+        this.list = list;
+    }
+
+}

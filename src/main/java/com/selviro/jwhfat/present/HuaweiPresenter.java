@@ -1,0 +1,27 @@
+package com.selviro.jwhfat.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.selviro.jwhfat.net.HttpRequest;
+import com.selviro.jwhfat.ui.activity.healthkit.HuaweiAuthActivity;
+import com.selviro.jwhfat.utils.SharePreferenceUtil;
+
+public class HuaweiPresenter extends XPresent<HuaweiAuthActivity> {
+
+
+    /**
+     * Uploads step counts. subscribe() is given no callbacks, so nothing here reacts to the
+     * response.
+     */
+    public void addOrUpdateStep(int step, int weiXinStep) {
+        getV().showLoadDialog();
+        String token = SharePreferenceUtil.getToken();
+        // The trailing 2 and 0 are fixed values sent with every upload.
+        HttpRequest.getApiService().addOrUpdateStep(token, step, weiXinStep,2,0)
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
+                .compose(getV().bindToLifecycle())
+                .subscribe();
+    }
+}

@@ -1,0 +1,44 @@
+package com.selviro.jwhfat.present;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import com.selviro.jwhfat.base.SimpleResponse;
+import com.selviro.jwhfat.net.HttpRequest;
+import com.selviro.jwhfat.ui.activity.user.UserSetup1Activity;
+
+/**
+ * Presenter for the user setup screen. Its only request deletes users.
+ */
+public class UserSetupPresenter extends XPresent<UserSetup1Activity> {
+    /**
+     * The ids are sent exactly as given.
+     */
+    public void deleteUser(String ids) {
+        getV().showLoadDialog();
+        HttpRequest.getApiService().deleteUser(ids)
+                .compose(XApi.<SimpleResponse<Object>>getApiTransformer())
+                .compose(XApi.<SimpleResponse<Object>>getScheduler())
+                .compose(getV().<SimpleResponse<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<SimpleResponse<Object>>() {
+
+                    @Override
+                    public void onNext(SimpleResponse<Object> bindAccountNoQrBeanSimpleResponse) {
+                        getV().dissmissLoadingDialog();
+                        // Any response that arrives counts as success, because the response code
+                        // is not checked here.
+                        getV().deleteUserSuccess();
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        // A failure is printed and the dialog closed, but the view gets no error
+                        // callback.
+                        error.printStackTrace();
+                        getV().dissmissLoadingDialog();
+                    }
+                });
+    }
+}

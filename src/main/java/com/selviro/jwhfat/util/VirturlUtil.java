@@ -1,0 +1,4 @@
+package com.selviro.jwhfat.util;
+
+public class VirturlUtil {
+}

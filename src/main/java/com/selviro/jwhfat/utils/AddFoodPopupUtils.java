@@ -1,0 +1,6 @@
+package com.selviro.jwhfat.utils;
+
+public class AddFoodPopupUtils {
+    public static void showAddFoodPopup() {
+    }
+}

@@ -1,0 +1,95 @@
+package com.selviro.jwhfat.utils;
+
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Logs every request a WebView makes and fetches non-asset ones again through OkHttp. WebView
+ * calls this off the UI thread, so the blocking execute() below does not stall the UI.
+ */
+public class InterceptWebClient extends WebViewClient {
+    // 日志过滤标签，方便快速找到接口请求
+    private static final String TAG = "JS_NET_LOG";
+    /**
+     * One client is shared by every request seen through this WebViewClient.
+     */
+    private final OkHttpClient okHttpClient = new OkHttpClient();
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        String method = request.getMethod();
+        Map<String, String> requestHeaders = request.getRequestHeaders();
+
+        // 打印请求信息
+        Log.d(TAG, "========================================");
+        Log.d(TAG, "请求URL：" + url);
+        Log.d(TAG, "请求方式：" + method);
+        Log.d(TAG, "请求头Headers：" + requestHeaders);
+
+        // Only a URL ending in these suffixes is left to WebView, so "app.js?v=1" still goes
+        // through OkHttp. ".ico" and ".woff" match anywhere in the URL.
+        if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".css") ||
+                url.endsWith(".js") || url.contains(".ico") || url.contains(".woff")) {
+            return super.shouldInterceptRequest(view, request);
+        }
+        Request.Builder okBuilder = new Request.Builder().url(url);
+        for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
+            okBuilder.addHeader(entry.getKey(), entry.getValue());
+        }
+        Request okRequest;
+        // WebResourceRequest exposes no request body, so POST is sent with an empty JSON body.
+        // Every other method is sent as GET.
+        if ("POST".equalsIgnoreCase(method)) {
+            okRequest = okBuilder
+                    .post(RequestBody.create("", MediaType.parse("application/json; charset=utf-8")))
+                    .build();
+        } else {
+            okRequest = okBuilder.get().build();
+        }
+
+        try {
+            // string() reads the whole body into memory and closes it.
+            Response okResponse = okHttpClient.newCall(okRequest).execute();
+            String body = "";
+            if (okResponse.body() != null) {
+                body = okResponse.body().string();
+            }
+
+            // 打印返回数据
+            Log.d(TAG, "响应状态码：" + okResponse.code());
+            Log.d(TAG, "返回数据：\n" + body);
+            Log.d(TAG, "========================================\n");
+
+            // The body is re-encoded as UTF-8 whatever charset the server used.
+            InputStream is = new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+
+            // The whole content-type header is passed as the MIME type, and content-encoding as
+            // the charset. Both fall back to the defaults when the header is absent.
+            return new WebResourceResponse(
+                    okResponse.header("content-type", "application/json"),
+                    okResponse.header("content-encoding", "utf-8"),
+                    is // 把数据流返回给网页
+            );
+        } catch (IOException e) {
+            // After a failure WebView loads the URL itself, so the request is made a second time.
+            Log.e(TAG, "网络请求异常", e);
+        }
+        return super.shouldInterceptRequest(view, request);
+    }
+}
