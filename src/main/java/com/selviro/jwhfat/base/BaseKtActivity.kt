@@ -62,11 +62,9 @@ abstract class BaseKtActivity<P : BasePresent<*>, VB : ViewBinding> : XktActivit
     /**
      * AppCache is read on every access, so the value is never stale.
      */
-    val currentUser: UserInfoEntity?
-        get() = AppCache.getCurrentUserInfo()
+    fun getCurrentUser(): UserInfoEntity = AppCache.getCurrentUserInfo()
 
-    val appConfig: AppConfig?
-        get() = AppCache.getAppConfig()
+    fun getAppConfig(): AppConfig = AppCache.getAppConfig()
 
     companion object {
         // Commas are turned into dots so comma-decimal text parses. Locale.ENGLISH keeps a dot in
@@ -411,7 +409,7 @@ abstract class BaseKtActivity<P : BasePresent<*>, VB : ViewBinding> : XktActivit
         var playTaskList = ArrayList<SoundPlayTask>()
         var numberTask = SoundPlayTask()
         var numberTaskList = ArrayList<SoundPlayTask>()
-        numberTask.number = true
+        numberTask.isNumber = true
         soundList.let {
             it.forEach {
                 if (it.contains("number") || it.contains("unit") || it.contains("and")) {

@@ -29,21 +29,18 @@ abstract class BaseKtFragment<P : BasePresent<*>, VB : ViewBinding> : XKtFragmen
     private var loadingPopup: LoadingPopup? = null
     private var popupView: BasePopupView? = null
 
-    val currentUser: UserInfoEntity
-        get() {
+    fun getCurrentUser(): UserInfoEntity {
             return AppCache.getCurrentUserInfo()
         }
 
-    val appConfig: AppConfig
-        get() {
+    fun getAppConfig(): AppConfig {
             return AppCache.getAppConfig()
         }
 
     /**
      * Null when the host activity is not an IndexActivity.
      */
-    val indexActivity: IndexActivity?
-        get() {
+    fun getIndexActivity(): IndexActivity? {
             return if (activity is IndexActivity) {
                 activity as IndexActivity
             } else null
@@ -54,8 +51,7 @@ abstract class BaseKtFragment<P : BasePresent<*>, VB : ViewBinding> : XKtFragmen
             return AppCache.getDeviceUnit().pressureUnitBean.unit
         }
 
-    val fatUnitName: String
-        get() {
+    fun getFatUnitName(): String {
             return AppCache.getDeviceUnit().fatUnitBean.unit
         }
 
@@ -74,7 +70,7 @@ abstract class BaseKtFragment<P : BasePresent<*>, VB : ViewBinding> : XKtFragmen
         DisplayUtils.setDefaultDisplay(activity)
         // postValue delivers on the main thread later, so observers may see the user after
         // onCreate returns.
-        DataRepository.currentUser.postValue(currentUser)
+        DataRepository.currentUser.postValue(getCurrentUser())
     }
 
     /**
@@ -170,7 +166,7 @@ abstract class BaseKtFragment<P : BasePresent<*>, VB : ViewBinding> : XKtFragmen
          */
         fun parserPressure(bloodValue:Int):Int{
             return Math.round(
-                AppCache.getDeviceUnit()?.parserPressure(bloodValue)!!
+                AppCache.getDeviceUnit()?.parserPressure(bloodValue.toDouble())!!
             ).toInt()
         }
 

@@ -104,12 +104,14 @@ public class ReportItemEntity implements Serializable {
         return type;
     }
 
-    public void setType(int type) {
+    public ReportItemEntity setType(int type) {
         this.type = type;
+        return this;
     }
 
-    public void setRangeText(String... rangeText) {
+    public ReportItemEntity setRangeText(String... rangeText) {
         this.rangeText = rangeText;
+        return this;
     }
 
     /**
@@ -188,13 +190,15 @@ public class ReportItemEntity implements Serializable {
         return "";
     }
 
-    public void setBottomStr(String[] analyzerList, String wiki) {
+    public ReportItemEntity setBottomStr(String[] analyzerList, String wiki) {
         setAnalyzerList(analyzerList);
         setWiki(wiki);
+        return this;
     }
 
-    public void setDecimalPoint(int decimalPoint) {
+    public ReportItemEntity setDecimalPoint(int decimalPoint) {
         this.decimalPoint = decimalPoint;
+        return this;
     }
 
     /**
@@ -261,8 +265,9 @@ public class ReportItemEntity implements Serializable {
         return wiki;
     }
 
-    public void setWiki(String wiki) {
+    public ReportItemEntity setWiki(String wiki) {
         this.wiki = wiki;
+        return this;
     }
 
     public int getIcon() {
@@ -301,8 +306,9 @@ public class ReportItemEntity implements Serializable {
         return value;
     }
 
-    public void setValue(double value) {
+    public ReportItemEntity setValue(double value) {
         this.value = value;
+        return this;
     }
 
     public String getUnit() {
@@ -324,8 +330,9 @@ public class ReportItemEntity implements Serializable {
         return range != null ? range.length : 0;
     }
 
-    public void setRange(double[] range) {
+    public ReportItemEntity setRange(double[] range) {
         this.range = range;
+        return this;
     }
 
     public void setResultIndex(int resultIndex) {

@@ -278,7 +278,7 @@ public class BleDataParser {
         // 蓝牙名
         String bleNameHex = decryptByHexData(bleHexStr, "0A", "09", 0, isEncrypted,keyIndex);
 
-        String masterData = decryptByHexData(bleHexStr, "0F", "FF", 0, isEncrypted,keyIndex);
+        String masterData = decryptByHexData(bleHexStr, "FF", "0F", 0, isEncrypted,keyIndex);
         ArrayList<String> masterDataHexStrList = BleUtil.hex2ArrayList(masterData);
 
         //解密数据 异或方式

@@ -45,6 +45,9 @@ fun Context.showActivity(cls: Class<*>?, bundle: Bundle?) {
         }
     })
 }
+@JvmName("showActivityFrom")
+fun showActivity(context: Context, cls: Class<*>?, bundle: Bundle?) = context.showActivity(cls, bundle)
+
 fun Context.showActivity(cls: Class<*>?, str: String?) {
     startActivity(Intent(this, cls).apply {
         // A null string adds no extra, so the receiver sees "value" as absent.

@@ -157,8 +157,9 @@ public class JPUSHReceiver extends BroadcastReceiver {
         // API 26 and later.
         builder = new NotificationCompat.Builder(context, "1");
 
+        // Opens the home screen with the push's extras (immutable, as Android 12 and later require).
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                0, new Intent(), 0);
+                0, openClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         builder.setSmallIcon(R.mipmap.ic_device_bodyfat);
         builder.setContentTitle(title);

@@ -22,10 +22,22 @@ object HttpRequest {
     const val HOST_APP_HTTP_TESt = "http://test.example:9405/"
     const val BASE_PAHT = "https://api.example:443/"
     const val HOST = "https://api.example:443/"
+    /** Base URL in use: system property jwhfat.baseUrl (e.g. the stub server), else HOST. */
+    private val baseUrl: String get() = System.getProperty("jwhfat.baseUrl", HOST)
 
     const val API_VERSION = ".v320"
     const val HTML_HOST = "file:///android_asset/community/"
     const val OFFICIAL_VERSION = true
+
+    /** Setting: the address standing in for Huawei's OAuth and Health Kit hosts (e.g. the stub server). */
+    const val HUAWEI_CLOUD = "jwhfat.huaweiCloud"
+
+    /** url with Huawei's OAuth or Health Kit host replaced by the HUAWEI_CLOUD setting, when set. */
+    @JvmStatic
+    fun huaweiUrl(url: String): String {
+        val cloud = System.getProperty(HUAWEI_CLOUD) ?: return url
+        return url.replace(Regex("^https://(oauth-login|health-api)\\.cloud\\.huawei\\.com/"), cloud.trimEnd('/') + "/")
+    }
 
     private var apiService: ApiService? = null
     private var huaweiApi: HuaweiApi? = null
@@ -40,7 +52,7 @@ object HttpRequest {
             // outer check from each building a service.
             synchronized(HttpRequest::class.java) {
                 if(apiService == null){
-                    apiService = XApi.getInstance().getRetrofit(HOST, true).create(ApiService::class.java)
+                    apiService = XApi.getInstance().getRetrofit(baseUrl, true).create(ApiService::class.java)
                 }
             }
         }
@@ -53,8 +65,15 @@ object HttpRequest {
             // setup.
             synchronized(HttpRequest::class.java) {
                 if(huaweiApi == null){
-                    huaweiApi = XApi.getInstance().getRetrofit(HOST, true).create(
-                            HuaweiApi::class.java)
+                    var retrofit = XApi.getInstance().getRetrofit(baseUrl, true)
+                    // With the setting, Huawei's hosts are reached at that address instead.
+                    if (System.getProperty(HUAWEI_CLOUD) != null) {
+                        val client = (retrofit.callFactory() as okhttp3.OkHttpClient).newBuilder()
+                            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder()
+                                .url(huaweiUrl(chain.request().url.toString())).build()) }.build()
+                        retrofit = retrofit.newBuilder().client(client).build()
+                    }
+                    huaweiApi = retrofit.create(HuaweiApi::class.java)
                 }
             }
         }

@@ -62,13 +62,12 @@ public class CreateCookbookOnePresenter extends XPresent<CreateCookbookSetpOneAc
     /**
      * 食谱修改
      */
-    public void updateMyCookbook(String dataFileId, String imageFileId, String imageUrl, int imageSource, int imageWidth, int imageHeight,
-                               String videoFileId, String videoUrl, String coverImageFileId, String coverImageUrl, String title, String content, String carbohydrateList){
+    public void updateMyCookbook(String name, String cover, int duration, int difficulty, int authority, String details,
+                               String story, String steps, String cookbookId, String kcal, String protein, String fat, String carbohydrate){
         getV().showLoadDialog();
-        // This takes the same arguments as saveMyCookbook plus dataFileId first. Argument order
-        // must match the service method exactly, since most values are Strings.
+        // Argument order must match the service method exactly, since most values are Strings.
         HttpRequest.getApiService()
-                .updateMyCookbook(dataFileId,imageFileId,imageUrl,imageSource,imageWidth,imageHeight,videoFileId,videoUrl,coverImageFileId,coverImageUrl,title,content,carbohydrateList)
+                .updateMyCookbook(name,cover,duration,difficulty,authority,details,story,steps,cookbookId,kcal,protein,fat,carbohydrate)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

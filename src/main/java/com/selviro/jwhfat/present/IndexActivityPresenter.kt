@@ -135,7 +135,7 @@ class IndexActivityPresenter : BasePresent<IndexActivity>() {
      * 查询用户列表
      */
     fun getSelectUserList() {
-        api.getUserList(1, 99)
+        getApi().getUserList(1, 99)
             .exCompose(v?.bindToLifecycle())
             .subscribe(object : ApiSubscriber<BaseResponse<UserListEntity>>() {
                 override fun onFail(error: NetError) {

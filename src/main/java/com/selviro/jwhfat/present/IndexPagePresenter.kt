@@ -40,10 +40,10 @@ class IndexPagePresenter : BasePresent<IndexPageFragment>() {
         val jsonObject = JSONObject()
         // The token is sent inside the JSON body along with the record, keyed to the current user
         // rather than the main user.
-        jsonObject.put("userId", AppCache.currentUserId)
+        jsonObject.put("userId", AppCache.getCurrentUserId())
         jsonObject.put("weight", weight)
         jsonObject.put("createTime", dateTime)
-        jsonObject.put("token", AppCache.token)
+        jsonObject.put("token", AppCache.getToken())
         val body = jsonObject.toJSONString().toRequestBody()
         HttpRequest.getApiService().saveManualData(body).exCompose(mView?.bindToLifecycle()).subscribe(object : ApiSubscriber<BaseResponse<*>>() {
             override fun onFail(error: NetError) {
@@ -66,7 +66,7 @@ class IndexPagePresenter : BasePresent<IndexPageFragment>() {
     fun queryFirstPageTabInfo() {
         // Keyed by mainUserId, not currentUserId as the saving and questionnaire calls use.
         HttpRequest.getApiService()
-                .queryFirstPageTabInfo(AppCache.mainUserId)
+                .queryFirstPageTabInfo(AppCache.getMainUserId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(mView?.bindToLifecycle())
@@ -130,7 +130,7 @@ class IndexPagePresenter : BasePresent<IndexPageFragment>() {
 
     //首页体重方案综合信息
     fun getWeightPlanInfo() {
-        HttpRequest.getApiService().getWeightPlanInfo(AppCache.mainUserId)
+        HttpRequest.getApiService().getWeightPlanInfo(AppCache.getMainUserId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(mView?.bindToLifecycle())
@@ -189,7 +189,7 @@ class IndexPagePresenter : BasePresent<IndexPageFragment>() {
 
     // 获取问卷数据
     fun selectOneUserTest() {
-        HttpRequest.getApiService().selectOneUserTest(AppCache.currentUserId).exCompose(mView?.bindToLifecycle())
+        HttpRequest.getApiService().selectOneUserTest(AppCache.getCurrentUserId()).exCompose(mView?.bindToLifecycle())
                 .subscribe(object : ApiSubscriber<BaseResponse<SelectOneUserTest>>() {
                     override fun onNext(response: BaseResponse<SelectOneUserTest>) {
                         if (response.isSuccess) mView?.getUserReportSuccess(response.data)
@@ -231,7 +231,7 @@ class IndexPagePresenter : BasePresent<IndexPageFragment>() {
         mView?.showLoadDialog()
         // Uses currentUserInfo.id and getApi(), not currentUserId and HttpRequest.getApiService()
         // as the other calls do.
-        getApi().getUserHealthReport(AppCache.currentUserInfo.id, "", "").exCompose(mView?.bindToLifecycle())
+        getApi().getUserHealthReport(AppCache.getCurrentUserInfo().id, "", "").exCompose(mView?.bindToLifecycle())
                 .subscribe(object : ApiSubscriber<BaseResponse<UserHealthReport>>() {
                     override fun onNext(t: BaseResponse<UserHealthReport>) {
                         mView?.dissmissLoadingDialog()

@@ -33,7 +33,7 @@ class SplashPresenter : BasePresent<SplashActivity>() {
         HttpRequest.getApiService().getNewestAppVersion(
             "1",
             "1",
-            AppUtils.getVersionName(WealhubApp.getApplication()!!)
+            AppUtils.getVersionName(WealhubApp.application!!)
         ).exCompose(mView?.bindToLifecycle())
             .subscribe(object : ApiSubscriber<BaseResponse<AppVersionbBean>>() {
                 override fun onNext(response: BaseResponse<AppVersionbBean>) {

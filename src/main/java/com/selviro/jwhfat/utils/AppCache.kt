@@ -70,7 +70,7 @@ object AppCache {
     }
 
     @JvmStatic
-    fun getHuaweiAuth(): HuaweiAuthEntity.HuaweiAuthAccessToken? {
+    fun getHuaweiAuth(): HuaweiAuthEntity.HuaweiAuthAccessToken {
         var huaweiAuthAccessToken: HuaweiAuthEntity.HuaweiAuthAccessToken? = SpUtils.getInstance()!!.get(
             "SP_HUAWEI_AUTH",
             HuaweiAuthEntity.HuaweiAuthAccessToken::class.java
@@ -89,7 +89,7 @@ object AppCache {
             SpUtils.getInstance()!!.put("SP_NEW_USER_INFO", JSONObject.toJSONString(userInfo))
             // Observers of the current user are notified only when a non-null user is saved.
             // Clearing the user info posts nothing.
-            DataRepository.getCurrentUser().postValue(userInfo)
+            DataRepository.currentUser.postValue(userInfo)
         }
     }
 
@@ -118,14 +118,14 @@ object AppCache {
      * 获取保存的记录用户的信息
      */
     @JvmStatic
-    fun getLoginData(): LoginEntity? {
+    fun getLoginData(): LoginEntity {
         var loginBean: LoginEntity? = null
         loginBean = SpUtils.getInstance()!!.get("SP_LOGIN_USER_DATA", LoginEntity::class.java)
         if (loginBean == null) {
             // A missing record gives a fresh LoginEntity with login set to false. Because of this,
             // getLoginData never returns null, which the !! in the getters below rely on.
             loginBean = LoginEntity()
-            loginBean.login = false
+            loginBean.isLogin = false
         }
         return loginBean
     }
@@ -302,7 +302,7 @@ object AppCache {
         } else {
             //保持token,但设置成非登录状态
             var loginData = getLoginData()!!
-            loginData.login = false
+            loginData.isLogin = false
             saveLoginData(loginData)
         }
     }

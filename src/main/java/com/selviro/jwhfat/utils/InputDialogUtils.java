@@ -44,6 +44,20 @@ public class InputDialogUtils {
         public void onConfirm(String value);
     }
 
+    /** The confirm callback under the name some callers use. */
+    public interface InputDialogClick extends OnDialogConfirmLinstener {
+    }
+
+    /** The confirm callback in the form some callers write: OnComplete(value). */
+    public interface OnClick extends OnDialogConfirmLinstener {
+        void OnComplete(String value);
+
+        @Override
+        default void onConfirm(String value) {
+            OnComplete(value);
+        }
+    }
+
     public interface OnDialogCancleLinstener {
         public void onCancle();
     }

@@ -19,7 +19,8 @@ import java.io.File;
 public class OssUploadUtils {
 
     private String bucketName = "jh-qingleme";
-    private String endpoint = "oss-cn-hangzhou.aliyuncs.com";
+    /** The OSS endpoint: system property jwhfat.ossEndpoint (e.g. the stub server's http://host:port), else Aliyun's. */
+    private String endpoint = System.getProperty("jwhfat.ossEndpoint", "oss-cn-hangzhou.aliyuncs.com");
     private OSSClient ossClient;
 
     /**
@@ -70,6 +71,11 @@ public class OssUploadUtils {
         return keyName;
     }
 
+    /** An endpoint given with its scheme (a setting) is addressed by path, Aliyun's by bucket host. */
+    private String publicUrl(String files) {
+        return endpoint.contains("://") ? endpoint + "/" + files : "https://" + bucketName + "." + endpoint + "/" + files;
+    }
+
     public void uploadHeader(File file, OssUploadCallback callback) {
 
         upload(file, "header", callback);
@@ -107,7 +113,7 @@ public class OssUploadUtils {
 
             // This URL is built locally from bucket, endpoint and key rather than taken from the
             // result, so it only resolves if the bucket allows public reads.
-            String url = "https://" + bucketName + "." + endpoint + "/" + files;
+            String url = publicUrl(files);
             // The callback runs before the result is logged, so an exception thrown by the
             // callback skips the logging.
             callback.onSuccess(url);
@@ -152,7 +158,7 @@ public class OssUploadUtils {
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                String url = "https://" + bucketName + "." + endpoint + "/" + files;
+                String url = publicUrl(files);
 
                 Log.d("oss-PutObject", "UploadSuccess");
                 Log.d("oss-ETag", result.getETag());

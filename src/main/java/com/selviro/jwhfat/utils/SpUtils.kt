@@ -150,8 +150,7 @@ class SpUtils {
     companion object {
         private var mInstance: SpUtils? = null
         @JvmStatic
-        val instance: SpUtils?
-            get() {
+        fun getInstance(): SpUtils? {
                 if (mInstance == null) {
                     synchronized(SpUtils::class.java) {
                         if (mInstance == null) {

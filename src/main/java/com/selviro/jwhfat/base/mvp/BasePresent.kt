@@ -26,7 +26,7 @@ open class BasePresent<V : BaseIView<*>> : BaseIPresent<V> {
     /**
      * Null whenever hasV is false, so callers must null-check.
      */
-    fun getV(): V? = viewRef?.get()
-    fun getMView(): V? = getV()
+    val v: V? get() = viewRef?.get()
+    val mView: V? get() = v
     fun getApi(): ApiService = HttpRequest.getApiService()
 }

@@ -181,7 +181,7 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveAppProcessChanged(appProcessEvent: AppProcessEvent){
         // Only STATES 2 stops BLE. Other states are ignored.
-        if (appProcessEvent.STATES== 2){
+        if (appProcessEvent.states== 2){
             BleDevicesManager.getInstance().stop()
         }
     }

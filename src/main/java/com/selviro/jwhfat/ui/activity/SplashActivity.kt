@@ -51,7 +51,7 @@ class SplashActivity : BaseKtActivity<SplashPresenter, ActivitySplashBinding>() 
     override fun initData(savedInstanceState: Bundle?) {
         // Until the policy is accepted, no SDK init, login lookup or version check runs.
         // Acceptance is saved, so later launches go straight to onPrivacyAgree.
-        if (!appConfig.isAgreePrivacyPolicy())
+        if (!getAppConfig().isAgreePrivacyPolicy())
             showAgreeDialog()
         else {
             onPrivacyAgree()
@@ -81,7 +81,7 @@ class SplashActivity : BaseKtActivity<SplashPresenter, ActivitySplashBinding>() 
      */
     private fun onPrivacyAgree() {
         /*在"同意"按钮事件中执行初始化，第二次启动就不会弹框*/
-        WealhubApp.getApplication()?.initSdk()
+        WealhubApp.application?.initSdk()
         // Read once here. onTimerOver routes on this value, not on a fresh lookup.
         isLogin = AppCache.getLoginData().isLogin
         // 检测APP版本更新
@@ -109,7 +109,7 @@ class SplashActivity : BaseKtActivity<SplashPresenter, ActivitySplashBinding>() 
                     // without any initialisation.
                     R.id.tv_dialog_ok -> {
                         agreementDialog!!.dismiss()
-                        appConfig.setAgreePrivacyPolicy(true).save()
+                        getAppConfig().setAgreePrivacyPolicy(true).save()
                         onPrivacyAgree()
                     }
                     R.id.tv_dialog_no -> {

@@ -11,6 +11,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseWebviewActivity;
+import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.ui.view.NewWebView;
 
 import java.io.UnsupportedEncodingException;
@@ -58,7 +59,7 @@ public class HuaweiAuthActivity extends BaseWebviewActivity {
             throw new RuntimeException(e);
         }
 
-        webView.loadUrl("https://oauth-login.cloud.huawei.com/oauth2/v3/authorize?client_id=YOUR_HUAWEI_CLIENT_ID&response_type=code&access_type=offline&redirect_uri=https://oauth-redirect.example/&scope=" + scope + "&display=touch");
+        webView.loadUrl(HttpRequest.huaweiUrl("https://oauth-login.cloud.huawei.com/oauth2/v3/authorize?client_id=YOUR_HUAWEI_CLIENT_ID&response_type=code&access_type=offline&redirect_uri=https://oauth-redirect.example/&scope=" + scope + "&display=touch"));
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

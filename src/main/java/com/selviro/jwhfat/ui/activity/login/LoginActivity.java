@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 // Saves the countdown state before leaving for the reset screen.
                 SendSmsCodeUtils.getInstance().save();
                 Bundle bundle = new Bundle();
-                bundle.putString("phone", etPhone.getText().toString());
+                bundle.putString("account", etPhone.getText().toString());
                 // Phone mode passes 3 and email mode passes 5.
                 bundle.putInt("loginType", isPhoneLogin ? 3 : 5);
                 showActivity(ForgetPasswordActivity.class, bundle);

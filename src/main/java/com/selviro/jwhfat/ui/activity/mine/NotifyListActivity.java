@@ -194,7 +194,7 @@ public class NotifyListActivity extends BaseActivity<NotifyPresenter> {
                     listDTO.setId(feedbackDetailEntity.getId());
                     listDTO.setType(2);
                     listDTO.setContactsType(feedbackDetailEntity.getType());
-                    listDTO.setReaded(feedbackDetailEntity.getIsnew());
+                    listDTO.setIsnew(feedbackDetailEntity.getIsnew());
                     listDTO.setContent(feedbackDetailEntity.getContent());
                     listDTO.setTitle(feedbackDetailEntity.getTitle());
                     messageList.add(listDTO);

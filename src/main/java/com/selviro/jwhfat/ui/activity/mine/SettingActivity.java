@@ -253,10 +253,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
     public void querySwitchSuccess(ArrayList<NotifySwitchEntity> notifySwitchEntities) {
         if (notifySwitchEntities != null) {
             for (NotifySwitchEntity notifySwitchEntity : notifySwitchEntities) {
-                // Only the "water" entry affects the switch, and it always sets the switch
-                // unchecked whatever the entry holds.
+                // The server lists the switches that are on, so a "water" entry means on.
                 if (notifySwitchEntity.getModel().equals("water")) {
-                    swtichNotify.setChecked(false);
+                    swtichNotify.setChecked(true);
                 }
             }
         }

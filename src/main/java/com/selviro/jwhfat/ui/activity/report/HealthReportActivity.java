@@ -816,7 +816,7 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
         srflayReport.setRefreshing(false);
         // The adapter holds this same list, so it is cleared and refilled in place.
         reportList.clear();
-        int bodyScoreValue = selectOneUserTest.getBodyScore();
+        int bodyScoreValue = selectOneUserTest.getBodyScore().intValue();
         // Score colours: 85 and above, 61 to 84, and 60 and below.
         if (bodyScoreValue >= 85) {
             tvBodyScore.setTextColor(Color.parseColor("#10C771"));
@@ -829,7 +829,7 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
         tvBodyScore.runWithAnimation(selectOneUserTest.getBodyScore());
 
         tvCurrentWeight.setText(parserFatWeightStr(selectOneUserTest.getWeight()));
-        int bodyLevel = selectOneUserTest.getBodyLevel();
+        int bodyLevel = selectOneUserTest.getBodyLevel().intValue();
         String bodyTypeScore[] = getResources().getStringArray(R.array.comment_body_score_arr);
         String bodyTypeSuggest[] = getResources().getStringArray(R.array.suggest_body_score_arr);
         // The clamp uses the suggestion array's length but also indexes the score comments. The
@@ -895,7 +895,7 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
             bmiResultIndex = bmiReport.getResultIndex();
         }
         String[] bodyTypes = getResources().getStringArray(R.array.bodyType_arr);
-        tvBodyType.setText(bodyTypes[selectOneUserTest.getBodyLevel()]);
+        tvBodyType.setText(bodyTypes[selectOneUserTest.getBodyLevel().intValue()]);
         ivBodyType.setImageResource(Constants.getBodyTypeIcon(selectOneUserTest.getBodyLevel(), true));
         if (isOnlyWeight) {
             // 仅有体重时按BMI结果选择体型和评语

@@ -381,7 +381,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyPresenter> implements O
             avater = Constants.UserConfig.getUserHeadByUserAge(sexIndex == 1 ? "BOY" : "GIRL", 1);
         }
         String sex = sexIndex == 0 ? "GIRL" : "BOY";
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("userType", "2");
         params.put("sex", sex);

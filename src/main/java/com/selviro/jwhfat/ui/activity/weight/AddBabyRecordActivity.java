@@ -249,8 +249,8 @@ public class AddBabyRecordActivity extends BaseActivity<AddBabyRecordPresenter> 
                 // Height is converted with parserHeightToCm and then cast to int. Head size is
                 // converted too but keeps its fraction.
                 double heightCm = parserHeightToCm(currentHeight);
-                // Weight is sent exactly as received from the intent, in its original unit.
-                getP().saveBabyScaleData(selectUserInfo.getId(),currentWeight, (int) heightCm,parserHeightToCm(currentHeadSize));
+                // The server keeps kg: a weight that came with the scale's unit is sent converted.
+                getP().saveBabyScaleData(selectUserInfo.getId(), currentUnit == -1 ? currentWeight : weightKg, (int) heightCm,parserHeightToCm(currentHeadSize));
 
                 break;
         }

@@ -225,10 +225,10 @@ public class Babyhold2Activity extends BaseActivity {
                 // repeated. The second value is converted only for unit 5.
                 if (lastUnit != currentUnit) {
                     if (currentUnit == 5) {
-                        double[] ws = DeviceUnits.BodyFat.convertWeight(lastUnit, currentUnit, parentWeightKg, parentWeightKg2);
+                        Double[] ws = DeviceUnits.BodyFat.convertWeight(lastUnit, currentUnit, parentWeightKg, parentWeightKg2);
                         parentWeightKg2 = ws[1];
                     }
-                    double[] ws = DeviceUnits.BodyFat.convertWeight(lastUnit, currentUnit, parentWeightKg, parentWeightKg2);
+                    Double[] ws = DeviceUnits.BodyFat.convertWeight(lastUnit, currentUnit, parentWeightKg, parentWeightKg2);
                     parentWeightKg = ws[0];
                     lastUnit = currentUnit;
                 }

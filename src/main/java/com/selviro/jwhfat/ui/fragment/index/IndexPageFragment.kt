@@ -575,7 +575,7 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
 
         // manualWeight changes only when the ruler moves.
         rule_weight.setOnValueChangedListener { value: Float, displayValue: String? ->
-            manualWeight = parserFatWeightToKg(value)
+            manualWeight = parserFatWeightToKg(value.toDouble())
             tvEtWeight.text = displayValue
         }
 

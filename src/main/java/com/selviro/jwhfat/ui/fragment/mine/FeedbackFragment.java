@@ -320,7 +320,7 @@ public class FeedbackFragment extends BaseFragment<HelpFeedBackPresenter> {
             return;
 
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("token", AppCache.getToken());
         params.put("memberId", AppCache.getMemberId());
         params.put("deviceInfo", AppUtils.getDevicesInfo(context));

@@ -141,7 +141,7 @@ class MineFragment : BaseKtFragment<MinePresenter, FragmentMineNewBinding>() {
         if (betaUpdataPopup?.isShow == true) return //本来界面已经显示了更新的话，就不显示了
         // Only a version different from the one saved on the last dismiss is offered, so each beta
         // version is shown once.
-        if (appConfig.betaVersion != appVersionbBean.version) {
+        if (getAppConfig().betaVersion != appVersionbBean.version) {
             betaUpdataPopup = BetaUpdataPopup(context)
             XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
@@ -149,7 +149,7 @@ class MineFragment : BaseKtFragment<MinePresenter, FragmentMineNewBinding>() {
                     // The version is saved when the popup closes, however it was closed. Back
                     // press and outside touch are disabled, so only the popup's own controls can
                     // close it.
-                    appConfig.setBetaVersion(appVersionbBean.version).save()
+                    getAppConfig().setBetaVersion(appVersionbBean.version).save()
                 }
             }).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(betaUpdataPopup).show()

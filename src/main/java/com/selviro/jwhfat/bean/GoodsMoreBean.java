@@ -1,0 +1,105 @@
+package com.selviro.jwhfat.bean;
+
+import java.util.List;
+
+/**
+ * One page of goods of a shop category.
+ */
+public class GoodsMoreBean {
+    private GoodsListBean goodsList;
+
+    public GoodsListBean getGoodsList() {
+        return goodsList;
+    }
+
+    public void setGoodsList(GoodsListBean goodsList) {
+        this.goodsList = goodsList;
+    }
+
+    public static class GoodsListBean {
+        private int count;
+        private List<ListBean> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private String id;
+            private String goodsName = "";
+            private String image;
+            private String introduce = "";
+            private String originalPrice = "";
+            private String onlinePrice = "";
+            private String goodsUrl = "";
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public void setIntroduce(String introduce) {
+                this.introduce = introduce;
+            }
+
+            public String getOriginalPrice() {
+                return originalPrice;
+            }
+
+            public void setOriginalPrice(String originalPrice) {
+                this.originalPrice = originalPrice;
+            }
+
+            public String getOnlinePrice() {
+                return onlinePrice;
+            }
+
+            public void setOnlinePrice(String onlinePrice) {
+                this.onlinePrice = onlinePrice;
+            }
+
+            public String getGoodsUrl() {
+                return goodsUrl;
+            }
+
+            public void setGoodsUrl(String goodsUrl) {
+                this.goodsUrl = goodsUrl;
+            }
+        }
+    }
+}

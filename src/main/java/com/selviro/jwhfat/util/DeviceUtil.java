@@ -1,0 +1,8 @@
+package com.selviro.jwhfat.util;
+
+/**
+ * Name kept for the screens that import it from this package; the code is
+ * {@link com.selviro.jwhfat.utils.DeviceUtil}.
+ */
+public class DeviceUtil extends com.selviro.jwhfat.utils.DeviceUtil {
+}

@@ -1,0 +1,136 @@
+package com.selviro.jwhfat.ui.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
+import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
+import com.selviro.jwhfat.utils.AppCache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: agreement, version check and the route to the flavour's login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.shared();
+        server.setNewestVersion(null, false, null, null);
+    }
+
+    /** Launches the app as a tap on its icon does. */
+    private Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        return controller.setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void agreeBeforehand() {
+        AppCache.getAppConfig().setAgreePrivacyPolicy(true).save();
+    }
+
+    private Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            next[0] = shadowOf(activity).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void acceptingTheAgreementSavesItAndGoesOnToLogin() throws Exception {
+        Activity splash = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView content = dialog.findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains(splash.getString(R.string.content1)));
+
+        dialog.findViewById(R.id.tv_dialog_ok).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(AppCache.getAppConfig().isAgreePrivacyPolicy());
+        assertEquals(LoginWithGoogleActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() throws Exception {
+        Activity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_no).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertFalse(AppCache.getAppConfig().isAgreePrivacyPolicy());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdatePopup() throws Exception {
+        agreeBeforehand();
+        server.setNewestVersion("99.0.0", false, "Faster weighing", "https://example.com/app");
+        Activity splash = launch();
+
+        waitFor(() -> splash.getWindow().getDecorView().findViewById(R.id.tv_update_version) != null);
+        TextView version = splash.getWindow().getDecorView().findViewById(R.id.tv_version);
+        assertTrue(version.getText().toString().contains("99.0.0"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("the countdown waits for the popup", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggedOutTheOtherFlavourGetsItsOwnLoginScreen() throws Exception {
+        agreeBeforehand();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.applicationInfo.metaData.putString("PRODUCT", "Huawei");
+        Activity splash = launch();
+
+        View popup = splash.getWindow().getDecorView().findViewById(R.id.tv_update_version);
+        assertNull(popup);
+        Intent next = nextStarted(splash);
+        assertNotNull(next);
+        assertEquals(LoginSoicalActivityOld.class.getName(), next.getComponent().getClassName());
+    }
+}

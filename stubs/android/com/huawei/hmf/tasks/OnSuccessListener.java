@@ -1,0 +1,6 @@
+/* Stand-in for Huawei HMF's OnSuccessListener (library not served). */
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

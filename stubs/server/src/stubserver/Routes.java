@@ -1,0 +1,86 @@
+/* Backend stand-in (stubs/server): every endpoint, one line each (server-api.md §2).
+   To add one: write its handler in the area's file and add a line here. */
+package stubserver;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void register(Router r) {
+        // version (public)
+        r.post("api/version/getNewestAppVersion.v320", VersionApi::newest);
+        // captcha, codes, logins (public)
+        r.post("api/member/getCaptcha.v3145", AuthApi::getCaptcha);
+        r.post("api/member/checkCaptcha.v3145", AuthApi::checkCaptcha);
+        r.post("api/member/sendSmsCode.v3145", AuthApi::sendSmsCode);
+        r.post("api/member/login.v320", AuthApi::login);
+        r.post("api/member/loginBySmsCode.v320", AuthApi::loginBySmsCode);
+        r.post("api/member/loginTPOS.v320", AuthApi::loginTPOS);
+        r.post("api/member/oneKeylogin.v330", AuthApi::oneKeylogin);
+        r.post("api/member/checkSmsCode.v3150", AccountApi::checkSmsCode);
+        r.post("api/member/updatePassword.v3150", AccountApi::resetPassword);
+        // member (token)
+        r.post("api/member/checkLoginDevice.v3100", MemberApi::checkLoginDevice);
+        r.post("api/member/addPassword.v320", AccountApi::addPassword);
+        r.post("api/member/updatePassword.v320", AccountApi::changePassword);
+        r.post("api/member/checkMobileOrEamil.v320", AccountApi::checkMobileOrEamil);
+        r.post("api/member/addMobileOrEamil.v321", AccountApi::addMobileOrEamil);
+        r.post("api/member/updateMobileOrEamil.v320", AccountApi::updateMobileOrEamil);
+        r.post("api/member/getBindTposType.v320", AccountApi::getBindTposType);
+        r.post("api/member/userBindTPOS.v320", AccountApi::userBindTPOS);
+        r.post("api/member/userUnbindTpos.v320", AccountApi::userUnbindTpos);
+        r.post("api/member/setAccountDataMerge.v3150", AccountApi::setAccountDataMerge);
+        r.post("api/member/delete.v320", AccountApi::deleteMember);
+        // profile, family users, health file (token)
+        r.get("api/member/getUser.v320", UserApi::getUser);
+        r.post("api/member/updateInfo.v320", UserApi::updateInfo);
+        r.get("api/user/selectUsers.v320", UserApi::selectUsers);
+        r.post("api/user/addDefUser.v320", UserApi::addDefUser);
+        r.post("api/user/addAndUpdateUser.v320", UserApi::addAndUpdateUser);
+        r.post("api/user/delUser.v320", UserApi::delUser);
+        r.get("api/plan/info.v3150", HealthFileApi::planInfo);
+        r.get("api/record/detail.v3160", HealthFileApi::detail);
+        r.post("api/version/getInnerPushVersionAfterLogging.v3149", VersionApi::innerPush);
+        // uploads: the STS token (the objects themselves: OssApi.serve)
+        r.post("api/oss/getStsToken.v330", OssApi::getStsToken);
+        // units, messages, push switches, feedback (token)
+        r.post("api/common/getCountriesAndUnit.v350", UnitApi::countriesAndUnit);
+        r.post("api/userMessage/queryMessages.v3110", MessageApi::queryMessages);
+        r.post("api/userMessage/setReadMessage.v380", MessageApi::setRead);
+        r.post("api/userMessage/setMessageReadedByIds.v3130", MessageApi::setReadByIds);
+        r.post("api/userMessage/setAllReadMessage.v380", MessageApi::setAllRead);
+        r.get("api/pushswitch/querySwitch.v3100", MessageApi::querySwitch);
+        r.get("api/pushswitch/setSwitch.v3100", MessageApi::setSwitch);
+        r.post("api/qt/addFeekBack.v320", FeedbackApi::add);
+        r.post("api/qt/selectFeedBack.v380", FeedbackApi::list);
+        r.get("api/qt/queryDetailById.v3100", FeedbackApi::detail);
+        r.post("api/qt/addFeedBackReply.v360", FeedbackApi::addReply);
+        r.post("api/qt/setFeedBackStatus.v360", FeedbackApi::setRead);
+        r.post("api/qt/setCloseStatus.v3100", FeedbackApi::setClose);
+        // measurement records, baby records (token)
+        r.post("api/user/selectOneUserTest.v320", RecordApi::selectOneUserTest);
+        r.post("api/user/selectAssignUserTest.v320", RecordApi::selectAssignUserTest);
+        r.get("api/user/selectUserRecords.v320", RecordApi::selectUserRecords);
+        r.get("api/user/deleteUserRecord.v320", RecordApi::deleteUserRecord);
+        r.get("api/user/getUserHealthReport.v320", RecordApi::getUserHealthReport);
+        r.get("api/user/getMemberByUser.v320", RecordApi::getMemberByUser);
+        r.post("api/user/saveBabyScaleData.v390", RecordApi::saveBabyScaleData);
+        r.post("api/user/getLastestBabyscaleRecord.v390", RecordApi::getLastestBabyscaleRecord);
+        r.post("api/user/selectUserChildren.v320", RecordApi::selectUserChildren);
+        r.post("api/health/addOrUpdate.v3140", HealthDataApi::addOrUpdate);
+        r.post("api/health/addOrUpdate.v3160", HealthDataApi::addOrUpdate);
+        // bound devices and the product catalogue (token)
+        r.post("api/device/queryDeviceList.v3130", DeviceApi::queryDeviceList);
+        r.post("api/device/bindUserDevice.v3130", DeviceApi::bindUserDevice);
+        r.post("api/device/setUserDeviceStatus.v3130", DeviceApi::setUserDeviceStatus);
+        r.post("api/device/editUserDeviceName.v3130", DeviceApi::editUserDeviceName);
+        r.post("api/device/unbindUserDevice.v3130", DeviceApi::unbindUserDevice);
+        r.post("api/device/queryProductDetail.v3150", DeviceApi::queryProductDetail);
+        r.post("api/device/queryProductDetailByDevice.v3150", DeviceApi::queryProductDetailByDevice);
+        r.get("api/productInfo/getProductByProductId", DeviceApi::getProductByProductId);
+        // test-only settings
+        r.post("__test/newestVersion", TestApi::newestVersion);
+        r.post("__test/message", MessageApi::testMessage);
+        r.post("__test/feedbackReply", FeedbackApi::testReply);
+    }
+}
