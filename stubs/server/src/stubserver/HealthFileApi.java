@@ -19,7 +19,7 @@ final class HealthFileApi {
         String userId = req.param("userId", "").trim();
         FamilyUser u = userId.isEmpty() ? req.store.mainUser(m) : UserApi.ownUser(req, m, userId);
         JsonObject plan = req.store.plans.get(u.id);
-        JsonObject data = plan == null ? new JsonObject() : plan.deepCopy();
+        JsonObject data = plan == null ? new JsonObject() : PlanApi.view(req.store, plan, u);
         if (plan == null) {
             data.addProperty("status", 0);
             data.addProperty("currentWeight", u.currentWeight);

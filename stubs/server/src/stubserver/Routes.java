@@ -78,6 +78,19 @@ final class Routes {
         r.post("api/device/queryProductDetail.v3150", DeviceApi::queryProductDetail);
         r.post("api/device/queryProductDetailByDevice.v3150", DeviceApi::queryProductDetailByDevice);
         r.get("api/productInfo/getProductByProductId", DeviceApi::getProductByProductId);
+        // weight plan and diet diary: the bundled web pages' calls, the meal library (token)
+        r.post("api/companion/getOccupationAndIntention.v3140", PlanApi::occupationAndIntention);
+        r.post("api/plan/create.v3150", PlanApi::create);
+        r.get("api/plan/recommend.v3150", PlanApi::recommend);
+        r.get("api/plan/weight/weekTrend.v3150", PlanApi::weekTrend);
+        r.get("api/foodChoose/queryChooseByDay.v3150", DiaryApi::byDay);
+        r.post("api/companion/queryClockinDetail.v3150", DiaryApi::clockin);
+        r.post("api/foodChoose/addChoose.v330", DiaryApi::addChoose);
+        r.post("api/foodChoose/editChooseFoodWeight.v320", DiaryApi::editWeight);
+        r.post("api/foodChoose/delChooseFood.v320", DiaryApi::delete);
+        r.get("api/appFood/page.v3150", DiaryApi::page);
+        r.get("api/appFood/queryFoodDetails.v3150", DiaryApi::details);
+        r.get("api/appFood/collectFood.V3150", DiaryApi::collect);
         // test-only settings
         r.post("__test/newestVersion", TestApi::newestVersion);
         r.post("__test/message", MessageApi::testMessage);

@@ -46,6 +46,12 @@ public final class Store {
     public final Map<String, OssApi.StoredObject> objects = new LinkedHashMap<>();
     /** Weight plans by user id (made by the web pages; a test may put one): plan/info answers them. */
     public final Map<String, JsonObject> plans = new HashMap<>();
+    /** The meal library's dishes by id (DiaryApi; seeded, a member's own ones carry its id). */
+    public final Map<String, DiaryApi.Dish> dishes = DiaryApi.seedDishes();
+    /** The dish ids each member collected, by member id (DiaryApi). */
+    public final Map<String, java.util.Set<String>> dishCollections = new HashMap<>();
+    /** What the users ate (the diet diary), oldest first (DiaryApi). */
+    public final List<DiaryApi.Intake> intakes = new ArrayList<>();
     /** Push switches by member id: the models switched on (MessageApi). */
     public final Map<String, java.util.Set<String>> pushSwitches = new HashMap<>();
     /** The members' messages, oldest first (MessageApi). */

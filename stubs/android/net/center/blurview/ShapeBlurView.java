@@ -71,10 +71,9 @@ public class ShapeBlurView extends View {
         View root = getRootView();
         int w = getWidth() / DOWNSAMPLE, h = getHeight() / DOWNSAMPLE;
         if (rendering || root == null || root == this || w <= 0 || h <= 0 || getVisibility() != VISIBLE) return;
-        if (blurred == null || blurred.getWidth() != w || blurred.getHeight() != h) {
-            if (blurred != null) blurred.recycle();
-            blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        }
+        // a fresh bitmap each frame: a reused one would keep what earlier frames drew into it
+        if (blurred != null) blurred.recycle();
+        blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         int[] mine = new int[2], rootPos = new int[2];
         getLocationInWindow(mine);
         root.getLocationInWindow(rootPos);

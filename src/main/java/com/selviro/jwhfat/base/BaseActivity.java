@@ -26,12 +26,15 @@ import com.selviro.jwhfat.base.mvp.XActivity;
 import com.selviro.jwhfat.base.mvp.XPresent;
 import com.selviro.jwhfat.bean.AppConfig;
 import com.selviro.jwhfat.bean.SoundPlayTask;
+import com.selviro.jwhfat.bean.UserInfoDTO;
 import com.selviro.jwhfat.bean.UserInfoEntity;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.even.HttpMessage;
 import com.selviro.jwhfat.net.HandleError;
+import com.selviro.jwhfat.ui.activity.common.WebviewActivity;
 import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
 import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
+import com.selviro.jwhfat.util.SharePreferenceUser;
 import com.selviro.jwhfat.utils.AndroidWorkaround;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.utils.AppUtils;
@@ -50,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,12 +88,18 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
         // The static currentUser is replaced each time any screen is created, so it follows the
         // most recently created screen.
         currentUser = getUserinfo();
+        // Receives the HttpMessage of onReciveMessage, as BaseKtActivity does.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -645,6 +655,37 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
         layoutParams.height = StatusBarUtils.getStatusBarHeight2(this);
         view.setLayoutParams(layoutParams);
+    }
+
+    /** The older screens' support-library toolbar: with showBack its navigation icon closes the screen. */
+    public void setToolBar(android.support.v7.widget.Toolbar toolbar, boolean showBack) {
+        if (showBack) toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /** The older screens' title bar: its back button (tool_bar_back) closes the screen. */
+    public void setToolbarBackClick() {
+        View back = findViewById(R.id.tool_bar_back);
+        if (back != null) back.setOnClickListener(v -> onBackPressed());
+    }
+
+    /** Opens a page (a bundled asset or a web address) in WebviewActivity under the given title. */
+    public void showActivityForWebView(String title, String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("url", url);
+        showActivity(WebviewActivity.class, bundle);
+    }
+
+    /** The stored member as the older screens keep it; set by initUserInfoDTO. */
+    public UserInfoDTO info;
+
+    /** The older screens' stored member (SharePreferenceUser), never null: blank when none is stored. */
+    public UserInfoDTO initUserInfoDTO() {
+        info = SharePreferenceUser.readShareMember(this);
+        if (info == null) {
+            info = new UserInfoDTO();
+        }
+        return info;
     }
 
     public void showActivityForResult(Class<?> cls, Bundle extras) {

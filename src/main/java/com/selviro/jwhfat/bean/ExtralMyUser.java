@@ -13,13 +13,13 @@ public class ExtralMyUser implements Serializable {
      */
     private static final long serialVersionUID = -5502678863136136667L;
 
-    private List<MyUserListEntity> list = null;
+    private List<MyUserEntity> list = null;
 
-    public List<MyUserListEntity> getList() {
+    public List<MyUserEntity> getList() {
         return list;
     }
 
-    public void setList(List<MyUserListEntity> list) {
+    public void setList(List<MyUserEntity> list) {
         this.list = list;
     }
 

@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.ble;
 
+import com.selviro.jwhfat.bleManager.BleUtil;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.IntentFilter;

@@ -87,7 +87,7 @@ import retrofit2.http.QueryMap;
  * Retrofit interface for the app's HTTP endpoints. Each method only describes a request, and
  * Retrofit builds the implementation from the annotations.
  */
-public interface ApiService {
+public interface ApiService extends OldApiService {
 
 
     /**

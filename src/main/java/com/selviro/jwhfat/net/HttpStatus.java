@@ -11,4 +11,6 @@ public class HttpStatus {
     public final static String SOCIAL_ACCOUNT_BOUND_BY_OTHER ="20009";
     public final static String BIND_ACCOUNT_EXIST ="20013";
     public final static String BIND_ACCOUNT_EXIST1 ="20011";
+    /** The nutrient report refused because no recommended meal was ticked (older nutrition screens). */
+    public final static String UNCHOICE_RECOMMEND ="20014";
 }

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.net.HttpStatus;
@@ -65,9 +66,9 @@ public class AddDrugPresenter extends XPresent<AddDrugActivity> {
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
-                    public void onNext(SimpleResponse<String> cosmeticGoodsResponse) {
+                    public void onNext(BaseResponse<String> cosmeticGoodsResponse) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(cosmeticGoodsResponse.getCode())) {
                             getV().uploadFileSucceed(cosmeticGoodsResponse.getData());

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.BindAccountNoQrBean;
 import com.selviro.jwhfat.net.HttpRequest;
@@ -37,12 +38,12 @@ public class ChangeMemberInfoPresenter extends XPresent <ChangeMemberInfoActivit
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         HttpRequest.getApiService().upload(part,map)
-                .compose(XApi.<SimpleResponse<String>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<String>>getScheduler())
-                .compose(getV().<SimpleResponse<String>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+                .compose(XApi.<BaseResponse<String>>getApiTransformer())
+                .compose(XApi.<BaseResponse<String>>getScheduler())
+                .compose(getV().<BaseResponse<String>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
-                    public void onNext(SimpleResponse<String> response) {
+                    public void onNext(BaseResponse<String> response) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(response.getCode())) {
                             getV().uploadFileSucceed(response.getData());

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.MealBean;
 import com.selviro.jwhfat.net.HttpRequest;
@@ -122,10 +123,10 @@ public class FoodRecommendPresenter extends XPresent<FoodRecommendActivity> {
         // The token travels in a map beside the file part.
         params.put("token", token);
 
-        HttpRequest.getApiService().upload(mPart,params).compose(XApi.<SimpleResponse<String>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<String>>getScheduler())
-                .compose(getV().<SimpleResponse<String>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+        HttpRequest.getApiService().upload(mPart,params).compose(XApi.<BaseResponse<String>>getApiTransformer())
+                .compose(XApi.<BaseResponse<String>>getScheduler())
+                .compose(getV().<BaseResponse<String>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
@@ -133,7 +134,7 @@ public class FoodRecommendPresenter extends XPresent<FoodRecommendActivity> {
                     }
 
                     @Override
-                    public void onNext(SimpleResponse<String> result) {
+                    public void onNext(BaseResponse<String> result) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(result.getCode())) {
                             getV().uploadFileSucceed(result.getData());

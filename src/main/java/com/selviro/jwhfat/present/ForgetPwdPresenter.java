@@ -30,9 +30,9 @@ public class ForgetPwdPresenter extends XPresent<ForgetPswdActivity> {
                         if (HttpStatus.SUCCEED.equals(forgetPassBean.getCode())) {
                             getV().sendSmsCodeSuccess();
                         } else {
-                            // The failure code and message go through HandleError.sendSmsError, so
-                            // the view gets a mapped text rather than the raw server message.
-                            getV().sendSmsCodeError(HandleError.sendSmsError(forgetPassBean.getCode(),forgetPassBean.getMsg()));
+                            // HandleError.sendSmsError maps the failure code to its text and shows
+                            // it, rather than the raw server message.
+                            HandleError.sendSmsError(forgetPassBean.getCode(),forgetPassBean.getMsg());
                         }
                     }
 

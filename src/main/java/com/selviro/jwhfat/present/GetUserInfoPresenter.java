@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.UpdateUserInfoBean;
 import com.selviro.jwhfat.bean.UserInfoBean;
@@ -102,10 +103,10 @@ public class GetUserInfoPresenter extends XPresent<UserInformationActivity> {
         // The token travels in the part map beside the file.
         params.put("token", token);
 
-        HttpRequest.getApiService().upload(mPart,params).compose(XApi.<SimpleResponse<String>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<String>>getScheduler())
-                .compose(getV().<SimpleResponse<String>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+        HttpRequest.getApiService().upload(mPart,params).compose(XApi.<BaseResponse<String>>getApiTransformer())
+                .compose(XApi.<BaseResponse<String>>getScheduler())
+                .compose(getV().<BaseResponse<String>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
@@ -115,7 +116,7 @@ public class GetUserInfoPresenter extends XPresent<UserInformationActivity> {
                     }
 
                     @Override
-                    public void onNext(SimpleResponse<String> result) {
+                    public void onNext(BaseResponse<String> result) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(result.getCode())) {
                             getV().uploadFileSucceed(result.getData());

@@ -6,6 +6,7 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.selviro.jwhfat.app.LightApplication;
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.AppVersionbBean;
 import com.selviro.jwhfat.net.HttpRequest;
@@ -28,13 +29,13 @@ public class HandlerPresenter extends XPresent<HandlerActivity> {
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<AppVersionbBean>>() {
+                .subscribe(new ApiSubscriber<BaseResponse<AppVersionbBean>>() {
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
                     }
                     @Override
-                    public void onNext(SimpleResponse<AppVersionbBean> bean) {
+                    public void onNext(BaseResponse<AppVersionbBean> bean) {
                         getV().dissmissLoadingDialog();
                         // Success here is decided by isSuccess(), not by comparing the code with
                         // HttpStatus.SUCCEED as the other presenters do.

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.BMIReportBean;
 import com.selviro.jwhfat.bean.SeleteUserInfoBean;
@@ -96,10 +97,10 @@ public class HealthReportPresenter extends XPresent<HealthReportActivity> {
         // The token goes in the part map next to the file.
         params.put("token", token);
 
-        HttpRequest.getApiService().upload(mPart, params).compose(XApi.<SimpleResponse<String>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<String>>getScheduler())
-                .compose(getV().<SimpleResponse<String>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+        HttpRequest.getApiService().upload(mPart, params).compose(XApi.<BaseResponse<String>>getApiTransformer())
+                .compose(XApi.<BaseResponse<String>>getScheduler())
+                .compose(getV().<BaseResponse<String>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
@@ -107,7 +108,7 @@ public class HealthReportPresenter extends XPresent<HealthReportActivity> {
                     }
 
                     @Override
-                    public void onNext(SimpleResponse<String> result) {
+                    public void onNext(BaseResponse<String> result) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(result.getCode())) {
                             getV().uploadFileSucceed(result.getData());

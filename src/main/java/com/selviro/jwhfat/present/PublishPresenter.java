@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.net.HttpStatus;
@@ -33,12 +34,12 @@ public class PublishPresenter extends XPresent<PublishActivity> {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         HttpRequest.getApiService().upload(part, params)
-                .compose(XApi.<SimpleResponse<String>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<String>>getScheduler())
-                .compose(getV().<SimpleResponse<String>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<String>>() {
+                .compose(XApi.<BaseResponse<String>>getApiTransformer())
+                .compose(XApi.<BaseResponse<String>>getScheduler())
+                .compose(getV().<BaseResponse<String>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>() {
                     @Override
-                    public void onNext(SimpleResponse<String> t) {
+                    public void onNext(BaseResponse<String> t) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(t.getCode())) {
                             // The String payload returned by the upload is handed to the view

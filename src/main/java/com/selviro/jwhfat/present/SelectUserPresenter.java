@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.SeletedUserBean;
 import com.selviro.jwhfat.bean.SportListBean;
@@ -126,12 +127,12 @@ public class SelectUserPresenter extends XPresent<IndexFragment> {
         getV().showLoadDialog();
         HttpRequest.getApiService()
                 .addMeal(memberId,kind,foodName,intakeHeat,datetime,sn)
-                .compose(XApi.<SimpleResponse<Object>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<Object>>getScheduler())
-                .compose(getV().<SimpleResponse<Object>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<Object>>() {
+                .compose(XApi.<BaseResponse<Object>>getApiTransformer())
+                .compose(XApi.<BaseResponse<Object>>getScheduler())
+                .compose(getV().<BaseResponse<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<Object>>() {
                     @Override
-                    public void onNext(SimpleResponse<Object> response) {
+                    public void onNext(BaseResponse<Object> response) {
                         getV().dissmissLoadingDialog();
                         if (HttpStatus.SUCCEED.equals(response.getCode())) {
                             getV().addMealSucceed();

@@ -5,6 +5,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.ui.activity.user.UserSetup1Activity;
@@ -19,13 +20,13 @@ public class UserSetupPresenter extends XPresent<UserSetup1Activity> {
     public void deleteUser(String ids) {
         getV().showLoadDialog();
         HttpRequest.getApiService().deleteUser(ids)
-                .compose(XApi.<SimpleResponse<Object>>getApiTransformer())
-                .compose(XApi.<SimpleResponse<Object>>getScheduler())
-                .compose(getV().<SimpleResponse<Object>>bindToLifecycle())
-                .subscribe(new ApiSubscriber<SimpleResponse<Object>>() {
+                .compose(XApi.<BaseResponse<Object>>getApiTransformer())
+                .compose(XApi.<BaseResponse<Object>>getScheduler())
+                .compose(getV().<BaseResponse<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseResponse<Object>>() {
 
                     @Override
-                    public void onNext(SimpleResponse<Object> bindAccountNoQrBeanSimpleResponse) {
+                    public void onNext(BaseResponse<Object> bindAccountNoQrBeanBaseResponse) {
                         getV().dissmissLoadingDialog();
                         // Any response that arrives counts as success, because the response code
                         // is not checked here.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.lidroid.xutils.util.LogUtils;
 import com.selviro.blue.enums.DeviceState;
 import com.selviro.jwhfat.app.LightApplication;
-import com.selviro.jwhfat.ble.BleUtil;
+import com.selviro.jwhfat.bleManager.BleUtil;
 import com.selviro.jwhfat.ble.connect.ConnMeasureResultUtils;
 import com.selviro.jwhfat.ble.connect.DataUtils;
 import com.selviro.jwhfat.ui.fragment.weight_home.HomeFragment;

@@ -6,7 +6,7 @@ import com.selviro.blue.utils.FileWriteUtils;
 import com.selviro.jwhfat.bean.ConnMeasureResultBean;
 import com.selviro.jwhfat.bean.MeasureResultSupportBean;
 import com.selviro.jwhfat.ble.BleAdvData;
-import com.selviro.jwhfat.ble.BleUtil;
+import com.selviro.jwhfat.bleManager.BleUtil;
 import com.selviro.jwhfat.util.MeasureDataObserver;
 
 import java.text.SimpleDateFormat;

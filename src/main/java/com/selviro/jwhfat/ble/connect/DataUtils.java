@@ -5,7 +5,7 @@ import com.ys.module.utils.DateUtils;
 import com.ys.module.utils.StringUtils;
 import com.selviro.jwhfat.bean.UserInfoDTO;
 import com.selviro.jwhfat.ble.BleAdvData;
-import com.selviro.jwhfat.ble.BleUtil;
+import com.selviro.jwhfat.bleManager.BleUtil;
 import com.selviro.jwhfat.ble.DeviceDataReceiver;
 import com.selviro.jwhfat.util.MeasureDataObserver;
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.zxing.Result;
@@ -48,6 +49,8 @@ public class QRCodeActivityActivity extends CaptureActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the capture screen has set the layout: bind its image view and buttons
+        ButterKnife.bind(this);
         StatusBarUtil.setTransparentForWindow(this);
     }
 

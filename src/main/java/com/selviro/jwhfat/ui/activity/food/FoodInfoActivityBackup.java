@@ -177,7 +177,7 @@ public class FoodInfoActivityBackup extends BaseActivity<FoodInfoPresenter> {
         // With a record, foodDetailBean is never loaded, so the titles switch to totals and the
         // per-100 base info block is hidden.
         if(foodRecord == null){
-            getP().getFoodDetail(SharePreferenceUtil.getToken(), foodId);
+            getP().getFoodDetail(foodId, false);
         }else{
             toolBarRight.setVisibility(View.GONE);
             tvFatTitle.setText(getStr(R.string.All_Fat_title));
@@ -252,7 +252,7 @@ public class FoodInfoActivityBackup extends BaseActivity<FoodInfoPresenter> {
             case R.id.ll_collect:
                 // Sends "0" to cancel when already collected and "1" to collect. isCollect is
                 // flipped only after the request succeeds.
-                getP().addOrCancelCollectFood(SharePreferenceUtil.getToken(), foodDetailBean.getId(), isCollect ? "0" : "1");
+                getP().addOrCancelCollectFood(foodDetailBean.getId(), isCollect ? "0" : "1", false);
                 break;
         }
     }

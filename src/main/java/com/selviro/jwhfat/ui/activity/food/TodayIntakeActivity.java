@@ -188,7 +188,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
         options = new RequestOptions().error(R.mipmap.default_food_image).placeholder(R.mipmap.default_food_image);
         // Falls back to an empty user so the many currentUser.getId() calls never dereference
         // null.
-        currentUser = initUserInfo();
+        currentUser = initUserInfoDTO();
         currentUser = currentUser.getUser();
         if (currentUser == null) {
             currentUser = new UserInfoDTO();

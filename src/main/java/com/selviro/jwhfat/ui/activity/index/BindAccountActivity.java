@@ -186,7 +186,7 @@ public class BindAccountActivity extends BaseActivity<BindUserInfoPresenter> {
      * The updated user info is stored before the screen closes.
      */
     public void BindUserSucceed(RelationIdBean bean) {
-        UpdateInfoUtils.init().addUserInfo(initUserInfo());
+        UpdateInfoUtils.init().addUserInfo(initUserInfoDTO());
         finish();
         Log.e("SHAN", "绑定成功" + bean.getRelationId());
     }

@@ -694,7 +694,7 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
      */
     public void addAndUpdateUserNoQrSucceed() {
         showTs(getResources().getString(R.string.AddSuccess));
-        UpdateInfoUtils.init().addUserInfo(initUserInfo());
+        UpdateInfoUtils.init().addUserInfo(initUserInfoDTO());
         finish();
     }
 }

@@ -39,7 +39,7 @@ import com.selviro.jwhfat.ble.DeviceScanner;
 import com.selviro.jwhfat.even.IndexMessage;
 import com.selviro.jwhfat.net.DeviceParam;
 import com.selviro.jwhfat.present.ChangeDeviceNamePresenter;
-import com.selviro.jwhfat.ui.IndexActivity;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.mine.FeedBackMsgDetailActivity;
 import com.selviro.jwhfat.ui.adapter.mine.DeviceAdapter;
 import com.selviro.jwhfat.ui.fragment.index_new.NewIndexFragment;

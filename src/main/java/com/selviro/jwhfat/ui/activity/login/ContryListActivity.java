@@ -189,7 +189,7 @@ public class ContryListActivity extends BaseActivity<ContryPresenter> {
         SharePreferenceUtil.saveLoginUser(loginUser);
 
         // 判断有无生日年龄信息
-        if (StringUtils.isEmpty(loginUser.getBirthday()) || StringUtils.isEmpty(loginUser.getNickName()) || loginUser.getWeight() == 0) {
+        if (StringUtils.isEmpty(loginUser.getBirthday()) || StringUtils.isEmpty(loginUser.getNickName()) || StringUtils.isEmpty(loginUser.getWeight())) {
             // 判断是否绑定手机号
             if (!loginUser.isHasBindMobileOrEmail()) {
                 showActivity(BindPhoneActivity.class);

@@ -145,9 +145,9 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            isExit(keyCode);
+            doubleClickExit();
         }
-        // Returning false leaves the back key unconsumed after isExit has seen it.
+        // Returning false leaves the back key unconsumed after doubleClickExit has seen it.
         return false;
     }
 
@@ -198,7 +198,7 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
                 finish();
             }
         } else {
-            showActivity(LoginSoicalActivity.class, bundle);
+            showActivity(LoginSoicalActivityOld.class, bundle);
             finish();
         }
     }

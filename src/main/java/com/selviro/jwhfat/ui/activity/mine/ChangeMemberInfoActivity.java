@@ -701,7 +701,7 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
      * Fills the form from the loaded member. Nothing is shown when the bean is null.
      */
     public void addAndUpdateUserNoQrSucceed(BindAccountNoQrBean bindAccountNoQrBean) {
-        UpdateInfoUtils.init().addUserInfo(initUserInfo());
+        UpdateInfoUtils.init().addUserInfo(initUserInfoDTO());
         if (null != bindAccountNoQrBean) {
             // Codes 1–8 map to the same labels the commit converts back. Any other code leaves the
             // group label as it was.

@@ -23,7 +23,7 @@ import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.MessageListBean;
 import com.selviro.jwhfat.bean.NotifyMessageBean;
 import com.selviro.jwhfat.present.MessagePresenter;
-import com.selviro.jwhfat.ui.IndexActivity;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.find.MessageListActivity;
 import com.selviro.jwhfat.ui.adapter.mine.MessageAdapter;
 import com.selviro.jwhfat.ui.adapter.mine.NotifyNewAdapter;

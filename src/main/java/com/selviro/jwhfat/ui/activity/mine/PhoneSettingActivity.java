@@ -317,7 +317,7 @@ public class PhoneSettingActivity extends BaseActivity<UpdatePasswordPresenter> 
 
         JpushUtil.clearAlias(this);
         SharePreferenceUtil.savLoginThirdBean(null);
-        LoginActivity.toLoginActivity(this);
+        LoginActivity.toLoginActivity(this, "EMIAL_LOGIN");
         finish();
     }
 }

@@ -41,7 +41,7 @@ import com.selviro.jwhfat.bean.UserInfoBean;
 import com.selviro.jwhfat.bean.UserInfoDTO;
 import com.selviro.jwhfat.even.UserInfoEven;
 import com.selviro.jwhfat.present.GetUserInfoPresenter;
-import com.selviro.jwhfat.ui.IndexActivity;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.util.DateUtils;
 import com.selviro.jwhfat.util.ImageUtil;
 import com.selviro.jwhfat.util.RandomUtils;

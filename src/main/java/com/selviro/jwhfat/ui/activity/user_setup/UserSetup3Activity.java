@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.leaf.library.StatusBarUtil;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.user.UserSetup4Activity;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.util.DeviceUtil;
 

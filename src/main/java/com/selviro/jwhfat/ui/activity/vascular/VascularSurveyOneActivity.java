@@ -70,7 +70,7 @@ public class VascularSurveyOneActivity extends BaseActivity implements OptionVie
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         setSystemViewHeight(viewSystem);
         toolbarBack.setImageResource(R.mipmap.ic_back_white);
-        currentUser = initUserInfo().getUser();
+        currentUser = initUserInfo();
         if (currentUser.isMan()) {
             rgSex.check(R.id.rb_man);
         } else {

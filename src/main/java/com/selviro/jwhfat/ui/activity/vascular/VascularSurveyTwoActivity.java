@@ -104,7 +104,7 @@ public class VascularSurveyTwoActivity extends BaseActivity<VascularPresenter> i
             });
         }
 
-        currentUser = initUserInfo().getUser();
+        currentUser = initUserInfo();
 
         opvDiastolic.setEndTitle(getPressureUnitName());
         opvSystolic.setEndTitle(getPressureUnitName());
@@ -178,7 +178,7 @@ public class VascularSurveyTwoActivity extends BaseActivity<VascularPresenter> i
                 // The typed text is shown as-is and is checked only when saving.
                 new InputDialogUtils.Builder().setContext(context).setInputTypeNumber().setTitle(getStr(R.string.xg_put1)).setMaxWorld(3).show(new InputDialogUtils.InputDialogClick() {
                     @Override
-                    public void bottomClick(String string) {
+                    public void onConfirm(String string) {
                         opvSystolic.setContent(string);
                     }
 
@@ -187,7 +187,7 @@ public class VascularSurveyTwoActivity extends BaseActivity<VascularPresenter> i
             case R.id.opv_diastolic:
                 new InputDialogUtils.Builder().setContext(context).setInputTypeNumber().setTitle(getStr(R.string.xg_put1)).setMaxWorld(3).show(new InputDialogUtils.InputDialogClick() {
                     @Override
-                    public void bottomClick(String string) {
+                    public void onConfirm(String string) {
                         opvDiastolic.setContent(string);
                     }
                 });

@@ -3,7 +3,7 @@ package com.selviro.jwhfat.ui.activity.weight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import butterknife.BindView;
@@ -39,7 +39,7 @@ public class WeightFragmentActivity extends BaseActivity {
         // callback.
         homeFragment = new HomeFragment();
         fragments.add(homeFragment);
-        initUserInfo();
+        initUserInfoDTO();
         MeasureDataObserver.getInstance().setMeasureCallback(homeFragment);
         MeasureDataObserver.getInstance().start();
 

@@ -459,7 +459,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                 // Sets the default flag to "Y" on the picked object before storing it as the user
                 // of info, so the saved member carries the flag.
                 dto.setDef("Y");
-                initUserInfo();
+                initUserInfoDTO();
                 info.setUser(dto);
                 currentUser = info.getUser();
                 Log.e("TRACE1", "currentUser: " + currentUser);
@@ -765,7 +765,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                 }
                 LogUtils.e("debug== 当前用户==>" + dto.getNickName());
                 dataChangeHelper.onUserChoice(dto);
-                initUserInfo();
+                initUserInfoDTO();
             }
         });
     }
@@ -1394,9 +1394,9 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
      * Reloads the current user and pushes it to the scale.
      */
     private void initCurret() {
-        currentUser = initUserInfo().getUser();
+        currentUser = initUserInfoDTO().getUser();
         if (currentUser == null) {
-            currentUser = initUserInfo();
+            currentUser = initUserInfoDTO();
         }
         Log.e("TRACE11", "111当前用户ID: " + currentUser.getId());
         Log.e("TRACE11", "333当前用户ID: " + currentUser.getMemberId());
@@ -1462,6 +1462,6 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
         // Lets the baby-mode jump in handleMessage happen again after returning to this screen or
         // after Bluetooth comes back on.
         isJumpBabyActivity = false;
-        initUserInfo();
+        initUserInfoDTO();
     }
 }

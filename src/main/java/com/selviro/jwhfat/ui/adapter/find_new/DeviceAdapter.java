@@ -39,11 +39,11 @@ public class DeviceAdapter extends SimpleRecAdapter<BleDevice, DeviceAdapter.Dev
         BleDevice result = data.get(position);
         // device types 1 and 2 are body fat scales, everything else a nutrition scale
         if (result.getDeviceType() == 2 || result.getDeviceType() == 1){
-            holder.tvDeviceName.setText(getString(R.string.tizhicheng));
+            holder.tvDeviceName.setText(context.getString(R.string.tizhicheng));
             Glide.with(context).load(R.mipmap.weighter).apply(options).into(holder.imgDevice);
         }else{
             // Every type except 1 and 2 lands here, including unknown values such as 0.
-            holder.tvDeviceName.setText(getString(R.string.yingyangcheng));
+            holder.tvDeviceName.setText(context.getString(R.string.yingyangcheng));
             Glide.with(context).load(R.mipmap.nutrition1).apply(options).into(holder.imgDevice);
         }
         // Only llDevice listens, so taps on other parts of the row are not reported.

@@ -48,13 +48,10 @@ public class FoodContrastAdapter extends SimpleRecAdapter<FoodContrastBean, Food
             }
         }
 
-        // The right side follows the same rules as the left, with its own choice flag and content.
+        // The right side is shown when chosen, with its own flag; its content is a number, always
+        // present, shown the same way.
         if (result.isChoiceRight()) {
-            if (TextUtils.isEmpty(result.getRightContent())) {
-                holder.tvFoodRight.setText("--");
-            } else {
-                holder.tvFoodRight.setText(String.format("%.1f", Double.parseDouble(result.getRightContent())) + result.getUnit());
-            }
+            holder.tvFoodRight.setText(String.format("%.1f", result.getRightContent()) + result.getUnit());
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -87,7 +87,7 @@ import com.selviro.jwhfat.ui.activity.record.HistoryRecordActivity;
 import com.selviro.jwhfat.ui.activity.weight.TargetWeightActivity;
 import com.selviro.jwhfat.ui.activity.weight.WeightFragmentActivity;
 import com.selviro.jwhfat.ui.adapter.find_new.DeviceAdapter;
-import com.selviro.jwhfat.ui.fragment.report.HealthReportActivity;
+import com.selviro.jwhfat.ui.activity.report.HealthReportActivity;
 import com.selviro.jwhfat.ui.view.MyMarkerView;
 import com.selviro.jwhfat.ui.view.RunTextView;
 import com.selviro.jwhfat.util.DateUtils;
@@ -307,15 +307,15 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
      * both UserListener callbacks.
      */
     private void initCurret() {
-        currentUser = ((BaseActivity) getActivity()).initUserInfo();
+        currentUser = ((BaseActivity) getActivity()).initUserInfoDTO();
 
-        // initUserInfo is asked a second time if the first call returns null. The result must be
+        // initUserInfoDTO is asked a second time if the first call returns null. The result must be
         // non-null before getUser() below.
         if (currentUser == null) {
-            currentUser = ((BaseActivity) getActivity()).initUserInfo();
+            currentUser = ((BaseActivity) getActivity()).initUserInfoDTO();
         }
         // From here on, currentUser is the inner user object, not the wrapper returned by
-        // initUserInfo.
+        // initUserInfoDTO.
         currentUser = currentUser.getUser();
         // A weight stored from the last connection takes priority. Zero or below falls back to the
         // profile weight.
@@ -567,7 +567,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
      * image.
      */
     private void showMyUsers() {
-        ((BaseActivity) getActivity()).initUserInfo();
+        ((BaseActivity) getActivity()).initUserInfoDTO();
 
         List<MyUserEntity> tmpEntities = new ArrayList<>();
         List<MyUserEntity> userEntities = MyUserEntity.where("memberId=?", ((BaseActivity) getActivity()).info.getId()).find(MyUserEntity.class);
@@ -625,7 +625,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
                 UserInfoDTO dto = userInfoDTO;
                 Log.e("SHAN1", "onSuccess: " + userInfoDTO.getId());
                 dto.setDef("Y");
-                ((BaseActivity) getActivity()).initUserInfo();
+                ((BaseActivity) getActivity()).initUserInfoDTO();
                 ((BaseActivity) getActivity()).info.setUser(dto);
                 currentUser = ((BaseActivity) getActivity()).info.getUser();
                 SharePreferenceUser.saveShareMember(getActivity(), ((BaseActivity) getActivity()).info);
@@ -652,7 +652,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
                         MyUserEntity.deleteAll(MyUserEntity.class, "memberId=?", ((BaseActivity) getActivity()).info.getId());
                         MyUserEntity.deleteAll(MyUserEntity.class, "relationId=?", ((BaseActivity) getActivity()).info.getId());
                         MyUserEntity.saveAll(response.getData().getList());
-                        ((BaseActivity) getActivity()).initUserInfo();
+                        ((BaseActivity) getActivity()).initUserInfoDTO();
                         List<MyUserEntity> myUserEntities = new ArrayList<>();
                         List<MyUserEntity> userEntities = MyUserEntity.where("memberId=?", ((BaseActivity) getActivity()).info.getId()).find(MyUserEntity.class);
                         myUserEntities.addAll(MyUserEntity.where("relationId=?", ((BaseActivity) getActivity()).info.getId()).find(MyUserEntity.class));
@@ -921,7 +921,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
 
         // The kg value is cut to a whole number before conversion, and the converted result is cut
         // again. For example, 65.8 kg gives 65 in kg units.
-        float targetWeight = (int) UnitSwitchHelper.getWeightValFromKg((int) currentUser.getWeight(), unit.getWeightUnit());
+        float targetWeight = (int) UnitSwitchHelper.getWeightValFromKg(currentUser.getWeight().intValue(), unit.getWeightUnit());
         float maxValue = (targetWeight > weightMax) ? targetWeight : weightMax;
         float minObtained = 999;
         for (Entry entry : list) {
@@ -982,7 +982,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
         // This value cuts the kg weight to a whole number but does not cut the converted value.
         // With a non-kg unit, the line can sit a fraction away from targetWeight used for the
         // range.
-        float targetWeightLine = (float) UnitSwitchHelper.getWeightValFromKg((int) currentUser.getWeight(), unit.getWeightUnit());
+        float targetWeightLine = (float) UnitSwitchHelper.getWeightValFromKg(currentUser.getWeight().intValue(), unit.getWeightUnit());
         axisLeft.removeAllLimitLines();
         LimitLine limitLine = new LimitLine(targetWeightLine, getString(R.string.target_weight));
         limitLine.setLineWidth(1f);
@@ -1027,7 +1027,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
                                 edit.commit();
                                 JpushUtil.clearAlias(getActivity());
                                 SharePreferenceUtil.savLoginThirdBean(null);
-                                LoginActivity.toLoginActivity(getActivity());
+                                LoginActivity.toLoginActivity(getActivity(), "EMIAL_LOGIN");
                                 agreementDialog.dismiss();
                                 break;
                             default:

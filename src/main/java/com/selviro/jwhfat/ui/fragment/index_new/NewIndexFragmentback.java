@@ -225,7 +225,7 @@ public class NewIndexFragmentback extends BaseFragment {
                                 edit.commit();
                                 JpushUtil.clearAlias(getActivity());
                                 SharePreferenceUtil.savLoginThirdBean(null);
-                                LoginActivity.toLoginActivity(getActivity());
+                                LoginActivity.toLoginActivity(getActivity(), "EMIAL_LOGIN");
                                 agreementDialog.dismiss();
                                 break;
                             case R.id.tv_dialog_no:

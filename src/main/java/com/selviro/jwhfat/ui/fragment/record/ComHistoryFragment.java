@@ -445,7 +445,7 @@ public class ComHistoryFragment extends WeightBaseFragment implements UserListen
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mActivity.initUserInfo();
+                    mActivity.initUserInfoDTO();
                     if (mActivity.info != null && mActivity.info.getUser()!=null){
                         if (mActivity.info.getUser().getUserType() == 2) {
                             commentTv.setText("");

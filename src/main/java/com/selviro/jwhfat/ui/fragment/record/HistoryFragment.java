@@ -1,9 +1,9 @@
 package com.selviro.jwhfat.ui.fragment.record;
 
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -362,8 +362,8 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 	}
 
 	private void queryDataChangeByType(int dataType) {
-		mActivity.initUserInfo();
-		currentUser = mActivity.initUserInfo().getUser();
+		mActivity.initUserInfoDTO();
+		currentUser = mActivity.initUserInfoDTO().getUser();
 		if (currentUser == null) return;
 		if (TextUtils.isEmpty(currentUser.getId())) return;
 		// The parameter is 1-based; the key is 0-based again, e.g. type 3 gives key "2".
@@ -489,7 +489,7 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 				}
 				break;
 			case 1:
-				currentUser = mActivity.initUserInfo();
+				currentUser = mActivity.initUserInfoDTO();
 				if (currentUser.getUserType() == 2) {
 					// user type 2 gets an empty BMI chart
 					mFragments.get(dataType - 1).updateAvgData(new ArrayList<>(), dataType, dateType);
@@ -505,8 +505,8 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 	}
 
 	private void queryAvgData() {
-		mActivity.initUserInfo();
-		currentUser = mActivity.initUserInfo().getUser();
+		mActivity.initUserInfoDTO();
+		currentUser = mActivity.initUserInfoDTO().getUser();
 		if (currentUser == null) return;
 		if (TextUtils.isEmpty(currentUser.getId())) return;
 		Log.e("SHAN---6", "queryAvgData: "+currentUser.getId() );

@@ -382,7 +382,7 @@ public class WeightHisFragment extends WeightBaseFragment implements UserListene
                 @Override
                 public void run() {
                     // The user info is refreshed first, so the type check reads the current user.
-                    mActivity.initUserInfo();
+                    mActivity.initUserInfoDTO();
 
                     if (mActivity.info != null) {
                         if (mActivity.info.getUser() != null) {

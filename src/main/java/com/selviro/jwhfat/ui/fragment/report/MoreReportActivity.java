@@ -3,8 +3,8 @@ package com.selviro.jwhfat.ui.fragment.report;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,14 +102,14 @@ public class MoreReportActivity extends BaseActivity<MoreReportPresenter> {
     }
 
     /**
-     * Loads the current user, falling back to the object initUserInfo returns when it has no
+     * Loads the current user, falling back to the object initUserInfoDTO returns when it has no
      * nested user. Then it sets the last weight and writes the profile out through
      * NotifyOrWriteUtil.
      */
     private void initCurret() {
-        currentUser = initUserInfo().getUser();
+        currentUser = initUserInfoDTO().getUser();
         if (currentUser == null) {
-            currentUser = initUserInfo();
+            currentUser = initUserInfoDTO();
         }
         // A positive stored last-connect weight wins. Otherwise the profile weight is used,
         // truncated by intValue, e.g. 65.8 becomes 65.
@@ -138,7 +138,7 @@ public class MoreReportActivity extends BaseActivity<MoreReportPresenter> {
         }
 
         HealthData healthData = new HealthData();
-        healthData.calculationData(currentUser, selectOneUserTest.getWeight().doubleValue(), selectOneUserTest.getResistanceValue().intValue());
+        healthData.calculationData(currentUser, selectOneUserTest.getWeight().doubleValue(), selectOneUserTest.getResistanceValue());
 
 
         // 各项指标的结果索引

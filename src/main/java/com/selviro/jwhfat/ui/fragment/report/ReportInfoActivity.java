@@ -98,6 +98,7 @@ public class ReportInfoActivity extends BaseActivity<ReportInfoPresenter> {
      */
     int moveSetup = 0;
     public static UserInfoDTO currentUser;//用户信息
+    private SpUnit.Unit unit;
     private SelectOneUserTest selectOneUserTest;//测量的用户信息
 
     @Override
@@ -387,9 +388,9 @@ public class ReportInfoActivity extends BaseActivity<ReportInfoPresenter> {
         // currentUser is static, so it is shared by every instance and replaced each time this
         // screen initialises. It must be set before the requests below, which send its id, and
         // before initHealthData, which computes with it.
-        currentUser = initUserInfo().getUser();
+        currentUser = initUserInfoDTO().getUser();
         if (currentUser == null) {
-            currentUser = initUserInfo();
+            currentUser = initUserInfoDTO();
         }
         // A positive weight saved from the last connection takes priority over the profile weight.
         if (SharePreferenceUtil.getLastConnectWeight() > 0) {
@@ -474,7 +475,7 @@ public class ReportInfoActivity extends BaseActivity<ReportInfoPresenter> {
         HealthData healthData = new HealthData();
         // The weight and resistance from the server test are fed into HealthData. All result
         // indexes and ranges below come from this one calculation.
-        healthData.calculationData(currentUser, selectOneUserTest.getWeight().doubleValue(), selectOneUserTest.getResistanceValue().intValue());
+        healthData.calculationData(currentUser, selectOneUserTest.getWeight().doubleValue(), selectOneUserTest.getResistanceValue());
 
         //体重指标数据
 

@@ -75,7 +75,7 @@ import com.selviro.jwhfat.ui.activity.index_weight.BabyholdActivity;
 import com.selviro.jwhfat.ui.activity.index_weight.ReportActivity;
 import com.selviro.jwhfat.ui.activity.mine.MemberActivity;
 import com.selviro.jwhfat.ui.activity.weight.WeightFragmentActivity;
-import com.selviro.jwhfat.ui.fragment.report.HealthReportActivity;
+import com.selviro.jwhfat.ui.activity.report.HealthReportActivity;
 import com.selviro.jwhfat.util.DataChangeHelper;
 import com.selviro.jwhfat.util.MeasureDataObserver;
 import com.selviro.jwhfat.util.NotifyOrWriteUtil;
@@ -494,7 +494,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                 }
                 LogUtils.e("debug== 当前用户==>" + userInfoDTO.getNickName());
                 dataChangeHelper.onUserChoice(userInfoDTO);
-                ((BaseActivity) getActivity()).initUserInfo();
+                ((BaseActivity) getActivity()).initUserInfoDTO();
             }
         });
 
@@ -1128,7 +1128,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
     private void showMyUsers() {
 
 
-        ((BaseActivity) getActivity()).initUserInfo();
+        ((BaseActivity) getActivity()).initUserInfoDTO();
         List<MyUserEntity> entityList = MyUserEntity.where("memberId=?", ((BaseActivity) getActivity()).info.getId()).find(MyUserEntity.class);
         entityList.addAll(MyUserEntity.where("relationId=?", ((BaseActivity) getActivity()).info.getId()).find(MyUserEntity.class));
         LogUtils.e(((BaseActivity) getActivity()).info.getId());
@@ -1196,7 +1196,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                 final UserInfoDTO userInfoDTO1 = userInfoDTO;
                 Log.e("SHAN1", "onSuccess: " + userInfoDTO.getId());
                 userInfoDTO1.setDef("Y");
-                ((BaseActivity) getActivity()).initUserInfo();
+                ((BaseActivity) getActivity()).initUserInfoDTO();
                 //设置当前默认用户
                 ((BaseActivity) getActivity()).info.setUser(userInfoDTO1);
                 currentUser = ((BaseActivity) getActivity()).info.getUser();
@@ -1249,7 +1249,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
     public void start() {
         isJumpBabyActivity = false;
         //从服务器获取用户的基本信息
-        ((BaseActivity) getActivity()).initUserInfo();
+        ((BaseActivity) getActivity()).initUserInfoDTO();
     }
 
     @Override
@@ -1320,11 +1320,11 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
     private void initCurret() {
 
         //更新用户信息
-        currentUser = ((BaseActivity) getActivity()).initUserInfo().getUser();
+        currentUser = ((BaseActivity) getActivity()).initUserInfoDTO().getUser();
 
         if (currentUser == null) {
             // When the account has no selected member, the account's own record is used.
-            currentUser = ((BaseActivity) getActivity()).initUserInfo();
+            currentUser = ((BaseActivity) getActivity()).initUserInfoDTO();
         }
 
         Log.e("SHAN11","111"+ "当前用户ID: " + currentUser.getId());
