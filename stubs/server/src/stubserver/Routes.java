@@ -67,6 +67,12 @@ final class Routes {
         r.post("api/user/saveBabyScaleData.v390", RecordApi::saveBabyScaleData);
         r.post("api/user/getLastestBabyscaleRecord.v390", RecordApi::getLastestBabyscaleRecord);
         r.post("api/user/selectUserChildren.v320", RecordApi::selectUserChildren);
+        r.post("api/user/calculateAndSaveUserTest.v321", WeighApi::calculateAndSaveUserTest);
+        r.post("api/user/saveWeighingScaleData.v360", WeighApi::saveWeighingScaleData);
+        r.post("api/user/saveOfflineData.v3100", WeighApi::saveOfflineData);
+        r.post("api/user/saveManualData.v3150", WeighApi::saveManualData);
+        r.post("api/user/setIsSkipBloodvesselAge.v3130", WeighApi::setIsSkipBloodvesselAge);
+        r.get("api/user/getMoreUserHealthReport/v3.15.1", WeighApi::getMoreUserHealthReport);
         r.post("api/health/addOrUpdate.v3140", HealthDataApi::addOrUpdate);
         r.post("api/health/addOrUpdate.v3160", HealthDataApi::addOrUpdate);
         // bound devices and the product catalogue (token)

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -19,6 +20,7 @@ public class ShapeBlurView extends View {
     private int overlayColor = 0xAAFFFFFF;
     private Bitmap blurred;
     private boolean rendering;
+    private long capturedAt = -1;
     private final ViewTreeObserver.OnPreDrawListener preDraw = () -> {
         capture();
         return true;
@@ -71,6 +73,11 @@ public class ShapeBlurView extends View {
         View root = getRootView();
         int w = getWidth() / DOWNSAMPLE, h = getHeight() / DOWNSAMPLE;
         if (rendering || root == null || root == this || w <= 0 || h <= 0 || getVisibility() != VISIBLE) return;
+        // at most every 100 ms: drawing the window makes animating views ask for the next frame,
+        // whose capture would draw them again, without end
+        long now = SystemClock.uptimeMillis();
+        if (capturedAt >= 0 && now - capturedAt < 100) return;
+        capturedAt = now;
         // a fresh bitmap each frame: a reused one would keep what earlier frames drew into it
         if (blurred != null) blurred.recycle();
         blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -30,6 +30,7 @@ import com.selviro.jwhfat.bean.UserInfoDTO;
 import com.selviro.jwhfat.bean.UserInfoEntity;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.even.HttpMessage;
+import com.selviro.jwhfat.net.http_weight.OkHttp;
 import com.selviro.jwhfat.net.HandleError;
 import com.selviro.jwhfat.ui.activity.common.WebviewActivity;
 import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
@@ -159,6 +160,9 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
         }
     }
 
+    /** One per screen, so that its maintenance popup is reused rather than stacked. */
+    private final HandleError handleError = new HandleError();
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveMessage(HttpMessage httpMessage) {
         String code = httpMessage.getCode();
@@ -167,7 +171,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
         if ("11002".equals(code)) {
             logout();
         } else {
-            new HandleError().handleError(httpMessage.getCode(), httpMessage.getMessage(), context);
+            handleError.handleError(httpMessage.getCode(), httpMessage.getMessage(), context);
         }
 
     }
@@ -686,6 +690,16 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
             info = new UserInfoDTO();
         }
         return info;
+    }
+
+    private OkHttp mHttp;
+
+    /** The older screens' body-fat API client, made on first use and kept for this screen. */
+    public OkHttp getHttp() {
+        if (mHttp == null) {
+            mHttp = new OkHttp(this);
+        }
+        return mHttp;
     }
 
     public void showActivityForResult(Class<?> cls, Bundle extras) {

@@ -310,13 +310,16 @@ abstract class BaseKtActivity<P : BasePresent<*>, VB : ViewBinding> : XktActivit
      * http
      * @param indexMessage
      */
+    /** One per screen, so that its maintenance popup is reused rather than stacked. */
+    private val handleError = HandleError()
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveMessage(indexMessage: HttpMessage) {
         // Code "11002" forces a logout. Every other code is passed to HandleError.
         if ("11002" == indexMessage.code) {
             logout()
         } else {
-            HandleError().handleError(indexMessage.code, indexMessage.message, context)
+            handleError.handleError(indexMessage.code, indexMessage.message, context)
         }
     }
 

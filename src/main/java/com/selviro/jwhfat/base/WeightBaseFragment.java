@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.selviro.jwhfat.net.http_weight.OkHttp;
 import com.selviro.jwhfat.utils.LogUtils;
 import com.selviro.jwhfat.utils.StatusBarUtils;
 
@@ -118,6 +119,11 @@ public abstract class WeightBaseFragment extends Fragment {
 
     protected void setStatusBar() {
 
+    }
+
+    /** The host screen's body-fat API client. */
+    public OkHttp getHttp() {
+        return mActivity.getHttp();
     }
 
     protected abstract void init();

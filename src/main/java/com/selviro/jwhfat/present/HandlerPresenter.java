@@ -7,7 +7,6 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.selviro.jwhfat.app.LightApplication;
 import com.selviro.jwhfat.base.BaseResponse;
-import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.bean.AppVersionbBean;
 import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.ui.activity.login.HandlerActivity;

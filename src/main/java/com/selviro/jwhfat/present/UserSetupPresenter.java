@@ -6,7 +6,6 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.selviro.jwhfat.base.BaseResponse;
-import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.net.HttpRequest;
 import com.selviro.jwhfat.ui.activity.user.UserSetup1Activity;
 

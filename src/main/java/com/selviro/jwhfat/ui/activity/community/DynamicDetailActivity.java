@@ -46,6 +46,7 @@ import com.selviro.jwhfat.widget.NotScrollVerticallyLinearLayoutManager;
 import com.selviro.jwhfat.widget.SelectDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -405,7 +406,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                         // hidden. imageList gets the same order as the grid, so a grid position
                         // indexes it directly.
                         if (imgUrlArray.length > 1) {
-                            dynamicImageAdapter.setData(imgUrlArray);
+                            dynamicImageAdapter.setData(Arrays.asList(imgUrlArray));
                             imgContent.setVisibility(View.GONE);
                             for (int i = 0; i < imgUrlArray.length; i++) {
                                 imageList.add(imgUrlArray[i]);

@@ -29,7 +29,7 @@ import com.selviro.jwhfat.bean.FoodDetailBean;
 import com.selviro.jwhfat.bean.FoodListBean;
 import com.selviro.jwhfat.bean.IngredientBean;
 import com.selviro.jwhfat.present.FoodDetailPresenter;
-import com.selviro.jwhfat.ui.IndexNewActivity;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.mine.Food_Contrast_Activity;
 import com.selviro.jwhfat.ui.adapter.index.FoodDetailAdapter;
 import com.selviro.jwhfat.util.SharePreferenceUtil;
@@ -202,7 +202,7 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailPresenter> {
                 if ("index".equals(type)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("FOOD_BEAN", foodBean);
-                    Intent intent = new Intent(this, IndexNewActivity.class);
+                    Intent intent = new Intent(this, IndexActivity.class);
                     intent.putExtras(bundle);
                     FoodDetailActivity.this.startActivity(intent);
 

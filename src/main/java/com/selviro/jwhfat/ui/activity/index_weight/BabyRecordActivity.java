@@ -37,7 +37,7 @@ import com.selviro.jwhfat.even.IndexMessage;
 import com.selviro.jwhfat.interfaces.UserListener;
 import com.selviro.jwhfat.net.http_weight.Param.QueryFaqParam;
 import com.selviro.jwhfat.net.http_weight.RequestListener;
-import com.selviro.jwhfat.ui.activity.mine.UpdateUserInfoActivity;
+import com.selviro.jwhfat.ui.activity.user.AddBabyActivity;
 import com.selviro.jwhfat.util.DataChangeHelper;
 import com.selviro.jwhfat.util.DateUtils;
 import com.selviro.jwhfat.util.SharePreferenceUtil;
@@ -148,7 +148,7 @@ public class BabyRecordActivity extends BaseActivity implements UserListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.record_start:
-                Intent itItent = new Intent(this, UpdateUserInfoActivity.class);
+                Intent itItent = new Intent(this, AddBabyActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("TYPE", "ADDBABY");
                 itItent.putExtras(bundle);

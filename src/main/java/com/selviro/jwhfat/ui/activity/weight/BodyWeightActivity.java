@@ -222,7 +222,8 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogUtils.e("隐藏==========>>>>>>>>>>");
-        EventBus.getDefault().register(this);
+        // BaseActivity.onCreate registers every screen already; EventBus throws on a second register.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

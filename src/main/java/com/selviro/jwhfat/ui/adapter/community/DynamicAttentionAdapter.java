@@ -24,6 +24,7 @@ import com.selviro.jwhfat.bean.ArticleBean;
 import com.selviro.jwhfat.widget.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -112,7 +113,7 @@ public class DynamicAttentionAdapter extends SimpleRecAdapter<ArticleBean.Articl
                     // the previous row's pictures.
                     final DynamicImageAdapter dynamicImageAdapter = new DynamicImageAdapter(context);
                     holder.rvPicture.setAdapter(dynamicImageAdapter);
-                    dynamicImageAdapter.setData(picasa);
+                    dynamicImageAdapter.setData(Arrays.asList(picasa));
                     for(int i = 0 ; i < picasa.length ; i++){
                         imageList.add(picasa[i]);
                     }

@@ -47,7 +47,7 @@ import com.selviro.jwhfat.ble.BleDevice;
 import com.selviro.jwhfat.ble.HealthData;
 import com.selviro.jwhfat.even.UserInfoEven;
 import com.selviro.jwhfat.present.SelectUserPresenter;
-import com.selviro.jwhfat.ui.IndexActivity;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.index.BindAccountActivity;
 import com.selviro.jwhfat.ui.activity.index.BindAccountNoQrActivity;
 import com.selviro.jwhfat.ui.activity.index.FoodDetailActivity;
