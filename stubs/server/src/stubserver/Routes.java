@@ -75,6 +75,15 @@ final class Routes {
         r.get("api/user/getMoreUserHealthReport/v3.15.1", WeighApi::getMoreUserHealthReport);
         r.post("api/health/addOrUpdate.v3140", HealthDataApi::addOrUpdate);
         r.post("api/health/addOrUpdate.v3160", HealthDataApi::addOrUpdate);
+        // blood pressure (token)
+        r.post("api/pressure/saveUserBloodPressure.v360", BloodApi::save);
+        r.post("api/pressure/selectBloodpressureRecords.v360", BloodApi::records);
+        r.post("api/pressure/delUserBloodPressureRecord.v360", BloodApi::delete);
+        r.post("api/pressure/selectUserBloodPressureReport.v360", BloodApi::recent);
+        r.post("api/pressure/selectUserBloodPressureReportByDate.v360", BloodApi::byDate);
+        r.post("api/pressure/selectMoreUserBloodpressureReport.v360", BloodApi::byDate);
+        r.post("api/pressure/selectLastestBloodpressure.v360", BloodApi::latest);
+        r.post("api/pressure/selectLastestBloodpressureRecord.v360", BloodApi::one);
         // bound devices and the product catalogue (token)
         r.post("api/device/queryDeviceList.v3130", DeviceApi::queryDeviceList);
         r.post("api/device/bindUserDevice.v3130", DeviceApi::bindUserDevice);

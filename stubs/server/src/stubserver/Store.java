@@ -64,6 +64,8 @@ public final class Store {
     public final HuaweiCloud.Account huawei = new HuaweiCloud.Account();
     /** Daily health data by member id and day (yyyy-MM-dd) (HealthDataApi). */
     public final Map<String, Map<String, HealthDataApi.Day>> healthDays = new HashMap<>();
+    /** Blood-pressure readings by id (BloodApi). */
+    public final Map<String, BloodApi.Reading> pressures = new LinkedHashMap<>();
     private long nextId = 10001;
 
     // ---- settings ----

@@ -43,14 +43,15 @@ final class UserApi {
             if (nick.isEmpty()) throw new ApiException("00005", "the nickname may not be empty");
             m.nickName = main.nickName = nick;
         }
-        if (p.containsKey("height")) m.height = main.height = positive(req, "height");
-        if (p.containsKey("initialWeight")) {
-            m.initialWeight = main.initialWeight = positive(req, "initialWeight");
-            if (main.currentWeight == 0) main.currentWeight = m.initialWeight;
+        double height = positive(req, "height"), initial = positive(req, "initialWeight"), target = positive(req, "weight");
+        if (height > 0) m.height = main.height = height;
+        if (initial > 0) {
+            m.initialWeight = main.initialWeight = initial;
+            if (main.currentWeight == 0) main.currentWeight = initial;
         }
-        if (p.containsKey("weight")) {
-            m.weight = main.weight = positive(req, "weight");
-            if (p.containsKey("initialWeight")) {
+        if (target > 0) {
+            m.weight = main.weight = target;
+            if (initial > 0) {
                 main.targetWeight = m.weight;
                 m.targetWeight = String.valueOf(m.weight);
             }
@@ -197,9 +198,10 @@ final class UserApi {
         return s;
     }
 
+    /** A measure the app sends; 0 means not given (a profile without it), below 0 is 00005. */
     private static double positive(Request req, String name) throws ApiException {
         double v = req.doubleParam(name, 0);
-        if (v <= 0) throw ApiException.bad(name, req.param(name, ""));
+        if (v < 0) throw ApiException.bad(name, req.param(name, ""));
         return v;
     }
 }

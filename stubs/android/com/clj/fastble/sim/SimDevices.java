@@ -68,7 +68,7 @@ public final class SimDevices {
     public static SimDevice add(JSONObject config) {
         String name = CLASSES[typeNumber(config.opt("type"))];
         try {
-            Class<?> c = Class.forName(SimDevices.class.getPackage().getName() + "." + name);
+            Class<?> c = Class.forName("com.clj.fastble.sim." + name);
             return add((SimDevice) c.getConstructor(JSONObject.class).newInstance(config));
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("no simulated device class " + name, e);

@@ -71,9 +71,9 @@ public class OssUploadUtils {
         return keyName;
     }
 
-    /** An endpoint given with its scheme (a setting) is addressed by path, Aliyun's by bucket host. */
+    /** An endpoint set with its scheme (an IP address, as the stub server's) is addressed by path, Aliyun's by bucket host. */
     private String publicUrl(String files) {
-        return endpoint.contains("://") ? endpoint + "/" + files : "https://" + bucketName + "." + endpoint + "/" + files;
+        return endpoint.contains("://") ? endpoint + "/" + bucketName + "/" + files : "https://" + bucketName + "." + endpoint + "/" + files;
     }
 
     public void uploadHeader(File file, OssUploadCallback callback) {

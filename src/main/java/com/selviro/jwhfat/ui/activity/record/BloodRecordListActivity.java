@@ -71,7 +71,7 @@ public class BloodRecordListActivity extends BaseActivity<BloodRecordListPresent
      * Page number sent to the presenter. Refresh and a new date range set it to 1, and load-more
      * adds one.
      */
-    private int page;
+    private int page = 1;
     /**
      * Dates that already have a header row. A record whose date is already listed gets no header.
      * Cleared with the records when page 1 arrives.

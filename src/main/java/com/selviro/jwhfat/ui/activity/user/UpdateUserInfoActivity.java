@@ -266,8 +266,9 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 dissmissLoadingDialog();
                 ivHead.setVisibility(View.VISIBLE);
                 // avatarUrl changes only after a successful upload. On failure the previous avatar
-                // stays and is what gets saved.
+                // stays and is what gets saved. An uploaded avatar is no default head any more.
                 avatarUrl = url;
+                isDefaultHead = false;
                 Glide.with((Activity) context).load(url).apply(options).into(ivHead);
             }
 

@@ -236,7 +236,9 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             from = extrasData.getString("from", "");
             isAutoToBabyHold = extrasData.getBoolean("isAutoToBabyHold", false);
         }
-        currentWeight = getAppConfig().getCurrentWeight();
+        // The caller passes the member's last weight (the baby home the baby's); the saved one is
+        // the fallback.
+        currentWeight = extrasData != null ? extrasData.getDouble("currentWeight", getAppConfig().getCurrentWeight()) : getAppConfig().getCurrentWeight();
         primaryColor = getResources().getColor(R.color.colorPrimary);
         // A themed device overrides the primary colour used for icons, the spread circle and the
         // buttons.
@@ -1386,7 +1388,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
 
 
     public boolean computeWeightRight(double weight) {
-        // currentWeight is the last weight loaded from the app config. A change of more than 2
+        // currentWeight is the member's last weight (from the caller or the app config). A change of more than 2
         // asks the user to confirm before anything is saved. For example, 60.0 followed by 62.5 (a
         // difference of 2.5) stops here, while 60.0 followed by 61.9 goes on. Overweight readings
         // skip this check.
