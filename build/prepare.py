@@ -248,7 +248,7 @@ def aapt(manifest, lib_dirs, packages):
     assets = os.path.join(ROOT, 'src/main/assets')
     apk = os.path.join(T, 'resources.ap_')
     inputs = [manifest]
-    for top in [res, os.path.join(T, 'gen-res')]:
+    for top in [res, os.path.join(T, 'gen-res'), assets]:
         for d, _, files in os.walk(top):
             inputs += [os.path.join(d, f) for f in files]
             inputs.append(d)
