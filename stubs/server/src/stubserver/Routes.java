@@ -73,6 +73,7 @@ final class Routes {
         r.post("api/user/saveManualData.v3150", WeighApi::saveManualData);
         r.post("api/user/setIsSkipBloodvesselAge.v3130", WeighApi::setIsSkipBloodvesselAge);
         r.get("api/user/getMoreUserHealthReport/v3.15.1", WeighApi::getMoreUserHealthReport);
+        r.get("api/user/queryFirstPageTabInfo.v3150", WeighApi::queryFirstPageTabInfo);
         r.post("api/health/addOrUpdate.v3140", HealthDataApi::addOrUpdate);
         r.post("api/health/addOrUpdate.v3160", HealthDataApi::addOrUpdate);
         // blood pressure (token)

@@ -121,6 +121,52 @@ final class WeighApi {
         return data;
     }
 
+    /** W11 queryFirstPageTabInfo.v3150: userId (the main user); the weight home's energy figures:
+     *  bmr (the newest record's, else Mifflin-St Jeor from the profile), userBmr (the profile's),
+     *  sumFood (kcal eaten today, from the diet diary), motionBurnKcal (today's health data), weight,
+     *  targetWeight, weightList (the last weight of each of the last 7 days with one). No drink
+     *  records are kept here: drink 0 of the usual 2000 ml. */
+    static Object queryFirstPageTabInfo(Request req) throws ApiException {
+        Member m = req.member();
+        FamilyUser u = UserApi.ownUser(req, m, req.required("userId"));
+        List<Record> records = RecordApi.recordsOf(req.store, u.id);
+        int age = u.birthday.isEmpty() ? 30 : UserApi.ageOn(u.birthday, req.store);
+        double weight = u.currentWeight > 0 ? u.currentWeight : u.initialWeight;
+        long userBmr = weight > 0 && u.height > 0 ? Math.round(10 * weight + 6.25 * u.height - 5 * age + ("BOY".equals(u.sex) ? 5 : -161)) : 0;
+        String today = req.store.nowText(Store.DATE);
+        double food = 0;
+        for (DiaryApi.Intake in : req.store.intakes) {
+            if (!in.userId.equals(u.id) || !in.day.equals(today)) continue;
+            DiaryApi.Dish d = req.store.dishes.get(in.foodId);
+            if (d != null) food += d.kcal * in.weight / 100;
+        }
+        HealthDataApi.Day health = HealthDataApi.today(req.store, m.id);
+        JsonArray week = new JsonArray();
+        String from = java.time.LocalDate.parse(today).minusDays(6).toString();
+        String last = "";
+        for (Record r : records) {
+            String d = r.createTime.substring(0, 10);
+            if (d.compareTo(from) < 0) break;
+            if (d.equals(last)) continue;
+            last = d;
+            JsonObject o = new JsonObject();
+            o.addProperty("loginDay", d);
+            o.addProperty("weight", r.weight);
+            week.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("drink", 0);
+        data.addProperty("drinkTarget", 2000);
+        data.addProperty("sumFood", Math.round(food));
+        data.addProperty("motionBurnKcal", health == null ? 0 : health.kcal);
+        data.addProperty("bmr", records.isEmpty() || records.get(0).basalMetabolism <= 0 ? userBmr : Math.round(records.get(0).basalMetabolism));
+        data.addProperty("userBmr", userBmr);
+        data.addProperty("weight", weight);
+        data.addProperty("targetWeight", u.targetWeight > 0 ? u.targetWeight : u.weight);
+        data.add("weightList", week);
+        return data;
+    }
+
     // ---- the body composition ----
 
     /** A record of u's weight now, with what the scale sent and the rest computed. */

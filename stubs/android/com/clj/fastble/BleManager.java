@@ -6,12 +6,12 @@
    (each advertising peripheral is heard every 500 ms while scanning) and onScanning for each new
    device, a scan rule with timeout (<= 0: until cancelScan) and MAC filter, onScanFinished on
    timeout or cancelScan, onStartConnect at once and the result later, a failed connection after
-   10 s when no peripheral answers, writes split into 20-byte packets, separate notify and indicate
-   subscriptions, disconnectAllDevice reporting active disconnects. The app's callbacks and the
-   peripheral's connect/read/write/subscribe hooks run on the main thread. The radio is on unless
-   -Dfastble.bluetooth=off; setBluetoothEnabled switches it as the user would in the system
-   settings (the system's ACTION_STATE_CHANGED broadcast goes out; switched off, a scan hears
-   nothing and connections are lost). */
+   10 s when nothing advertises at that address, writes split into 20-byte packets, separate
+   notify and indicate subscriptions, disconnectAllDevice reporting active disconnects. The app's
+   callbacks and the peripheral's connect/read/write/subscribe hooks run on the main thread. The
+   radio is on unless -Dfastble.bluetooth=off; setBluetoothEnabled switches it as the user would
+   in the system settings (the system's ACTION_STATE_CHANGED broadcast goes out; switched off, a
+   scan hears nothing and connections are lost). */
 package com.clj.fastble;
 
 import android.app.Application;
@@ -213,7 +213,9 @@ public class BleManager {
             return;
         }
         callback.onStartConnect();
-        final SimulatedPeripheral p = findPeripheral(device.getMac());
+        final SimulatedPeripheral found = findPeripheral(device.getMac());
+        // only an advertising peripheral can be reached; otherwise the attempt times out
+        final SimulatedPeripheral p = found != null && found.getScanRecord() != null ? found : null;
         if (p == null) {
             postDelayed(() -> callback.onConnectFail(device,
                     new BleException(BleException.ERROR_CODE_TIMER, "Timeout Exception Occurred!")), CONNECT_OVER_TIME);

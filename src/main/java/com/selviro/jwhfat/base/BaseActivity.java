@@ -89,7 +89,13 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
         // The static currentUser is replaced each time any screen is created, so it follows the
         // most recently created screen.
         currentUser = getUserinfo();
-        // Receives the HttpMessage of onReciveMessage, as BaseKtActivity does.
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Receives the HttpMessage of onReciveMessage, as BaseKtActivity does. After onCreate, where
+        // some screens register themselves.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -71,9 +71,9 @@ public class QRCodeActivityActivity extends CaptureActivity {
 
     @Override
     public boolean onScanResultCallback(Result result) {
-        // resultBack finishes the activity before the scanner's own callback runs.
         resultBack(result.getText());
-        return super.onScanResultCallback(result);
+        // handled: the scanner must not replace this result with its own (RESULT_OK, SCAN_RESULT)
+        return true;
     }
 
     public void resultBack(String msg){

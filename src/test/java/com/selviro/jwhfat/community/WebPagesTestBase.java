@@ -1,0 +1,295 @@
+package com.selviro.jwhfat.community;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.selviro.jwhfat.base.BaseWebviewFragment;
+import com.selviro.jwhfat.bean.LoginEntity;
+import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
+import com.selviro.jwhfat.ui.fragment.community.CommunityFragment;
+import com.selviro.jwhfat.utils.AppCache;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import stubserver.FamilyUser;
+import stubserver.Member;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web-page tests' start: a member with a finished profile, logged in. The pages' scripts do
+ * not run on this host (its WebView runs no JavaScript), so a test plays the page: it calls the
+ * backend as the page's script does (api) and the app's bridge as the page does (request), and
+ * reads what the app answers the page (reply).
+ */
+public abstract class WebPagesTestBase {
+    private static final AtomicLong PHONE = new AtomicLong(13500000000L + System.nanoTime() % 1_000_000);
+    protected StubServer server;
+    protected Store store;
+    protected Member me;
+    protected FamilyUser main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.shared();
+        store = server.store();
+        server.setMaintenance(null);
+        synchronized (store) {
+            me = store.createMember(String.valueOf(PHONE.incrementAndGet()));
+            main = store.mainUser(me);
+            me.nickName = main.nickName = "Kim";
+            me.sex = main.sex = "BOY";
+            me.birthday = main.birthday = "1990-05-01";
+            me.height = main.height = 175;
+            main.currentWeight = 80;
+        }
+        LoginEntity login = JSON.parseObject(store.login(me, "").toString(), LoginEntity.class);
+        AppCache.saveLoginData(login);
+        AppCache.saveCurrentUserInfo(login.getUser());
+        AppCache.getAppConfig().setAgreePrivacyPolicy(true).setShowGuide(false).setShowWeightPlanGuide(false).save();
+    }
+
+    // ---- screens ----
+
+    protected static <T extends Activity> T start(Class<T> c, Intent intent) throws Exception {
+        T a = Robolectric.buildActivity(c, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    protected static Activity start(Intent intent) throws Exception {
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The screen a opened next, asserted by class. */
+    protected static Intent next(Activity a, Class<? extends Activity> expected) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The page CommunityActivity was asked to show (its "page" extra). */
+    protected static String page(Intent intent) {
+        return intent.getExtras().getString("page");
+    }
+
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        boolean ok;
+        while (!(ok = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", ok);
+    }
+
+    /** Lets the requests in flight finish and their answers reach the screens. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    protected static void click(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The first shown view under root that matches. */
+    protected static View find(View root, Predicate<View> p) {
+        if (root.isShown() && p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view in any window (the screens, dialogs and popup windows), newest window first. */
+    protected static View anywhere(Predicate<View> p) {
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = find(wm.getRootView(names[i]), p);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    protected static View anywhere(int id) {
+        return anywhere(v -> v.getId() == id);
+    }
+
+    protected static View withText(View root, String s) {
+        return find(root, v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The text of the latest toast (also of one with its own view). */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) return "";
+        View v = ShadowToast.getLatestToast().getView();
+        if (v == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        return texts(v);
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    protected static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    // ---- the page's side ----
+
+    /** The community screen with its web view. */
+    protected static final class Page {
+        final CommunityActivity activity;
+        final CommunityFragment fragment;
+        final WebView web;
+
+        Page(CommunityActivity activity) {
+            this.activity = activity;
+            this.fragment = (CommunityFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+            this.web = (WebView) find(root(activity), v -> v instanceof WebView && v.getClass().getName().contains("smtt"));
+        }
+
+        /** The address the page was loaded from. */
+        String url() {
+            return shadowOf(web).getLastLoadedUrl();
+        }
+
+        /** The page calls app.requestToApp({"action": action, "data": data}). */
+        void request(int action, String data) throws InterruptedException {
+            BaseWebviewFragment<?>.JsBridge bridge = (BaseWebviewFragment<?>.JsBridge) shadowOf(web).getJavascriptInterface("app");
+            assertEquals("ok", bridge.requestToApp("{\"action\":" + action + (data == null ? "" : ",\"data\":" + data) + "}"));
+            settle();
+        }
+
+        /** What the app last handed the page's responseFromApp, or null. */
+        JSONObject lastReply() {
+            String js = shadowOf(web).getLastEvaluatedJavascript();
+            if (js == null || !js.contains("responseFromApp(")) return null;
+            String arg = js.substring(js.indexOf("responseFromApp(") + 16, js.lastIndexOf(')'));
+            return JSON.parseObject((String) JSON.parse(arg));
+        }
+
+        /** Waits for the app's answer to action and gives its data. */
+        JSONObject reply(int action) throws InterruptedException {
+            waitFor(() -> lastReply() != null && lastReply().getIntValue("action") == action);
+            JSONObject data = lastReply().getJSONObject("data");
+            web.evaluateJavascript("", null); // later answers are told apart from this one
+            return data;
+        }
+
+        /** The page reports that it shows (its lifecycle message). */
+        void shown(String name) throws InterruptedException {
+            request(0, "{\"lifecycleName\":\"onShow\",\"currentPage\":\"" + name + "\"}");
+        }
+    }
+
+    /** CommunityActivity started as intent asks, with the page it loaded. */
+    protected Page open(Intent intent) throws Exception {
+        assertEquals(CommunityActivity.class.getName(), intent.getComponent().getClassName());
+        Page p = new Page(start(CommunityActivity.class, intent));
+        String url = p.url();
+        assertTrue(url, url.startsWith("file:///android_asset/community/index.html#/" + page(intent)));
+        assertTrue(url, url.contains("native=true") && url.contains("token=" + AppCache.getToken()) && url.contains("userId=" + main.id));
+        return p;
+    }
+
+    /** The bundled file the address opens (index.html routes #/pages/a/b to pages/a/b.html). */
+    protected static String asset(String url) throws IOException {
+        String route = url.substring(url.indexOf("#/") + 2).split("\\?")[0];
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("community/" + route + ".html")) {
+            return new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)).lines().collect(Collectors.joining("\n"));
+        }
+    }
+
+    /** A backend call as the pages' script makes it (js/bridge.js App.api): form fields with the token. */
+    protected JSONObject api(String method, String path, String... fields) throws IOException {
+        return apiWith(AppCache.getToken(), method, path, fields);
+    }
+
+    /** The same call in another session. */
+    protected JSONObject apiWith(String token, String method, String path, String... fields) throws IOException {
+        Map<String, String> all = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) all.put(fields[i], fields[i + 1]);
+        all.put("token", token);
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> e : all.entrySet()) {
+            if (form.length() > 0) form.append('&');
+            form.append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+        }
+        URL url = new URL(server.baseUrl() + path + (method.equals("GET") ? "?" + form : ""));
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod(method);
+        if (!method.equals("GET")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A session of a new member of its own. */
+    protected String otherSession() {
+        synchronized (store) {
+            return store.issueToken(store.createMember(null));
+        }
+    }
+
+    /** The data of a successful call. */
+    protected JSONObject ok(JSONObject envelope) {
+        assertEquals(envelope.toJSONString(), "0", envelope.getString("code"));
+        return envelope.getJSONObject("data");
+    }
+}

@@ -1,0 +1,165 @@
+package com.selviro.jwhfat.home;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
+import com.selviro.jwhfat.ui.activity.user.HealthViewActivity;
+import com.selviro.jwhfat.ui.activity.user.UpdateUserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+
+import stubserver.FamilyUser;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My own profile (Mine tab header) and the health overview (Mine tab, health). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends HomeTestBase {
+
+    /** The picker's double-tap guard keeps its last time across tests, whose clocks start anew. */
+    @Before
+    public void resetPickerGuard() throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** A picture in the app's files, as the gallery hands it over. */
+    static File picture() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void myProfileIsEditedWithANewAvatar() throws Exception {
+        IndexActivity index = home();
+        click(index, MINE_TAB);
+        click(index, R.id.ll_main);
+        UpdateUserInfoActivity edit = follow(index, UpdateUserInfoActivity.class);
+        assertEquals("Sam", text(root(edit), R.id.et_nick_name));
+        assertEquals("1990-05-01", text(root(edit), R.id.tv_birthday));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        int asked = count("getStsToken");
+        click(edit, R.id.rl_head);
+        waitForRequest("getStsToken", asked);
+        Intent gallery = shadowOf(edit).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+        File png = picture();
+        LocalMedia picked = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
+        picked.setRealPath(png.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        settle();
+
+        ((EditText) edit.findViewById(R.id.et_nick_name)).setText("Samuel");
+        ((EditText) edit.findViewById(R.id.et_signature)).setText("Runs on Sundays");
+        click(edit, R.id.linaly_sex);
+        click(shown(root(edit), R.id.iv_sex_women));
+        click(shown(root(edit), R.id.tv_confirm));
+        asked = count("updateInfo");
+        click(edit, R.id.btn_save);
+        waitForRequest("updateInfo", asked);
+        assertTrue(edit.isFinishing());
+
+        FamilyUser mine = user(me.mainUserId);
+        assertEquals("Samuel", mine.nickName);
+        assertEquals("Samuel", me.nickName);
+        assertEquals("Runs on Sundays", me.selfIntroduction);
+        assertEquals("GIRL", mine.sex);
+        String prefix = server.ossEndpoint() + "/jh-qingleme/header/";
+        assertTrue(mine.avatar, mine.avatar.startsWith(prefix) && mine.avatar.endsWith(".png"));
+        assertArrayEquals("uploaded to the object store", Files.readAllBytes(png.toPath()),
+                store.objects.get(mine.avatar.substring(server.ossEndpoint().length() + 1)).bytes);
+
+        back(index);
+        waitForRequest("getUser", asked);
+        assertEquals("Samuel", text(root(index), R.id.tv_username));
+        assertEquals("Runs on Sundays", text(root(index), R.id.tv_content));
+    }
+
+    @Test
+    public void theHealthOverviewShowsMyProfileAndMyPlan() throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("status", 1);
+        plan.addProperty("intention", "1");
+        plan.addProperty("activityLevel", "2");
+        plan.addProperty("duration", 12);
+        synchronized (store) {
+            store.plans.put(me.mainUserId, plan);
+        }
+        IndexActivity index = home();
+        click(index, MINE_TAB);
+        click(index, R.id.linlay_health);
+        HealthViewActivity health = follow(index, HealthViewActivity.class);
+        int age = Period.between(LocalDate.of(1990, 5, 1), LocalDate.now()).getYears();
+        assertEquals("Sam", text(root(health), R.id.tv_username));
+        assertEquals(age + " " + str(R.string.unit_age), text(root(health), R.id.tv_age));
+        assertEquals(str(R.string.boy), text(root(health), R.id.tv_sex));
+        assertEquals("no weighing yet", "--", text(root(health), R.id.tv_tz_kg));
+        assertEquals(View.VISIBLE, health.findViewById(R.id.btn_xy_sq).getVisibility());
+        assertEquals(View.VISIBLE, health.findViewById(R.id.line_tzgl2).getVisibility());
+        assertEquals(str(R.string.Weight_reduction), text(root(health), R.id.tv_tzgl_plan));
+        assertEquals("12 " + str(R.string.choose_week), text(root(health), R.id.tv_tzgl_week));
+    }
+
+    @Test
+    public void anAvatarTheObjectStoreRefusesLeavesTheOldOne() throws Exception {
+        synchronized (store) {
+            store.stsValidMillis = -1;
+        }
+        try {
+            IndexActivity index = home();
+            click(index, MINE_TAB);
+            click(index, R.id.ll_main);
+            UpdateUserInfoActivity edit = follow(index, UpdateUserInfoActivity.class);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            int asked = count("getStsToken");
+            click(edit, R.id.rl_head);
+            waitForRequest("getStsToken", asked);
+            ArrayList<LocalMedia> result = new ArrayList<>();
+            LocalMedia picked = LocalMedia.generateLocalMedia(picture().getPath(), "image/png");
+            picked.setRealPath(picture().getPath());
+            result.add(picked);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+            settle();
+            assertEquals("服务端异常", toast());
+            asked = count("updateInfo");
+            click(edit, R.id.btn_save);
+            waitForRequest("updateInfo", asked);
+            assertTrue("the default head stays", user(me.mainUserId).avatar.endsWith("/default/boy.png"));
+        } finally {
+            synchronized (store) {
+                store.stsValidMillis = 60 * 60_000;
+            }
+        }
+    }
+}

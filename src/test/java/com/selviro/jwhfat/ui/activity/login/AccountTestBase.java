@@ -1,0 +1,251 @@
+package com.selviro.jwhfat.ui.activity.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.LoginEntity;
+import com.selviro.jwhfat.ui.activity.mine.SettingActivity;
+import com.selviro.jwhfat.ui.activity.user.AccountActivity;
+import com.selviro.jwhfat.utils.AppCache;
+import com.selviro.jwhfat.utils.Md5AES;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Member;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the account tests share: the stub server, moving through screens, captcha and codes. */
+public abstract class AccountTestBase {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    /** Real time to let the server answer (Thread.sleep only moves Robolectric's clock). */
+    private static final CountDownLatch PAUSE = new CountDownLatch(1);
+    protected StubServer server;
+    protected Store store;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.shared();
+        store = server.store();
+        AppCache.getAppConfig().setAgreePrivacyPolicy(true).save();
+        // ButterKnife ignores clicks until a main-thread post re-enables them; a test that ended
+        // before that post ran would leave every later click ignored.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Screens of earlier tests stay registered with the default EventBus; a fresh one keeps
+        // them from answering this test's messages (e.g. logging out on 11002).
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** An address no other test uses (the server lives as long as the JVM). */
+    protected static String newEmail() {
+        return "user" + System.nanoTime() % 1_000_000 + "x" + SEQ.incrementAndGet() + "@mail.test";
+    }
+
+    protected static String newPhone() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + SEQ.incrementAndGet()) % 100_000_000);
+    }
+
+    protected static void flavour(String product) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.applicationInfo.metaData.putString("PRODUCT", product);
+    }
+
+    /** The app started from its launcher intent. */
+    protected static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    protected static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Idles the main thread until condition holds (evaluated once a round, so it may consume). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int round = 0; round < 500; round++) {
+            if (condition.getAsBoolean()) return;
+            PAUSE.await(20, TimeUnit.MILLISECONDS);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        fail("timed out");
+    }
+
+    /** Lets the requests in flight finish and their answers reach the screens. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            PAUSE.await(20, TimeUnit.MILLISECONDS);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    protected static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The next screen the activity opens, asserted by class and started. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent next = nextStarted(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return (T) start(next);
+    }
+
+    protected static void click(Activity a, int id) {
+        assertTrue(a.getWindow().getDecorView().findViewById(id).performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.getWindow().getDecorView().findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.getWindow().getDecorView().findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast (the app's toasts have their own view). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        StringBuilder sb = new StringBuilder();
+        texts(toast.getView(), sb);
+        return sb.toString();
+    }
+
+    protected static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Confirms the app's two-button dialog (dialog_model_item). */
+    protected static void confirmDialog() {
+        Dialog d = dialog();
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the screen's "get code" button, slides the captcha's piece and answers the code the server
+     * then "sends" to target (read from its log).
+     */
+    protected String requestCode(Activity a, int getCodeButton, String target) throws Exception {
+        String before = server.lastCodeSentTo(target);
+        int asked = count("getCaptcha");
+        int checks = count("checkCaptcha");
+        click(a, getCodeButton);
+        View drag = a.getWindow().getDecorView().findViewById(R.id.dragView);
+        waitFor(() -> count("getCaptcha") > asked && drag.getWidth() > 0);
+        settle();
+        float y = drag.getHeight() - 20 * drag.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 120, y, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 120, y, 0));
+        waitFor(() -> count("checkCaptcha") > checks);
+        waitFor(() -> {
+            String code = server.lastCodeSentTo(target);
+            return code != null && !code.equals(before);
+        });
+        settle();
+        return server.lastCodeSentTo(target);
+    }
+
+    /** How many requests to the path the server has answered so far. */
+    protected int count(String pathPart) {
+        int n = 0;
+        for (String line : server.log()) if (line.contains("/api/") && line.contains(pathPart)) n++;
+        return n;
+    }
+
+    /** A member with a complete profile and the given password (as the app sends it). */
+    protected Member newMember(String account, String password) {
+        synchronized (store) {
+            Member m = store.createMember(account);
+            m.nickName = "Tester";
+            m.birthday = "1990-05-01";
+            m.height = 170;
+            m.sex = "BOY";
+            store.users.get(m.mainUserId).nickName = m.nickName;
+            store.users.get(m.mainUserId).birthday = m.birthday;
+            store.users.get(m.mainUserId).height = m.height;
+            if (password != null) {
+                m.password = Md5AES.encryption(password);
+                m.hasPassword = true;
+            }
+            return m;
+        }
+    }
+
+    /** The app's session for m, as a login through the server leaves it. */
+    protected LoginEntity signIn(Member m) {
+        String json;
+        synchronized (store) {
+            json = store.login(m, "").toString();
+        }
+        LoginEntity login = new Gson().fromJson(json, LoginEntity.class);
+        AppCache.saveLoginData(login);
+        AppCache.saveCurrentUserInfo(login.getUser());
+        return login;
+    }
+
+    protected Member member(String id) {
+        synchronized (store) {
+            return store.members.get(id);
+        }
+    }
+
+    /** Mine -> Settings -> Account, signed in as m. */
+    protected AccountActivity account(Member m) throws Exception {
+        signIn(m);
+        SettingActivity settings = (SettingActivity) start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        click(settings, R.id.linlay_account_setting);
+        AccountActivity account = follow(settings, AccountActivity.class);
+        settle();
+        return account;
+    }
+}

@@ -1,0 +1,76 @@
+package com.selviro.jwhfat.weight;
+
+import com.alibaba.fastjson.JSON;
+import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.DeviceOfflineData;
+import com.selviro.jwhfat.bleManager.flags.BodyfatScaleFlag;
+import com.selviro.jwhfat.bleManager.notify.BodyfatNotifyData;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
+import com.selviro.jwhfat.ui.activity.weight.DataSyncActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import stubserver.Record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E6: readings the scale kept while the phone was away, uploaded from the Devices tab to their member. */
+@RunWith(RobolectricTestRunner.class)
+public class DataSyncTest extends WeighingTestBase {
+
+    /** A kept reading as the weighing screen stores it (BodyWeightActivity.computeOfflineData). */
+    private static String kept(double kg, int impedance, String time) {
+        BodyfatScaleFlag flag = new BodyfatScaleFlag();
+        flag.setUnit(1);
+        flag.setDecimalPoint(1);
+        flag.setSupportImpedance(impedance > 0);
+        flag.setSupportHistoricalData(true);
+        flag.setWeightStable(true);
+        BodyfatNotifyData data = new BodyfatNotifyData();
+        data.setFlag(flag);
+        data.setWeight(kg * 10);
+        data.setImpedance(impedance);
+        DeviceOfflineData row = new DeviceOfflineData();
+        row.setDeviceData(JSON.toJSONString(data));
+        row.setDeviceType(1);
+        row.setUserId(1);
+        row.setInsertTime(System.currentTimeMillis());
+        row.setUpdateTime(time);
+        row.save();
+        return time;
+    }
+
+    @Test
+    public void keptReadingsAreUploadedToTheirMemberAndLeaveThePhone() throws Exception {
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String first = kept(66.3, 500, LocalDateTime.now().minusDays(3).withNano(0).format(f));
+        String second = kept(65.9, 0, LocalDateTime.now().minusDays(1).withNano(0).format(f));
+        IndexActivity index = startApp();
+        click(index, R.id.bbi_device_index);
+        settle();
+        click(index, R.id.ll_sync);
+        DataSyncActivity sync = follow(index, DataSyncActivity.class);
+        settle();
+        List<String> rows = rowTexts(decor(sync), R.id.rv_sync_data);
+        assertEquals(rows.toString(), 2, rows.size());
+
+        click(sync, R.id.tv_sync);
+        settle();
+        List<Record> records = records();
+        assertEquals(2, records.size());
+        assertEquals(65.9, records.get(0).weight, 0.001);
+        assertEquals(second, records.get(0).createTime);
+        assertEquals(0, records.get(0).resistanceValue);
+        assertEquals(first, records.get(1).createTime);
+        assertEquals(500, records.get(1).resistanceValue);
+        assertTrue(records.get(1).fatOf > 0);
+        assertEquals(0, DeviceOfflineData.count(DeviceOfflineData.class));
+    }
+}

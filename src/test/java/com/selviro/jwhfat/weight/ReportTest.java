@@ -1,0 +1,63 @@
+package com.selviro.jwhfat.weight;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
+import com.selviro.jwhfat.ui.activity.report.HealthReportActivity;
+import com.selviro.jwhfat.ui.activity.report.MoreReportActivity;
+import com.selviro.jwhfat.ui.activity.report.ReportInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** E4: the latest body-composition report from the home card, every item, one item with its ranges, shared as an image. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest extends WeighingTestBase {
+
+    @Test
+    public void theHomeCardOpensTheReportItsItemsAndTheirRangesAndSharesIt() throws Exception {
+        kept("[{id: 1, weight: 66.0, resistanceValue: 480, date: '2024-05-01 07:30:00', type: 1},"
+                + "{id: 2, weight: 64.5, resistanceValue: 500, date: '2024-05-08 07:30:00', type: 1}]");
+        IndexActivity index = startApp();
+        click(index, R.id.linlay_report);
+        HealthReportActivity report = follow(index, HealthReportActivity.class);
+        settle();
+        assertEquals("64.50", text(report, R.id.tv_current_weight));
+        assertEquals("2024-05-08 07:30:00", text(report, R.id.tv_date));
+
+        // the last cell of the grid opens every item
+        List<android.view.View> cells = rows(decor(report), R.id.rv_health_report);
+        cells.get(cells.size() - 1).performClick();
+        MoreReportActivity more = follow(report, MoreReportActivity.class);
+        List<String> items = rowTexts(decor(more), R.id.rv_more_report);
+        assertTrue(items.toString(), items.size() > 10);
+        int bmi = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i).contains("|BMI|")) bmi = i;
+        // 64.5 kg at 1.70 m
+        assertTrue(items.get(bmi), items.get(bmi).contains("22.32"));
+
+        rows(decor(more), R.id.rv_more_report).get(bmi).performClick();
+        ReportInfoActivity info = follow(more, ReportInfoActivity.class);
+        pass(500);
+        assertEquals("22.32", text(info, R.id.tv_weight));
+        assertEquals("18.50", text(info, R.id.tv_value_2));
+        assertEquals("24.00", text(info, R.id.tv_value_3));
+        assertEquals("Normal", text(info, R.id.tv_report_level));
+
+        report.findViewById(R.id.app_toolbar).findViewById(R.id.iv_tool_bar_title_right).performClick();
+        pass(500);
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(chooser.isShowing());
+        ListView platforms = chooser.getListView();
+        assertEquals(4, platforms.getAdapter().getCount());
+    }
+}
