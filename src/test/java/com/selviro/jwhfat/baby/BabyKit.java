@@ -80,9 +80,6 @@ final class BabyKit {
         login.setLogin(true);
         AppCache.saveLoginData(login);
         AppCache.saveCurrentUserInfo(JSON.parseObject(stubserver.Router.GSON.toJson(baby), UserInfoEntity.class));
-        // Voice prompts off (the user's switch): SoundPlayUtils keeps its MediaPlayer across tests and
-        // the host's ClipPlayer only serves players made in the current test.
-        com.selviro.jwhfat.base.BaseActivity.isOpenAudio(false);
         AppCache.getAppConfig().setAgreePrivacyPolicy(true).setShowGuide(false).setShowWeightPlanGuide(false)
                 .setIndexPageType(6).save();
     }

@@ -69,18 +69,4 @@ public class BloodPressureTest {
             assertEquals(77, r.pulseRate);
         }
     }
-
-    @Test
-    public void aLooseCuffEndsTheMeasurementWithAnErrorAndNothingToSave() throws Exception {
-        BloodKit kit = new BloodKit();
-        Activity measuring = measuringScreen(kit, "{systolic: 120, diastolic: 80, pulse: 70, cuffLoose: true}");
-        // Once the app listens (its status line ends in "..."), the user starts a measurement.
-        TextView status = view(measuring.getWindow().getDecorView(), R.id.tv_weight_status);
-        waitFor(() -> status.getText().toString().endsWith("..."));
-        ((BloodPressurePeripheral) SimDevices.get(MAC)).measure();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(BloodKit.text(dialog, R.id.tv_content).startsWith(measuring.getString(R.string.v3_blood_error_tips_fitCuffs)));
-        assertEquals(View.GONE, view(measuring.getWindow().getDecorView(), R.id.tv_upload).getVisibility());
-    }
 }

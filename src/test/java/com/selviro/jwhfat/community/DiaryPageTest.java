@@ -38,7 +38,6 @@ public class DiaryPageTest extends WebPagesTestBase {
     /** The app from its icon to the home screen, then the home's "diet" card. */
     private Page diaryFromHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (System.getenv("K13_NOHOME") != null) { CommunityActivity.openTodayIntake(app, 1); return open(shadowOf(app).getNextStartedActivity()); } // TEMP
         Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Activity home = start(next(splash, IndexActivity.class));
         RecyclerView tools = (RecyclerView) find(root(home), v -> v.getId() == R.id.rv_tools);

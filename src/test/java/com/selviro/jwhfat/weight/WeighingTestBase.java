@@ -43,6 +43,7 @@ public abstract class WeighingTestBase extends DeviceTestBase {
         JsonObject d = bound(type, mac, "Bathroom", type == 8 ? "0C08" : type == 2 ? "0C02" : "0C01", true);
         synchronized (store) {
             d.addProperty("connectType", connect ? 2 : 1);
+            d.addProperty("protocolVersion", "0");
         }
         return d;
     }
