@@ -15,24 +15,22 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import static com.selviro.jwhfat.baby.BabyKit.view;
-import static com.selviro.jwhfat.baby.BabyKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F1: the baby home page (home in baby mode) with the latest weight, the growth card and the chart. */
 @RunWith(RobolectricTestRunner.class)
-public class BabyHomeTest {
+public class BabyHomeTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Test
     public void showsTheLatestWeightItsChangeTheGrowthCardAndTheChart() throws Exception {
-        BabyKit kit = new BabyKit("GIRL", LocalDate.now().minusMonths(6));
+        withBaby("GIRL", LocalDate.now().minusMonths(6));
         String before = LocalDateTime.now().minusDays(7).format(TIME);
-        kit.addRecord(before, 6.9, 65, 41.5);
-        kit.addRecord(LocalDateTime.now().minusHours(1).format(TIME), 7.2, 66.4, 42.0);
+        addRecord(before, 6.9, 65, 41.5);
+        addRecord(LocalDateTime.now().minusHours(1).format(TIME), 7.2, 66.4, 42.0);
 
-        View page = BabyKit.babyHome(BabyKit.launchHome()).getView();
+        View page = babyHome(home()).getView();
         TextView weight = view(page, R.id.tv_weight);
         waitFor(() -> "7".equals(weight.getText().toString()));
 
@@ -51,9 +49,9 @@ public class BabyHomeTest {
 
     @Test
     public void aBabyWithoutRecordsShowsTheBirthWeightAndNoChart() throws Exception {
-        new BabyKit("BOY", LocalDate.now().minusMonths(2));
+        withBaby("BOY", LocalDate.now().minusMonths(2));
 
-        View page = BabyKit.babyHome(BabyKit.launchHome()).getView();
+        View page = babyHome(home()).getView();
         TextView weight = view(page, R.id.tv_weight);
         waitFor(() -> "3".equals(weight.getText().toString()));
 

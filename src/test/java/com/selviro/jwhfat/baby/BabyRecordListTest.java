@@ -18,15 +18,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import static com.selviro.jwhfat.baby.BabyKit.view;
-import static com.selviro.jwhfat.baby.BabyKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F5: the baby's records, listed from the history screen, and deleting two of them. */
 @RunWith(RobolectricTestRunner.class)
-public class BabyRecordListTest {
+public class BabyRecordListTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** Scrolls the record at position into view and taps it. */
@@ -38,19 +36,19 @@ public class BabyRecordListTest {
 
     @Test
     public void listsTheRecordsOfTheWeekAndDeletesTheTickedOnes() throws Exception {
-        BabyKit kit = new BabyKit("GIRL", LocalDate.now().minusMonths(5));
-        String oldest = kit.addRecord(LocalDateTime.now().minusDays(3).format(TIME), 6.1, 62, 40.5);
-        String middle = kit.addRecord(LocalDateTime.now().minusDays(2).format(TIME), 6.3, 63, 40.8);
-        String newest = kit.addRecord(LocalDateTime.now().minusHours(3).format(TIME), 6.4, 63.5, 41.0);
+        withBaby("GIRL", LocalDate.now().minusMonths(5));
+        String oldest = addRecord(LocalDateTime.now().minusDays(3).format(TIME), 6.1, 62, 40.5);
+        String middle = addRecord(LocalDateTime.now().minusDays(2).format(TIME), 6.3, 63, 40.8);
+        String newest = addRecord(LocalDateTime.now().minusHours(3).format(TIME), 6.4, 63.5, 41.0);
 
-        FragmentActivity home = BabyKit.launchHome();
-        View page = BabyKit.babyHome(home).getView();
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
         com.github.mikephil.charting.charts.LineChart chart = view(page, R.id.baby_chart);
         waitFor(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == 3);
         view(page, R.id.ll_more_data).performClick();
-        Activity history = BabyKit.next(home);
+        Activity history = start(nextStarted(home));
         view(history.getWindow().getDecorView(), R.id.tv_tool_bar_title_right).performClick();
-        Activity list = BabyKit.next(history);
+        Activity list = start(nextStarted(history));
         assertTrue(list instanceof BabyWeightRecordActivity);
 
         View root = list.getWindow().getDecorView();
@@ -64,9 +62,9 @@ public class BabyRecordListTest {
         view(root, R.id.tv_delete).performClick();
 
         waitFor(() -> records.getAdapter().getItemCount() == 1);
-        assertFalse(kit.store.records.containsKey(newest));
-        assertFalse(kit.store.records.containsKey(oldest));
-        assertTrue(kit.store.records.containsKey(middle));
-        assertEquals(6.3, kit.baby.currentWeight, 0.001);
+        assertFalse(store.records.containsKey(newest));
+        assertFalse(store.records.containsKey(oldest));
+        assertTrue(store.records.containsKey(middle));
+        assertEquals(6.3, baby.currentWeight, 0.001);
     }
 }

@@ -17,23 +17,21 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import static com.selviro.jwhfat.baby.BabyKit.view;
-import static com.selviro.jwhfat.baby.BabyKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F4: the baby report, the latest record against the WHO growth standards (assets/babyWeight.json). */
 @RunWith(RobolectricTestRunner.class)
-public class BabyReportTest {
+public class BabyReportTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private static Activity openFromBabyHome() throws Exception {
-        FragmentActivity home = BabyKit.launchHome();
-        View page = BabyKit.babyHome(home).getView();
+    private Activity openFromBabyHome() throws Exception {
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
         TextView weight = view(page, R.id.tv_weight);
         waitFor(() -> !"0".equals(weight.getText().toString()) && !"3".equals(weight.getText().toString()));
         view(page, R.id.linlay_report).performClick();
-        Activity report = BabyKit.next(home);
+        Activity report = start(nextStarted(home));
         assertTrue(report instanceof BabyReportActivity);
         return report;
     }
@@ -41,9 +39,9 @@ public class BabyReportTest {
     @Test
     public void comparesTheLatestRecordWithTheStandardsOfTheBabysAge() throws Exception {
         // A boy of 8 months: WHO medians 8.6 kg, 70.6 cm, 44.5 cm; P97 of length 74.7 cm.
-        BabyKit kit = new BabyKit("BOY", LocalDate.now().minusMonths(8).minusDays(3));
-        kit.addRecord(LocalDateTime.now().minusDays(10).format(TIME), 8.5, 73, 44.0);
-        kit.addRecord(LocalDateTime.now().minusHours(2).format(TIME), 9.0, 76, 44.5);
+        withBaby("BOY", LocalDate.now().minusMonths(8).minusDays(3));
+        addRecord(LocalDateTime.now().minusDays(10).format(TIME), 8.5, 73, 44.0);
+        addRecord(LocalDateTime.now().minusHours(2).format(TIME), 9.0, 76, 44.5);
 
         View report = openFromBabyHome().getWindow().getDecorView();
         TextView message = view(report, R.id.tv_baby_message);

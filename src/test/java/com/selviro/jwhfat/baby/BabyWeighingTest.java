@@ -11,6 +11,7 @@ import com.clj.fastble.sim.BabyScalePeripheral;
 import com.clj.fastble.sim.SimDevices;
 import com.clj.fastble.sim.WeightScalePeripheral;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.device.DeviceTestBase;
 import com.selviro.jwhfat.ui.activity.report.BabyReportActivity;
 import com.selviro.jwhfat.ui.activity.weight.AddBabyRecordActivity;
 import com.selviro.jwhfat.ui.activity.weight.BabyRecordActivity;
@@ -31,35 +32,33 @@ import java.util.Comparator;
 
 import stubserver.Record;
 
-import static com.selviro.jwhfat.baby.BabyKit.view;
-import static com.selviro.jwhfat.baby.BabyKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F2: weighing the baby on the baby scale; E2: "baby hold", the adult weighed without and with the baby. */
 @RunWith(RobolectricTestRunner.class)
-public class BabyWeighingTest {
+public class BabyWeighingTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The baby's newest record on the server. */
-    private static Record newest(BabyKit kit) {
-        synchronized (kit.store) {
-            return kit.store.records.values().stream().filter(r -> r.userId.equals(kit.baby.id))
+    private Record newest() {
+        synchronized (store) {
+            return store.records.values().stream().filter(r -> r.userId.equals(baby.id))
                     .max(Comparator.comparing((Record r) -> r.createTime).thenComparing(r -> Long.parseLong(r.id))).get();
         }
     }
 
     /** From the baby home (baby mode) to the weighing screen of the bound baby scale. */
-    private static Activity weighingScreen(BabyKit kit, String scaleConfig) throws Exception {
-        BabyKit.readyToMeasure();
-        kit.bind(3, "C8:47:8C:30:00:03", "0C03");
+    private Activity weighingScreen(String scaleConfig) throws Exception {
+        DeviceTestBase.readyForDevices();
+        bind(3, "C8:47:8C:30:00:03", "0C03");
         SimDevices.add(new BabyScalePeripheral(new JSONObject(scaleConfig)));
-        FragmentActivity home = BabyKit.launchHome();
-        View page = BabyKit.babyHome(home).getView();
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
         waitFor(() -> AppCache.getDeviceList().getDeivceByType(3) != null);
         view(page, R.id.iv_start_weight).performClick();
-        Activity weighing = BabyKit.next(home);
+        Activity weighing = start(nextStarted(home));
         assertTrue(weighing instanceof BodyWeightActivity);
         return weighing;
     }
@@ -69,7 +68,7 @@ public class BabyWeighingTest {
         View confirm = view(weighing.getWindow().getDecorView(), R.id.ll_baby_weight_confrim);
         waitFor(() -> confirm.getVisibility() == View.VISIBLE);
         view(weighing.getWindow().getDecorView(), R.id.tv_add_weight_record).performClick();
-        Activity add = BabyKit.next(weighing);
+        Activity add = start(nextStarted(weighing));
         assertTrue(add instanceof AddBabyRecordActivity);
         TextView length = view(add.getWindow().getDecorView(), R.id.tv_baby_hight);
         waitFor(() -> length.getText().toString().startsWith("62"));
@@ -82,15 +81,15 @@ public class BabyWeighingTest {
 
     @Test
     public void theBabyScalesReadingIsSavedWithTheLastLengthAndHeadSize() throws Exception {
-        BabyKit kit = new BabyKit("GIRL", LocalDate.now().minusMonths(5));
-        kit.addRecord(LocalDateTime.now().minusDays(6).format(TIME), 6.2, 62, 40.5);
-        Activity weighing = weighingScreen(kit, "{mac: 'C8:47:8C:30:00:03', awake: true, reading: {weightKg: 6.85}}");
+        withBaby("GIRL", LocalDate.now().minusMonths(5));
+        addRecord(LocalDateTime.now().minusDays(6).format(TIME), 6.2, 62, 40.5);
+        Activity weighing = weighingScreen("{mac: 'C8:47:8C:30:00:03', awake: true, reading: {weightKg: 6.85}}");
 
         ((BabyScalePeripheral) SimDevices.get("C8:47:8C:30:00:03")).measure();
         Activity add = confirmAndSave(weighing);
 
         assertEquals("6.85", ((TextView) view(add.getWindow().getDecorView(), R.id.tv_weight)).getText().toString());
-        Record r = newest(kit);
+        Record r = newest();
         assertEquals(6.85, r.weight, 0.001);
         assertEquals(62, r.height, 0.001);
         assertEquals(40.5, r.circumference, 0.001);
@@ -99,32 +98,32 @@ public class BabyWeighingTest {
 
     @Test
     public void aScaleShowingPoundsSavesTheWeightInKilograms() throws Exception {
-        BabyKit kit = new BabyKit("BOY", LocalDate.now().minusMonths(5));
-        kit.addRecord(LocalDateTime.now().minusDays(6).format(TIME), 6.2, 62, 40.5);
-        Activity weighing = weighingScreen(kit, "{mac: 'C8:47:8C:30:00:03', awake: true, unit: 2, reading: {weightKg: 6.85}}");
+        withBaby("BOY", LocalDate.now().minusMonths(5));
+        addRecord(LocalDateTime.now().minusDays(6).format(TIME), 6.2, 62, 40.5);
+        Activity weighing = weighingScreen("{mac: 'C8:47:8C:30:00:03', awake: true, unit: 2, reading: {weightKg: 6.85}}");
 
         ((BabyScalePeripheral) SimDevices.get("C8:47:8C:30:00:03")).measure();
         Activity add = confirmAndSave(weighing);
 
         assertEquals("15.10", ((TextView) view(add.getWindow().getDecorView(), R.id.tv_weight)).getText().toString());
-        assertEquals(6.85, newest(kit).weight, 0.01);
+        assertEquals(6.85, newest().weight, 0.01);
     }
 
     @Test
     public void babyHoldWeighsTheAdultWithAndWithoutTheBaby() throws Exception {
         // Weight mode with the baby as the member: the weighing screen opens baby hold by itself.
-        BabyKit kit = new BabyKit("BOY", LocalDate.now().minusMonths(7));
-        kit.addRecord(LocalDateTime.now().minusDays(6).format(TIME), 7.6, 68, 43.0);
+        withBaby("BOY", LocalDate.now().minusMonths(7));
+        addRecord(LocalDateTime.now().minusDays(6).format(TIME), 7.6, 68, 43.0);
         AppCache.getAppConfig().setIndexPageType(1).save();
-        BabyKit.readyToMeasure();
-        kit.bind(2, "C8:47:8C:20:00:07", "0C02");
+        DeviceTestBase.readyForDevices();
+        bind(2, "C8:47:8C:20:00:07", "0C02");
         WeightScalePeripheral scale = SimDevices.add(new WeightScalePeripheral(new JSONObject("{mac: 'C8:47:8C:20:00:07', awake: true, decimals: 2}")));
-        FragmentActivity home = BabyKit.launchHome();
-        View page = BabyKit.babyHome(home).getView();
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
         waitFor(() -> AppCache.getDeviceList().getDeivceByType(1) != null);
         view(page, R.id.iv_start_weight).performClick();
-        Activity weighing = BabyKit.next(home);
-        Activity hold = BabyKit.next(weighing);
+        Activity weighing = start(nextStarted(home));
+        Activity hold = start(nextStarted(weighing));
         assertTrue(hold instanceof BabyholdActivity);
 
         scale.measure("{weightKg: 70.4}");
@@ -132,7 +131,7 @@ public class BabyWeighingTest {
         waitFor(() -> next.getVisibility() == View.VISIBLE);
         assertTrue(((TextView) view(hold.getWindow().getDecorView(), R.id.babyhold_weight)).getText().toString().startsWith("70.4"));
         view(hold.getWindow().getDecorView(), R.id.sl_next).performClick();
-        Activity withBaby = BabyKit.next(hold);
+        Activity withBaby = start(nextStarted(hold));
         assertTrue(withBaby instanceof Babyhold2Activity);
 
         scale.measure("{weightKg: 78.25}");
@@ -141,7 +140,7 @@ public class BabyWeighingTest {
         TextView total = view(withBaby.getWindow().getDecorView(), R.id.babyhold_weight);
         waitFor(() -> next2.getVisibility() == View.VISIBLE && total.getText().toString().startsWith("78.25"));
         view(withBaby.getWindow().getDecorView(), R.id.sl_next).performClick();
-        Activity record = BabyKit.next(withBaby);
+        Activity record = start(nextStarted(withBaby));
         assertTrue(record instanceof BabyRecordActivity);
         assertEquals("7.85", ((TextView) view(record.getWindow().getDecorView(), R.id.record_weight)).getText().toString());
 
@@ -149,16 +148,16 @@ public class BabyWeighingTest {
         View screen = record.getWindow().getDecorView();
         waitFor(() -> ((TextView) view(screen, R.id.tv_baby_hight)).getText().length() > 0);
         view(screen, R.id.ll_baby_height).performClick();
-        BabyKit.drag((com.selviro.jwhfat.ui.view.VerticalRulerView) view(BabyKit.topWindow(), R.id.rule_view), 68 - 30, 30);
-        view(BabyKit.topWindow(), R.id.btn_save).performClick();
+        drag((com.selviro.jwhfat.ui.view.VerticalRulerView) view(topWindow(), R.id.rule_view), 68 - 30, 30);
+        view(topWindow(), R.id.btn_save).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // a second tap comes a frame later (ButterKnife debounce)
         view(screen, R.id.ll_baby_head_size).performClick();
-        BabyKit.drag((com.selviro.jwhfat.ui.view.CustomRuleView) view(BabyKit.topWindow(), R.id.rule_head), 43.0f);
-        view(BabyKit.topWindow(), R.id.btn_save).performClick();
+        drag((com.selviro.jwhfat.ui.view.CustomRuleView) view(topWindow(), R.id.rule_head), 43.0f);
+        view(topWindow(), R.id.btn_save).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         view(screen, R.id.btn_save).performClick();
         waitFor(() -> shadowOf(record).peekNextStartedActivity() != null);
-        Record r = newest(kit);
+        Record r = newest();
         assertEquals(7.85, r.weight, 0.001);
         assertEquals(68, r.height, 0.001);
         assertEquals(43.0, r.circumference, 0.001);

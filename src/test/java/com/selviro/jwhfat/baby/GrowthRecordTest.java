@@ -20,9 +20,6 @@ import java.time.LocalDate;
 
 import stubserver.Record;
 
-import static com.selviro.jwhfat.baby.BabyKit.topWindow;
-import static com.selviro.jwhfat.baby.BabyKit.view;
-import static com.selviro.jwhfat.baby.BabyKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,39 +27,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F3: a growth record entered by hand, from the growth card of the baby home. */
 @RunWith(RobolectricTestRunner.class)
-public class GrowthRecordTest {
+public class GrowthRecordTest extends BabyKit {
 
-    private static Activity openFromGrowthCard() throws Exception {
-        FragmentActivity home = BabyKit.launchHome();
-        View page = BabyKit.babyHome(home).getView();
+    private Activity openFromGrowthCard() throws Exception {
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
         waitFor(() -> page.findViewById(R.id.iv_add_grow) != null);
         page.findViewById(R.id.iv_add_grow).performClick();
-        Activity add = BabyKit.next(home);
+        Activity add = start(nextStarted(home));
         assertTrue(add instanceof AddGrowRecordActivityOld);
         return add;
     }
 
     @Test
     public void aRecordEnteredByHandIsSavedAndItsReportOpens() throws Exception {
-        BabyKit kit = new BabyKit("BOY", LocalDate.now().minusMonths(8));
+        withBaby("BOY", LocalDate.now().minusMonths(8));
         Activity add = openFromGrowthCard();
 
         view(add.getWindow().getDecorView(), R.id.opv_weight).performClick();
-        BabyKit.drag((CustomRuleView) view(topWindow(), R.id.rule_head), 8.4f);
+        drag((CustomRuleView) view(topWindow(), R.id.rule_head), 8.4f);
         view(topWindow(), R.id.btn_save).performClick();
         view(add.getWindow().getDecorView(), R.id.opv_height).performClick();
-        BabyKit.drag((VerticalRulerView) view(topWindow(), R.id.rule_view), 70 - 30, 30);
+        drag((VerticalRulerView) view(topWindow(), R.id.rule_view), 70 - 30, 30);
         view(topWindow(), R.id.btn_save).performClick();
         view(add.getWindow().getDecorView(), R.id.opv_head_size).performClick();
-        BabyKit.drag((CustomRuleView) view(topWindow(), R.id.rule_head), 44.5f);
+        drag((CustomRuleView) view(topWindow(), R.id.rule_head), 44.5f);
         view(topWindow(), R.id.btn_save).performClick();
         view(add.getWindow().getDecorView(), R.id.tv_save).performClick();
 
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         Intent report = shadowOf(add).getNextStartedActivity();
         assertEquals(BabyReportActivity.class.getName(), report.getComponent().getClassName());
-        Record r = kit.store.records.get(report.getStringExtra("id"));
-        assertEquals(kit.baby.id, r.userId);
+        Record r = store.records.get(report.getStringExtra("id"));
+        assertEquals(baby.id, r.userId);
         assertEquals(8.4, r.weight, 0.001);
         assertEquals(70, r.height, 0.001);
         assertEquals(44.5, r.circumference, 0.001);
@@ -72,16 +69,16 @@ public class GrowthRecordTest {
 
     @Test
     public void withoutALengthNothingIsSaved() throws Exception {
-        BabyKit kit = new BabyKit("GIRL", LocalDate.now().minusMonths(3));
+        withBaby("GIRL", LocalDate.now().minusMonths(3));
         Activity add = openFromGrowthCard();
 
         view(add.getWindow().getDecorView(), R.id.opv_weight).performClick();
-        BabyKit.drag((CustomRuleView) view(topWindow(), R.id.rule_head), 5.6f);
+        drag((CustomRuleView) view(topWindow(), R.id.rule_head), 5.6f);
         view(topWindow(), R.id.btn_save).performClick();
         view(add.getWindow().getDecorView(), R.id.tv_save).performClick();
 
-        assertEquals(add.getString(R.string.yec_put_tip2), BabyKit.toast());
-        assertTrue(kit.store.records.values().stream().noneMatch(r -> r.userId.equals(kit.baby.id)));
+        assertEquals(add.getString(R.string.yec_put_tip2), toast());
+        assertTrue(store.records.values().stream().noneMatch(r -> r.userId.equals(baby.id)));
         assertFalse(add.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.selviro.jwhfat.community;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selviro.jwhfat.R;
-import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
 import com.selviro.jwhfat.ui.activity.food.FoodInfoActivity;
 import com.selviro.jwhfat.ui.activity.food.MealLibraryActivity;
@@ -21,7 +19,6 @@ import com.selviro.jwhfat.ui.view.CustomRuleView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
@@ -37,10 +34,8 @@ public class DiaryPageTest extends WebPagesTestBase {
 
     /** The app from its icon to the home screen, then the home's "diet" card. */
     private Page diaryFromHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Activity home = start(next(splash, IndexActivity.class));
-        RecyclerView tools = (RecyclerView) find(root(home), v -> v.getId() == R.id.rv_tools);
+        Activity home = home();
+        RecyclerView tools = (RecyclerView) find(decor(home), v -> v.getId() == R.id.rv_tools);
         click(tools.getChildAt(1));
         Intent intent = next(home, CommunityActivity.class);
         assertEquals("pages/yb-checkin/yb-checkin?activeIndex=1&stepState=false&type=", page(intent));
@@ -81,7 +76,7 @@ public class DiaryPageTest extends WebPagesTestBase {
         Intent libraryIntent = next(diary.activity, MealLibraryActivity.class);
         assertEquals("2", libraryIntent.getStringExtra("addFoodType"));
         MealLibraryActivity library = start(MealLibraryActivity.class, libraryIntent);
-        RecyclerView dishes = (RecyclerView) find(root(library), v -> v.getId() == R.id.rv_food_list);
+        RecyclerView dishes = (RecyclerView) find(decor(library), v -> v.getId() == R.id.rv_food_list);
         waitFor(() -> dishes.getAdapter() != null && dishes.getAdapter().getItemCount() > 1);
         click(dishes.getChildAt(0));
         waitFor(() -> anywhere(R.id.rule_food_weight) != null);

@@ -1,27 +1,22 @@
 package com.selviro.jwhfat.community;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selviro.jwhfat.base.BaseWebviewFragment;
-import com.selviro.jwhfat.bean.LoginEntity;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
+import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 import com.selviro.jwhfat.ui.fragment.community.CommunityFragment;
 import com.selviro.jwhfat.utils.AppCache;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,22 +26,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import stubserver.FamilyUser;
 import stubserver.Member;
-import stubserver.Store;
-import stubserver.StubServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,18 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
  * backend as the page's script does (api) and the app's bridge as the page does (request), and
  * reads what the app answers the page (reply).
  */
-public abstract class WebPagesTestBase {
+public abstract class WebPagesTestBase extends AccountTestBase {
     private static final AtomicLong PHONE = new AtomicLong(13500000000L + System.nanoTime() % 1_000_000);
-    protected StubServer server;
-    protected Store store;
     protected Member me;
     protected FamilyUser main;
 
     @Before
     public void signIn() throws Exception {
-        server = StubServer.shared();
-        store = server.store();
-        server.setMaintenance(null);
         synchronized (store) {
             me = store.createMember(String.valueOf(PHONE.incrementAndGet()));
             main = store.mainUser(me);
@@ -77,75 +61,28 @@ public abstract class WebPagesTestBase {
             me.height = main.height = 175;
             main.currentWeight = 80;
         }
-        LoginEntity login = JSON.parseObject(store.login(me, "").toString(), LoginEntity.class);
-        AppCache.saveLoginData(login);
-        AppCache.saveCurrentUserInfo(login.getUser());
-        AppCache.getAppConfig().setAgreePrivacyPolicy(true).setShowGuide(false).setShowWeightPlanGuide(false).save();
+        signIn(me);
+        AppCache.getAppConfig().setShowGuide(false).setShowWeightPlanGuide(false).save();
     }
 
     // ---- screens ----
 
     protected static <T extends Activity> T start(Class<T> c, Intent intent) throws Exception {
-        T a = Robolectric.buildActivity(c, intent).setup().get();
+        T a = c.cast(start(intent));
         settle();
         return a;
     }
 
-    protected static Activity start(Intent intent) throws Exception {
-        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-    }
-
     /** The screen a opened next, asserted by class. */
     protected static Intent next(Activity a, Class<? extends Activity> expected) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = nextStarted(a);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The page CommunityActivity was asked to show (its "page" extra). */
     protected static String page(Intent intent) {
         return intent.getExtras().getString("page");
-    }
-
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        boolean ok;
-        while (!(ok = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", ok);
-    }
-
-    /** Lets the requests in flight finish and their answers reach the screens. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    protected static void click(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The first shown view under root that matches. */
-    protected static View find(View root, Predicate<View> p) {
-        if (root.isShown() && p.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), p);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The first shown view in any window (the screens, dialogs and popup windows), newest window first. */
@@ -163,29 +100,6 @@ public abstract class WebPagesTestBase {
         return anywhere(v -> v.getId() == id);
     }
 
-    protected static View withText(View root, String s) {
-        return find(root, v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()));
-    }
-
-    /** The text of the latest toast (also of one with its own view). */
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) return "";
-        View v = ShadowToast.getLatestToast().getView();
-        if (v == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        return texts(v);
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    protected static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     // ---- the page's side ----
 
     /** The community screen with its web view. */
@@ -197,7 +111,7 @@ public abstract class WebPagesTestBase {
         Page(CommunityActivity activity) {
             this.activity = activity;
             this.fragment = (CommunityFragment) ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-            this.web = (WebView) find(root(activity), v -> v instanceof WebView && v.getClass().getName().contains("smtt"));
+            this.web = (WebView) find(decor(activity), v -> v instanceof WebView && v.getClass().getName().contains("smtt"));
         }
 
         /** The address the page was loaded from. */

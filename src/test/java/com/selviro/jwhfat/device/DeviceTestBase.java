@@ -1,7 +1,6 @@
 package com.selviro.jwhfat.device;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
@@ -39,11 +38,16 @@ public abstract class DeviceTestBase extends AccountTestBase {
 
     @Before
     public void readyToMeasure() {
-        SimDevices.clear();
-        BleManager.getInstance().setBluetoothEnabled(true);
         me = newMember(newPhone(), null);
         signIn(me);
         AppCache.getAppConfig().setShowGuide(false).setShowWeightPlanGuide(false).save();
+        readyForDevices();
+    }
+
+    /** Bluetooth, location and their permissions on, no simulated device in range. */
+    public static void readyForDevices() {
+        SimDevices.clear();
+        BleManager.getInstance().setBluetoothEnabled(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -83,13 +87,6 @@ public abstract class DeviceTestBase extends AccountTestBase {
         return index;
     }
 
-    /** The app started from its icon: signed in, it opens the home screen. */
-    protected IndexActivity home() throws Exception {
-        IndexActivity index = follow(launch(), IndexActivity.class);
-        settle();
-        return index;
-    }
-
     /** Advances the app's clock (scans, timers, simulated devices). */
     protected static void pass(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -106,10 +103,6 @@ public abstract class DeviceTestBase extends AccountTestBase {
         return list;
     }
 
-    protected static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The view under root that shows text, or null. */
     protected static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -120,10 +113,6 @@ public abstract class DeviceTestBase extends AccountTestBase {
             }
         }
         return null;
-    }
-
-    protected static View decor(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     /** Types into the app's input dialog and confirms it. */

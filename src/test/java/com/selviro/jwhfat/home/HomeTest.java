@@ -50,10 +50,10 @@ public class HomeTest extends HomeTestBase {
         assertTrue(homeFragment(index) instanceof IndexPageFragment);
 
         click(index, R.id.iv_change_index);
-        RecyclerView modes = (RecyclerView) shown(root(index), R.id.rv_index_menu);
+        RecyclerView modes = (RecyclerView) shown(decor(index), R.id.rv_index_menu);
         assertEquals("nutrition, blood pressure, jump rope, baby", 4, modes.getAdapter().getItemCount());
         click(modes.getChildAt(3));
-        click(shown(root(index), R.id.tv_confirm));
+        click(shown(decor(index), R.id.tv_confirm));
         settle();
         assertTrue(homeFragment(index) instanceof IndexBabyFragment);
         assertEquals(6, AppCache.getAppConfig().getIndexPageType());
@@ -65,19 +65,19 @@ public class HomeTest extends HomeTestBase {
     public void withoutAWeightPlanTheGuidesShowOnceOneAfterTheOther() throws Exception {
         AppCache.getAppConfig().setShowGuide(true).setShowWeightPlanGuide(true).save();
         IndexActivity index = home();
-        View next = shown(root(index), R.id.tv_next);
+        View next = shown(decor(index), R.id.tv_next);
         for (int page = 0; page < 4; page++) {
-            assertNotNull("guide page " + page, shown(root(index), R.id.tv_next));
+            assertNotNull("guide page " + page, shown(decor(index), R.id.tv_next));
             click(next);
             settle();
         }
-        assertNull(shown(root(index), R.id.tv_next));
-        click(shown(root(index), R.id.tv_get_plan));
+        assertNull(shown(decor(index), R.id.tv_next));
+        click(shown(decor(index), R.id.tv_get_plan));
         Intent plan = shadowOf(index).getNextStartedActivity();
         assertEquals(CommunityActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("pages/weightplan/weightplan-create", plan.getStringExtra("page"));
 
-        assertNull("shown once", shown(root(home()), R.id.tv_next));
+        assertNull("shown once", shown(decor(home()), R.id.tv_next));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class HomeTest extends HomeTestBase {
         }
         AppCache.getAppConfig().setShowGuide(true).save();
         IndexActivity index = home();
-        assertNull(shown(root(index), R.id.tv_next));
+        assertNull(shown(decor(index), R.id.tv_next));
         assertTrue(AppCache.getAppConfig().isShowGuide());
     }
 
@@ -102,9 +102,9 @@ public class HomeTest extends HomeTestBase {
         click(index, MINE_TAB);
         waitForRequest("getUser", asked);
         List<View> notices = new ArrayList<>();
-        find(root(index), v -> v instanceof SystemUpgradePopup && notices.add(v) && false);
+        find(decor(index), v -> v instanceof SystemUpgradePopup && notices.add(v) && false);
         assertEquals("the Mine tab's two requests show one notice", 1, notices.size());
-        assertEquals("Back at 10:00", text(notices.get(0), R.id.tv_content));
+        assertEquals("Back at 10:00", textOf(notices.get(0), R.id.tv_content));
     }
 
     /** The screen a tap on v opens. */
@@ -117,7 +117,7 @@ public class HomeTest extends HomeTestBase {
     @Test
     public void theToolCardsOpenTheirScreens() throws Exception {
         IndexActivity index = home();
-        RecyclerView tools = (RecyclerView) shown(root(index), R.id.rv_tools);
+        RecyclerView tools = (RecyclerView) shown(decor(index), R.id.rv_tools);
         assertEquals("drink, diet, sport, cookbook", 4, tools.getAdapter().getItemCount());
         assertEquals("DrinkActivity", opens(index, find(tools.getChildAt(0), v -> v instanceof IndexDrinkView)));
         assertTrue(opens(index, tools.getChildAt(1)).startsWith("CommunityActivity pages/yb-checkin/yb-checkin?activeIndex=1&"));
@@ -134,7 +134,7 @@ public class HomeTest extends HomeTestBase {
         }
         AppCache.getAppConfig().setIndexPageType(6).save();
         IndexActivity index = home();
-        RecyclerView tools = (RecyclerView) shown(root(index), R.id.rv_tools);
+        RecyclerView tools = (RecyclerView) shown(decor(index), R.id.rv_tools);
         assertEquals(6, tools.getAdapter().getItemCount());
         assertEquals("HistoryRecordActivity", opens(index, tools.getChildAt(4)));
         assertEquals("AddGrowRecordActivityOld", opens(index, shown(tools.getChildAt(5), R.id.iv_add_grow)));

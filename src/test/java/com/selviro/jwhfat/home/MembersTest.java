@@ -40,7 +40,9 @@ public class MembersTest extends HomeTestBase {
     MemberActivityNew members(IndexActivity index) throws Exception {
         click(index, MINE_TAB);
         click(index, R.id.linlay_person);
-        return follow(index, MemberActivityNew.class);
+        MemberActivityNew list = follow(index, MemberActivityNew.class);
+        settle();
+        return list;
     }
 
     /** The member list's "add" choice: 0 baby, 1 adult. */
@@ -59,6 +61,7 @@ public class MembersTest extends HomeTestBase {
 
         add(list, 1);
         UpdateUserInfoActivity add = follow(list, UpdateUserInfoActivity.class);
+        settle();
         ((EditText) add.findViewById(R.id.et_nick_name)).setText("Grandpa");
         int asked = count("selectUsers");
         click(add, R.id.btn_save);
@@ -78,7 +81,7 @@ public class MembersTest extends HomeTestBase {
 
         back(list);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("Grandpa", text(rows.getChildAt(0), R.id.tv_members_username));
+        assertEquals("Grandpa", textOf(rows.getChildAt(0), R.id.tv_members_username));
     }
 
     @Test
@@ -91,7 +94,8 @@ public class MembersTest extends HomeTestBase {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_content);
         click(rows.getChildAt(0));
         UpdateUserInfoActivity edit = follow(list, UpdateUserInfoActivity.class);
-        assertEquals("Aunt", text(root(edit), R.id.et_nick_name));
+        settle();
+        assertEquals("Aunt", textOf(decor(edit), R.id.et_nick_name));
         ((EditText) edit.findViewById(R.id.et_nick_name)).setText("Auntie");
         int asked = count("addAndUpdateUser");
         click(edit, R.id.btn_save);
@@ -99,7 +103,7 @@ public class MembersTest extends HomeTestBase {
         assertEquals("Auntie", user(aunt.id).nickName);
         assertEquals("1970-03-04", user(aunt.id).birthday);
         back(list);
-        assertEquals("Auntie", text(rows.getChildAt(0), R.id.tv_members_username));
+        assertEquals("Auntie", textOf(rows.getChildAt(0), R.id.tv_members_username));
 
         click(list, R.id.tv_tool_bar_title_right);
         click(list, R.id.add_members);
@@ -118,6 +122,7 @@ public class MembersTest extends HomeTestBase {
         MemberActivityNew list = members(home());
         add(list, 0);
         AddBabyActivity baby = follow(list, AddBabyActivity.class);
+        settle();
         click(baby, R.id.tv_save);
         assertEquals(str(R.string.v3_please_input_baby_name), toast());
         click(baby, R.id.opv_nickname);
@@ -125,7 +130,7 @@ public class MembersTest extends HomeTestBase {
         ((EditText) name.findViewById(R.id.et_input_value)).setText("Mia");
         click(name.findViewById(R.id.tv_dialog_confirm));
         click(baby, R.id.opv_birthday);
-        click(shown(root(baby), R.id.tv_confirm));
+        click(shown(decor(baby), R.id.tv_confirm));
         int asked = count("addAndUpdateUser");
         click(baby, R.id.tv_save);
         waitForRequest("addAndUpdateUser", asked);
@@ -140,10 +145,11 @@ public class MembersTest extends HomeTestBase {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_content);
         click(rows.getChildAt(0));
         AddBabyActivity edit = follow(list, AddBabyActivity.class);
+        settle();
         assertEquals("Mia", ((OptionView) edit.findViewById(R.id.opv_nickname)).getContent());
         click(edit, R.id.opv_sex);
-        click(shown(root(edit), R.id.iv_sex_man));
-        click(shown(root(edit), R.id.tv_confirm));
+        click(shown(decor(edit), R.id.iv_sex_man));
+        click(shown(decor(edit), R.id.tv_confirm));
         click(edit, R.id.tv_save);
         waitForRequest("addAndUpdateUser", asked + 1);
         assertEquals("BOY", user(mia.id).sex);
@@ -158,7 +164,7 @@ public class MembersTest extends HomeTestBase {
         IndexActivity index = home();
         click(index, R.id.tv_change_user);
         settle();
-        RecyclerView names = (RecyclerView) shown(root(index), R.id.rv_user_list);
+        RecyclerView names = (RecyclerView) shown(decor(index), R.id.rv_user_list);
         assertEquals(3, names.getAdapter().getItemCount());
         int asked = count("addDefUser");
         click(names.getChildAt(1));
@@ -166,21 +172,21 @@ public class MembersTest extends HomeTestBase {
         assertEquals(mum.id, current().getId());
         assertEquals("Y", user(mum.id).def);
         assertEquals("N", user(me.mainUserId).def);
-        assertEquals("Mum", text(root(index), R.id.tv_change_user));
+        assertEquals("Mum", textOf(decor(index), R.id.tv_change_user));
         assertTrue(HomeTest.homeFragment(index) instanceof IndexPageFragment);
 
         click(index, R.id.tv_change_user);
         settle();
-        click(shown(root(index), R.id.ll_add_user));
+        click(shown(decor(index), R.id.ll_add_user));
         settle();
-        click(shown(root(index), R.id.ll_aldult));
+        click(shown(decor(index), R.id.ll_aldult));
         Intent add = shadowOf(index).getNextStartedActivity();
         assertEquals(UpdateUserInfoActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("add", add.getStringExtra("TYPE"));
         settle();
         click(index, R.id.tv_change_user);
         settle();
-        click(((RecyclerView) shown(root(index), R.id.rv_user_list)).getChildAt(2));
+        click(((RecyclerView) shown(decor(index), R.id.rv_user_list)).getChildAt(2));
         waitForRequest("addDefUser", asked + 1);
         assertEquals("Y", user(mia.id).def);
         assertTrue("a baby gets the baby home page", HomeTest.homeFragment(index) instanceof IndexBabyFragment);

@@ -63,8 +63,9 @@ public class ProfileTest extends HomeTestBase {
         click(index, MINE_TAB);
         click(index, R.id.ll_main);
         UpdateUserInfoActivity edit = follow(index, UpdateUserInfoActivity.class);
-        assertEquals("Sam", text(root(edit), R.id.et_nick_name));
-        assertEquals("1990-05-01", text(root(edit), R.id.tv_birthday));
+        settle();
+        assertEquals("Sam", textOf(decor(edit), R.id.et_nick_name));
+        assertEquals("1990-05-01", textOf(decor(edit), R.id.tv_birthday));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         int asked = count("getStsToken");
@@ -83,8 +84,8 @@ public class ProfileTest extends HomeTestBase {
         ((EditText) edit.findViewById(R.id.et_nick_name)).setText("Samuel");
         ((EditText) edit.findViewById(R.id.et_signature)).setText("Runs on Sundays");
         click(edit, R.id.linaly_sex);
-        click(shown(root(edit), R.id.iv_sex_women));
-        click(shown(root(edit), R.id.tv_confirm));
+        click(shown(decor(edit), R.id.iv_sex_women));
+        click(shown(decor(edit), R.id.tv_confirm));
         asked = count("updateInfo");
         click(edit, R.id.btn_save);
         waitForRequest("updateInfo", asked);
@@ -102,8 +103,8 @@ public class ProfileTest extends HomeTestBase {
 
         back(index);
         waitForRequest("getUser", asked);
-        assertEquals("Samuel", text(root(index), R.id.tv_username));
-        assertEquals("Runs on Sundays", text(root(index), R.id.tv_content));
+        assertEquals("Samuel", textOf(decor(index), R.id.tv_username));
+        assertEquals("Runs on Sundays", textOf(decor(index), R.id.tv_content));
     }
 
     @Test
@@ -120,15 +121,16 @@ public class ProfileTest extends HomeTestBase {
         click(index, MINE_TAB);
         click(index, R.id.linlay_health);
         HealthViewActivity health = follow(index, HealthViewActivity.class);
+        settle();
         int age = Period.between(LocalDate.of(1990, 5, 1), LocalDate.now()).getYears();
-        assertEquals("Sam", text(root(health), R.id.tv_username));
-        assertEquals(age + " " + str(R.string.unit_age), text(root(health), R.id.tv_age));
-        assertEquals(str(R.string.boy), text(root(health), R.id.tv_sex));
-        assertEquals("no weighing yet", "--", text(root(health), R.id.tv_tz_kg));
+        assertEquals("Sam", textOf(decor(health), R.id.tv_username));
+        assertEquals(age + " " + str(R.string.unit_age), textOf(decor(health), R.id.tv_age));
+        assertEquals(str(R.string.boy), textOf(decor(health), R.id.tv_sex));
+        assertEquals("no weighing yet", "--", textOf(decor(health), R.id.tv_tz_kg));
         assertEquals(View.VISIBLE, health.findViewById(R.id.btn_xy_sq).getVisibility());
         assertEquals(View.VISIBLE, health.findViewById(R.id.line_tzgl2).getVisibility());
-        assertEquals(str(R.string.Weight_reduction), text(root(health), R.id.tv_tzgl_plan));
-        assertEquals("12 " + str(R.string.choose_week), text(root(health), R.id.tv_tzgl_week));
+        assertEquals(str(R.string.Weight_reduction), textOf(decor(health), R.id.tv_tzgl_plan));
+        assertEquals("12 " + str(R.string.choose_week), textOf(decor(health), R.id.tv_tzgl_week));
     }
 
     @Test
@@ -141,6 +143,7 @@ public class ProfileTest extends HomeTestBase {
             click(index, MINE_TAB);
             click(index, R.id.ll_main);
             UpdateUserInfoActivity edit = follow(index, UpdateUserInfoActivity.class);
+            settle();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
             int asked = count("getStsToken");
             click(edit, R.id.rl_head);

@@ -50,9 +50,7 @@ public abstract class WeighingTestBase extends DeviceTestBase {
 
     /** The app from its icon to the home page (weight mode). */
     protected IndexActivity startApp() throws Exception {
-        IndexActivity index = follow(launch(), IndexActivity.class);
-        settle();
-        return index;
+        return home();
     }
 
     /** Home → "start weighing" → the weighing screen. */

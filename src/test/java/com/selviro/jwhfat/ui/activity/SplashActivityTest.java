@@ -1,14 +1,13 @@
 package com.selviro.jwhfat.ui.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
 import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
 import com.selviro.jwhfat.utils.AppCache;
@@ -16,18 +15,10 @@ import com.selviro.jwhfat.utils.AppCache;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -39,42 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start: agreement, version check and the route to the flavour's login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    private static final CountDownLatch PAUSE = new CountDownLatch(1);
-    private StubServer server;
+public class SplashActivityTest extends AccountTestBase {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.shared();
         server.setNewestVersion(null, false, null, null);
-    }
-
-    /** Launches the app as a tap on its icon does. */
-    private Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        return controller.setup().get();
-    }
-
-    /** Lets the network (real threads) and the main looper (Robolectric's clock) run until condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            PAUSE.await(20, TimeUnit.MILLISECONDS); // real time: Thread.sleep is Robolectric's
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        AppCache.getAppConfig().setAgreePrivacyPolicy(false).save();
     }
 
     private static void agreeBeforehand() {
         AppCache.getAppConfig().setAgreePrivacyPolicy(true).save();
-    }
-
-    private Intent nextStarted(Activity activity) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -120,9 +85,7 @@ public class SplashActivityTest {
     @Test
     public void loggedOutTheOtherFlavourGetsItsOwnLoginScreen() throws Exception {
         agreeBeforehand();
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.applicationInfo.metaData.putString("PRODUCT", "Huawei");
+        flavour("Huawei");
         Activity splash = launch();
 
         View popup = splash.getWindow().getDecorView().findViewById(R.id.tv_update_version);

@@ -15,6 +15,9 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.LoginEntity;
+import com.selviro.jwhfat.repository.DataRepository;
+import com.selviro.jwhfat.repository.PublicMutableLiveData;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.mine.SettingActivity;
 import com.selviro.jwhfat.ui.activity.user.AccountActivity;
 import com.selviro.jwhfat.utils.AppCache;
@@ -24,15 +27,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.Member;
 import stubserver.Store;
@@ -40,15 +47,18 @@ import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account tests share: the stub server, moving through screens, captcha and codes. */
+/** What the tests share: the stub server, the process-wide statics reset, moving through screens, captcha and codes. */
 public abstract class AccountTestBase {
     private static final AtomicInteger SEQ = new AtomicInteger();
     /** Real time to let the server answer (Thread.sleep only moves Robolectric's clock). */
     private static final CountDownLatch PAUSE = new CountDownLatch(1);
+    /** The screens this test started (the process's statics outlive a test). */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
     protected StubServer server;
     protected Store store;
 
@@ -56,6 +66,8 @@ public abstract class AccountTestBase {
     public void startServer() throws Exception {
         server = StubServer.shared();
         store = server.store();
+        server.setMaintenance(null);
+        STARTED.clear();
         AppCache.getAppConfig().setAgreePrivacyPolicy(true).save();
         // ButterKnife ignores clicks until a main-thread post re-enables them; a test that ended
         // before that post ran would leave every later click ignored.
@@ -67,6 +79,9 @@ public abstract class AccountTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A new process starts with a new LiveData; the JVM keeps the last test's, whose pending
+        // postValue (dropped with that test's looper) would swallow every later post.
+        DataRepository.INSTANCE.setCurrentUser(new PublicMutableLiveData<>());
     }
 
     /** An address no other test uses (the server lives as long as the JVM). */
@@ -92,7 +107,34 @@ public abstract class AccountTestBase {
 
     protected static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The app started from its icon: signed in, it opens the home screen. */
+    protected IndexActivity home() throws Exception {
+        IndexActivity index = follow(launch(), IndexActivity.class);
+        settle();
+        return index;
+    }
+
+    /** Back on a after the screen it opened has closed. */
+    protected static void back(Activity a) throws InterruptedException {
+        for (ActivityController<?> c : STARTED) if (c.get() == a) c.pause().resume();
+        settle();
+    }
+
+    /** Closes this test's screens, so that they leave the app-wide singletons. */
+    protected static void closeScreens() {
+        for (ActivityController<?> c : STARTED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        STARTED.clear();
     }
 
     /** Idles the main thread until condition holds (evaluated once a round, so it may consume). */
@@ -128,7 +170,12 @@ public abstract class AccountTestBase {
     }
 
     protected static void click(Activity a, int id) {
-        assertTrue(a.getWindow().getDecorView().findViewById(id).performClick());
+        click(decor(a).findViewById(id));
+    }
+
+    protected static void click(View v) {
+        assertNotNull(v);
+        assertTrue(v.performClick());
         shadowOf(getMainLooper()).idle();
     }
 
@@ -138,6 +185,37 @@ public abstract class AccountTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.getWindow().getDecorView().findViewById(id)).getText().toString();
+    }
+
+    protected static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The view with id under root, asserted there. */
+    protected static <T extends View> T view(View root, int id) {
+        T v = root.findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    /** The first shown view under root (popups included when root is the window) that matches. */
+    protected static View find(View root, Predicate<View> p) {
+        if (root.isShown() && p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    protected static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** The text of the last toast (the app's toasts have their own view). */

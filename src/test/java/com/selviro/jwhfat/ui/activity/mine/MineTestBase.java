@@ -27,8 +27,7 @@ public abstract class MineTestBase extends AccountTestBase {
 
     /** The app started from its icon, on the home screen with the Mine tab selected. */
     protected IndexActivity mineTab() throws Exception {
-        IndexActivity index = follow(launch(), IndexActivity.class);
-        settle();
+        IndexActivity index = home();
         click(index, R.id.bbi_mine_index);
         settle();
         return index;
