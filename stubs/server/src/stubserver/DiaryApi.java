@@ -2,8 +2,9 @@
    src/main/assets/community) and the meal library the app adds to it from (server-api.md §2.10
    F4-F6, F10-F12; ApiService's queryClockinDetail). Token required. What a user ate is kept as
    one intake per dish and weight (Store.intakes); nutrients are per 100 g and scale with the
-   weight. The dishes are a small invented library (DISHES, Store.dishes); a member may collect
-   them (Store.dishCollections). Meal types: 1 breakfast, 2 lunch, 3 dinner, 4 snack. */
+   weight. The dishes are a small invented library (DISHES, Store.dishes, with a category each),
+   which is also the food library (FoodApi); a member may collect them (Store.dishCollections).
+   Meal types: 1 breakfast, 2 lunch, 3 dinner, 4 snack. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,10 @@ final class DiaryApi {
         String id, foodName, image = "", healthLight, meals;
         /** The member whose own dish it is; null for the library's. */
         String owner;
+        /** A member's own entry made as a dish (appFood/addOrUpdate), not as a food (FoodApi). */
+        boolean ownDish;
+        /** The library's category (enums/FoodSpecies code); 0 for a member's own entry. */
+        int category;
         double kcal, protein, fat, carbohydrate, water, dietaryFiber, na, potassium, calcium, iron, vitaminC, cholesterol;
     }
 
@@ -41,22 +46,30 @@ final class DiaryApi {
 
     /** The library: name, meals, kcal, protein, fat, carbohydrate, water, fibre, Na, K, Ca, Fe, vitamin C, cholesterol. */
     private static final Object[][] DISHES = {
-            {"Oatmeal porridge with milk", "B", 90, 3.9, 2.6, 13.1, 78.5, 1.3, 45, 150, 95, 0.9, 0.4, 6},
-            {"Boiled egg", "BS", 144, 12.6, 9.9, 0.8, 75.8, 0, 131, 138, 50, 1.8, 0, 372},
-            {"Whole wheat toast", "B", 247, 12.5, 3.4, 41.3, 36.0, 6.8, 450, 250, 107, 2.5, 0, 0},
-            {"Soy milk", "BS", 35, 3.0, 1.6, 1.8, 92.8, 0.4, 3, 117, 10, 0.5, 0, 0},
-            {"Steamed rice", "LD", 116, 2.6, 0.3, 25.9, 70.9, 0.3, 2, 30, 7, 1.3, 0, 0},
-            {"Tomato scrambled eggs", "LD", 86, 5.3, 5.9, 3.1, 84.1, 0.6, 260, 190, 22, 0.9, 8.5, 160},
-            {"Stir-fried broccoli", "LD", 51, 3.1, 3.0, 4.2, 88.3, 2.4, 190, 290, 45, 0.9, 52, 0},
-            {"Grilled chicken breast", "LD", 151, 29.6, 3.2, 0.4, 65.3, 0, 370, 330, 11, 0.8, 0, 85},
-            {"Steamed sea bass", "LD", 105, 18.6, 3.1, 0.6, 76.0, 0, 220, 330, 130, 1.2, 0, 80},
-            {"Beef noodle soup", "L", 88, 5.8, 2.2, 11.6, 79.4, 0.7, 310, 120, 14, 1.0, 1.2, 14},
-            {"Tofu and seaweed soup", "LD", 33, 3.2, 1.7, 1.5, 92.9, 0.5, 290, 95, 60, 1.1, 0.5, 0},
-            {"Garden salad", "LD", 32, 1.4, 1.9, 3.0, 92.5, 1.6, 120, 210, 30, 0.7, 16, 0},
-            {"Apple", "S", 52, 0.3, 0.2, 13.8, 85.6, 2.4, 1, 107, 6, 0.1, 4.6, 0},
-            {"Plain yogurt", "SB", 72, 3.5, 3.3, 6.9, 85.5, 0, 46, 155, 121, 0.1, 0.5, 13},
-            {"Banana", "S", 89, 1.1, 0.3, 22.8, 74.9, 2.6, 1, 358, 5, 0.3, 8.7, 0},
-            {"Mixed nuts", "S", 607, 20.0, 54.0, 21.3, 2.6, 7.0, 3, 630, 100, 3.0, 0.5, 0},
+            {"Oatmeal porridge with milk", "B", 1, 90, 3.9, 2.6, 13.1, 78.5, 1.3, 45, 150, 95, 0.9, 0.4, 6},
+            {"Boiled egg", "BS", 11, 144, 12.6, 9.9, 0.8, 75.8, 0, 131, 138, 50, 1.8, 0, 372},
+            {"Whole wheat toast", "B", 1, 247, 12.5, 3.4, 41.3, 36.0, 6.8, 450, 250, 107, 2.5, 0, 0},
+            {"Soy milk", "BS", 3, 35, 3.0, 1.6, 1.8, 92.8, 0.4, 3, 117, 10, 0.5, 0, 0},
+            {"Steamed rice", "LD", 1, 116, 2.6, 0.3, 25.9, 70.9, 0.3, 2, 30, 7, 1.3, 0, 0},
+            {"Tomato scrambled eggs", "LD", 11, 86, 5.3, 5.9, 3.1, 84.1, 0.6, 260, 190, 22, 0.9, 8.5, 160},
+            {"Stir-fried broccoli", "LD", 4, 51, 3.1, 3.0, 4.2, 88.3, 2.4, 190, 290, 45, 0.9, 52, 0},
+            {"Grilled chicken breast", "LD", 9, 151, 29.6, 3.2, 0.4, 65.3, 0, 370, 330, 11, 0.8, 0, 85},
+            {"Steamed sea bass", "LD", 12, 105, 18.6, 3.1, 0.6, 76.0, 0, 220, 330, 130, 1.2, 0, 80},
+            {"Beef noodle soup", "L", 14, 88, 5.8, 2.2, 11.6, 79.4, 0.7, 310, 120, 14, 1.0, 1.2, 14},
+            {"Tofu and seaweed soup", "LD", 3, 33, 3.2, 1.7, 1.5, 92.9, 0.5, 290, 95, 60, 1.1, 0.5, 0},
+            {"Garden salad", "LD", 4, 32, 1.4, 1.9, 3.0, 92.5, 1.6, 120, 210, 30, 0.7, 16, 0},
+            {"Apple", "S", 6, 52, 0.3, 0.2, 13.8, 85.6, 2.4, 1, 107, 6, 0.1, 4.6, 0},
+            {"Plain yogurt", "SB", 10, 72, 3.5, 3.3, 6.9, 85.5, 0, 46, 155, 121, 0.1, 0.5, 13},
+            {"Banana", "S", 6, 89, 1.1, 0.3, 22.8, 74.9, 2.6, 1, 358, 5, 0.3, 8.7, 0},
+            {"Mixed nuts", "S", 7, 607, 20.0, 54.0, 21.3, 2.6, 7.0, 3, 630, 100, 3.0, 0.5, 0},
+            {"Milk", "", 10, 61, 3.2, 3.3, 4.8, 88.1, 0, 43, 132, 113, 0.03, 0, 10},
+            {"Potato", "", 2, 87, 1.9, 0.1, 20.1, 77.0, 1.8, 4, 379, 5, 0.3, 7.4, 0},
+            {"Carrot", "", 4, 41, 0.9, 0.2, 9.6, 88.3, 2.8, 69, 320, 33, 0.3, 5.9, 0},
+            {"Shiitake mushroom", "", 5, 34, 2.2, 0.5, 6.8, 89.7, 2.5, 9, 304, 2, 0.4, 0, 0},
+            {"Pork loin", "", 8, 143, 21.0, 5.9, 0, 72.0, 0, 50, 360, 6, 0.8, 0, 65},
+            {"Salmon", "", 12, 208, 20.4, 13.4, 0, 64.9, 0, 59, 363, 9, 0.3, 0, 55},
+            {"Dark chocolate", "", 13, 546, 4.9, 31.3, 61.2, 1.4, 7.0, 24, 559, 56, 8.0, 0, 8},
+            {"Orange juice", "", 15, 45, 0.7, 0.2, 10.4, 88.3, 0.2, 1, 200, 11, 0.2, 50, 0},
     };
 
     /** The library's dishes by id, as the server starts with them. */
@@ -68,8 +81,9 @@ final class DiaryApi {
             d.id = String.valueOf(9001 + i);
             d.foodName = (String) r[0];
             d.meals = (String) r[1];
+            d.category = (Integer) r[2];
             double[] v = new double[12];
-            for (int k = 0; k < 12; k++) v[k] = ((Number) r[2 + k]).doubleValue();
+            for (int k = 0; k < 12; k++) v[k] = ((Number) r[3 + k]).doubleValue();
             d.kcal = v[0];
             d.protein = v[1];
             d.fat = v[2];
@@ -103,12 +117,12 @@ final class DiaryApi {
         return d;
     }
 
-    private static Set<String> collected(Store store, Member m) {
+    static Set<String> collected(Store store, Member m) {
         return store.dishCollections.computeIfAbsent(m.id, k -> new LinkedHashSet<>());
     }
 
     /** The dish as a list item (FoodListItem): kcal per 100 g; suggestIndex 0 freely, 1 moderately, 2 less. */
-    private static JsonObject item(Store store, Member m, Dish d) {
+    static JsonObject item(Store store, Member m, Dish d) {
         JsonObject o = new JsonObject();
         o.addProperty("id", d.id);
         o.addProperty("foodName", d.foodName);
@@ -118,7 +132,7 @@ final class DiaryApi {
         o.addProperty("fat", String.valueOf(d.fat));
         o.addProperty("carbohydrate", String.valueOf(d.carbohydrate));
         o.addProperty("healthLight", d.healthLight);
-        o.addProperty("suggestIndex", Integer.parseInt(d.healthLight) - 1);
+        o.addProperty("suggestIndex", d.healthLight.isEmpty() ? 0 : Integer.parseInt(d.healthLight) - 1);
         o.addProperty("isCollect", collected(store, m).contains(d.id) ? "1" : "0");
         o.addProperty("isCustom", d.owner == null ? 1 : 2);
         return o;
@@ -143,7 +157,7 @@ final class DiaryApi {
         } else {
             for (Dish d : req.store.dishes.values()) {
                 boolean in = type == 2 ? collected(req.store, m).contains(d.id) && (d.owner == null || d.owner.equals(m.id))
-                        : type == 4 ? m.id.equals(d.owner) : d.owner == null;
+                        : type == 4 ? m.id.equals(d.owner) && d.ownDish : d.owner == null;
                 if (in) all.add(d);
             }
         }
@@ -171,6 +185,8 @@ final class DiaryApi {
         o.addProperty("vitaminC", d.vitaminC);
         o.addProperty("cholesterol", d.cholesterol);
         o.addProperty("isCollect", collected(req.store, m).contains(d.id) ? 1 : 0);
+        // FoodDetailBean reads isCustom 1 as the member's own (the list item's 2)
+        o.addProperty("isCustom", d.owner == null ? 0 : 1);
         o.addProperty("isLiquid", 0);
         o.addProperty("density", 1);
         o.addProperty("isMealFood", true);
@@ -337,7 +353,7 @@ final class DiaryApi {
 
     // ---- helpers ----
 
-    private static List<Intake> intakesOf(Store store, Member m) {
+    static List<Intake> intakesOf(Store store, Member m) {
         List<Intake> list = new ArrayList<>();
         for (Intake in : store.intakes) {
             FamilyUser u = store.users.get(in.userId);

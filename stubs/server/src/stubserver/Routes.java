@@ -85,6 +85,14 @@ final class Routes {
         r.post("api/pressure/selectMoreUserBloodpressureReport.v360", BloodApi::byDate);
         r.post("api/pressure/selectLastestBloodpressure.v360", BloodApi::latest);
         r.post("api/pressure/selectLastestBloodpressureRecord.v360", BloodApi::one);
+        // jump rope (token)
+        r.post("api/ropeskip/saveRopeSkipRecord.v370", RopeApi::save);
+        r.post("api/ropeskip/selectRopeSkipRecordById.v370", RopeApi::byId);
+        r.post("api/ropeskip/selectFirstPageReport.v370", RopeApi::firstPage);
+        r.post("api/ropeskip/selectMoreReportTotal.v370", RopeApi::total);
+        r.post("api/ropeskip/selectMoreReport.v370", RopeApi::report);
+        r.post("api/ropeskip/selectRopeSkipHistory.v370", RopeApi::history);
+        r.post("api/ropeskip/delRoleSkipRecord.v370", RopeApi::delete);
         // bound devices and the product catalogue (token)
         r.post("api/device/queryDeviceList.v3130", DeviceApi::queryDeviceList);
         r.post("api/device/bindUserDevice.v3130", DeviceApi::bindUserDevice);
@@ -107,9 +115,49 @@ final class Routes {
         r.get("api/appFood/page.v3150", DiaryApi::page);
         r.get("api/appFood/queryFoodDetails.v3150", DiaryApi::details);
         r.get("api/appFood/collectFood.V3150", DiaryApi::collect);
+        r.post("api/appFood/addOrUpdate.v3150", FoodApi::addDish);
+        r.get("api/appFood/delFood.v3150", FoodApi::delDish);
+        // food library (token)
+        r.post("api/food/getFood.v320", FoodApi::getFood);
+        r.post("api/food/queryFoodDetails.v320", FoodApi::details);
+        r.post("api/food/queryFoodChooseHistory.v320", FoodApi::chooseHistory);
+        r.post("api/food/addOrCancelCollectFood.v320", FoodApi::collect);
+        r.post("api/food/addOrUpdate.v320", FoodApi::addFood);
+        r.post("api/food/delCustomFood.v330", FoodApi::delFood);
+        // kitchen-scale weighings (token)
+        r.post("api/food/saveUserFoodWeighRecords.v360", NutritionApi::save);
+        r.post("api/food/queryFoodWeighRecordsHistory.v380", NutritionApi::history);
+        r.post("api/food/queryFoodWeighRecordsByHistoryId.v360", NutritionApi::byHistoryId);
+        r.post("api/food/delFoodWeighRecordsByHistoryId.v370", NutritionApi::deleteEntries);
+        r.post("api/food/delFoodWeighRecordsById.v370", NutritionApi::deleteFoods);
+        r.post("api/food/getFoodRecordTotal.v3110", NutritionApi::total);
+        // recipes (token)
+        r.post("api/cookbook/queryMyCookbook.v3130", CookbookApi::query);
+        r.post("api/cookbook/queryMyCookbookInfo.v3130", CookbookApi::info);
+        r.post("api/cookbook/saveMyCookbook.v3130", CookbookApi::save);
+        r.post("api/cookbook/updateMyCookbook.v3130", CookbookApi::update);
+        r.post("api/cookbook/setJoinTheList.v3130", CookbookApi::join);
+        r.post("api/cookbook/delMyCookbook.v3130", CookbookApi::delete);
+        // drinking water (token)
+        r.get("api/water/queryTodayRecordNum.v390", DrinkApi::today);
+        r.post("api/water/saveRecord.v390", DrinkApi::saveRecord);
+        r.get("api/water/queryHistory.v390", DrinkApi::history);
+        r.post("api/water/delRecord.v390", DrinkApi::delRecord);
+        r.post("api/water/queryReport.v390", DrinkApi::report);
+        r.get("api/water/queryTargetDrinkVolume.v390", DrinkApi::target);
+        r.post("api/water/setTargetDrinkVolume.v390", DrinkApi::setTarget);
+        r.get("api/water/queryMyCups.v390", DrinkApi::cups);
+        r.post("api/water/saveCup.v390", DrinkApi::saveCup);
+        r.get("api/water/delCup.v390", DrinkApi::delCup);
+        r.post("api/water/setInUse.v390", DrinkApi::setInUse);
+        r.post("api/water/setCommon.v390", DrinkApi::setCommon);
+        r.post("api/water/saveDrinkRemindPlan.v390", DrinkApi::savePlan);
+        r.post("api/water/editDrinkRemindPlan.v390", DrinkApi::editPlan);
+        r.get("api/water/queryDrinkRemindPlan.v390", DrinkApi::plan);
         // test-only settings
         r.post("__test/newestVersion", TestApi::newestVersion);
         r.post("__test/message", MessageApi::testMessage);
         r.post("__test/feedbackReply", FeedbackApi::testReply);
+        r.post("__test/cookbookTakeDown", CookbookApi::testTakeDown);
     }
 }

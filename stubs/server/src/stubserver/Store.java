@@ -66,6 +66,14 @@ public final class Store {
     public final Map<String, Map<String, HealthDataApi.Day>> healthDays = new HashMap<>();
     /** Blood-pressure readings by id (BloodApi). */
     public final Map<String, BloodApi.Reading> pressures = new LinkedHashMap<>();
+    /** Jump-rope sessions by id (RopeApi). */
+    public final Map<String, RopeApi.Session> ropeSkips = new LinkedHashMap<>();
+    /** Drinks, target, cups and reminder plan by member id (DrinkApi). */
+    public final Map<String, DrinkApi.Water> water = new HashMap<>();
+    /** The members' recipes by id, oldest first (CookbookApi). */
+    public final Map<String, CookbookApi.Recipe> cookbooks = new LinkedHashMap<>();
+    /** The members' kitchen-scale weighings, oldest first (NutritionApi). */
+    public final List<NutritionApi.Weighing> weighings = new ArrayList<>();
     private long nextId = 10001;
 
     // ---- settings ----

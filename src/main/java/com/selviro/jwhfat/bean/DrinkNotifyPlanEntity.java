@@ -2,7 +2,8 @@ package com.selviro.jwhfat.bean;
 
 /**
  * The member's drink reminder plan: from startTime to endTime ("HH:mm") every intervalTime
- * minutes, on the weekdays listed in duplicate (comma-separated, 1 = Monday); status 1 = on.
+ * minutes, on the weekdays listed in duplicate (comma-separated, 1 = Monday, 0 = Sunday); status
+ * 0 = on, 1 = off.
  */
 public class DrinkNotifyPlanEntity {
     private String id;

@@ -36,6 +36,8 @@ public class PermissionUtils {
     public static final int REQUEST_BLE_PREMISSION_CODE = 8002;
     public static final int REQUEST_GPS_PREMISSION_CODE = 8003;
     public static final int OPEN_BLUETOOTH_REQUEST_CODE = 8004;
+    /** The screen opened by startMeasure. */
+    public static final int REQUEST_MEASURE_CODE = 8005;
 
     public static boolean checkPremission(String permission, Context context) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
@@ -212,8 +214,12 @@ public class PermissionUtils {
         intent.putExtras(extras);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
         }
-        context.startActivity(intent);
+        // For a result: the caller's onActivityResult reads what the screen hands back (the
+        // measured cup's capacity, a device added).
+        ((Activity) context).startActivityForResult(intent, REQUEST_MEASURE_CODE);
     }
 
     private static String[] storagePermissions() {

@@ -324,7 +324,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter> {
         nutritionBeanList.add(new FoodContrastBean(
                 mealNutrition[15],
                 unitmg,
-                foodDetailBean.getCalcium()));
+                foodDetailBean.getMagnesium()));
         nutritionBeanList.add(new FoodContrastBean(
                 mealNutrition[16],
                 unitmg,
@@ -602,7 +602,7 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter> {
             nutritionBeanList.add(new FoodContrastBean(
                     mealNutrition[15],
                     unitmg,
-                    foodDetailBean.getCalcium()));
+                    foodDetailBean.getMagnesium()));
 
         }
 

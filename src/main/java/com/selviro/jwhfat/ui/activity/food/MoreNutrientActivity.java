@@ -83,12 +83,6 @@ public class MoreNutrientActivity extends BaseActivity {
             nutritionBeanList.get(0).setRightContent(foodBean.getKcal());
             nutritionBeanList.get(1).setRightContent(foodBean.getProtein());
             nutritionBeanList.get(2).setRightContent(foodBean.getCarbohydrate());
-            if (!isMealFood) {
-                // Inserting water at index 3 shifts every later row down by one. The index-based
-                // sets below then land on different names for plain food than for meal food.
-                // Either way the list needs at least 22 rows.
-                nutritionBeanList.add(3, new FoodContrastBean(getStr(R.string.v3_water_text), muti, foodBean.getWater()));
-            }
             nutritionBeanList.get(3).setRightContent(foodBean.getDietaryFiber());
             nutritionBeanList.get(4).setRightContent(foodBean.getCarotene());
             nutritionBeanList.get(5).setRightContent(foodBean.getVitaminA());
@@ -100,7 +94,7 @@ public class MoreNutrientActivity extends BaseActivity {
             nutritionBeanList.get(11).setRightContent(foodBean.getCholesterol());
             nutritionBeanList.get(12).setRightContent(foodBean.getPotassium());
             nutritionBeanList.get(13).setRightContent(foodBean.getNa());
-            nutritionBeanList.get(14).setRightContent(foodBean.getMagnesium());
+            nutritionBeanList.get(14).setRightContent(foodBean.getCalcium());
             nutritionBeanList.get(15).setRightContent(foodBean.getMagnesium());
             nutritionBeanList.get(16).setRightContent(foodBean.getIron());
             nutritionBeanList.get(17).setRightContent(foodBean.getManganese());
@@ -116,6 +110,10 @@ public class MoreNutrientActivity extends BaseActivity {
                 nutritionBeanList.remove(17);
                 nutritionBeanList.remove(17);
                 nutritionBeanList.remove(17);
+            }
+            if (!isMealFood) {
+                // Water goes in at index 3 after the index-based sets above, which need all 22 rows.
+                nutritionBeanList.add(3, new FoodContrastBean(getStr(R.string.v3_water_text), muti, foodBean.getWater()));
             }
         }
         rvNutrient.setLayoutManager(new LinearLayoutManager(context));

@@ -260,8 +260,9 @@ public class JumpRecordListActivity extends BaseActivity<JumpRecordListPresenter
 
     public void delRoleSkipRecordSuccess() {
         Toasty.showToastOk(R.string.v3_delete_ok);
-        // Reloads the list and leaves delete mode, with the toolbar and delete button reset to
-        // match.
+        // Reloads the list from page 1 and leaves delete mode, with the toolbar and delete button
+        // reset to match.
+        page = 1;
         refreshData();
         isDelete = false;
         deleteIds.clear();

@@ -90,7 +90,8 @@ public class MealFragment extends BaseFragment<MealFragmentPresenter> {
         rvFoodList.addItemDecoration(new DefaultItemDecoration(getResources().getColor(R.color.bg_default_color), -1, ViewUtil.dpToPx(getActivity(), 10f)));
         if (type == TYPE_CUSTOM) {
             tvCustomFood.setVisibility(View.VISIBLE);
-            tvCustomFood.setOnClickListener(v -> getActivity().startActivityForResult(new Intent(getActivity(), CustomFoodActivity.class), 10005));
+            // an own dish goes to the dish library (CustomFoodActivity's "isCustomMeal")
+            tvCustomFood.setOnClickListener(v -> getActivity().startActivityForResult(new Intent(getActivity(), CustomFoodActivity.class).putExtra("isCustomMeal", true), 10005));
             SwipeMenuCreator creator = (leftMenu, rightMenu, position) -> rightMenu.addMenuItem(new SwipeMenuItem(getActivity())
                     .setBackgroundColor(Color.parseColor("#F1415B"))
                     .setText(getStr(R.string.v3_toolbar_delete)).setWeight(1).setTextColor(Color.WHITE)

@@ -153,7 +153,7 @@ public class IndexJumpFragment extends BaseFragment<IndexJumpPresenter> implemen
                         bundle.putInt("model", 3);
                         break;
                 }
-                PermissionUtils.startMeasure(context, JumpStartActivity.class, 6);
+                PermissionUtils.startMeasure(context, bundle, JumpStartActivity.class, 6);
                 break;
             case R.id.ll_switch_index:
                 this.getIndexActivity().showIndexChangeMenu();
