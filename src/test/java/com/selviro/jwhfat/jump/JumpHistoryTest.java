@@ -46,10 +46,12 @@ public class JumpHistoryTest extends JumpTestBase {
         assertEquals(300f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
 
         // 7 days: three sessions on two days (the one 12 days back is out), one point a day
+        Object today = chart.getLineData();
         ((TabLayout) view(root, R.id.tab_jump_record)).getTabAt(1).select();
         waitFor(() -> textOf(root, R.id.tv_jump_total).equals("620"));
         assertEquals("3", textOf(root, R.id.tv_jump_frequency));
-        waitFor(() -> chart.getLineData() != null && chart.getLineData().getDataSetByIndex(0).getEntryCount() == 2);
+        // today's chart also has two points: wait for the 7-day one
+        waitFor(() -> chart.getLineData() != today && chart.getLineData().getDataSetByIndex(0).getEntryCount() == 2);
         assertEquals(120f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
         assertEquals(500f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0);
 
