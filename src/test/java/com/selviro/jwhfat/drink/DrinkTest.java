@@ -87,10 +87,13 @@ public class DrinkTest extends DrinkTestBase {
         pop.findViewById(R.id.tv_custom_volume).performClick();
         answerInput("150");
         int before = count("saveRecord");
+        PopupWindow custom = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.findViewById(R.id.btn_save).performClick();
         waitFor(() -> count("saveRecord") > before);
         settle();
         assertEquals(2050, drinks());
+        // the latest popup is still the (dismissed) custom one until the day's total has come back
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != custom);
         PopupWindow standard = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(standard.isShowing());
         assertEquals("2050ml", textOf(standard.getContentView(), R.id.tv_volume));

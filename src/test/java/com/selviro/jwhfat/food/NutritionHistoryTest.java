@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.food;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.clj.fastble.sim.NutritionScalePeripheral;
 import com.selviro.jwhfat.R;
@@ -11,6 +12,7 @@ import com.selviro.jwhfat.ui.activity.weight.NutritionWeightHistoryListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +58,10 @@ public class NutritionHistoryTest extends NutritionKit {
         assertEquals("96kcal", textOf(list(history, R.id.rv_weight_history).getChildAt(1), R.id.tv_kcal_total));
         click(history, R.id.tv_tool_bar_title_right);
         click(list(history, R.id.rv_weight_history).getChildAt(0).findViewById(R.id.ll_check));
+        // deleting Banana above showed the same toast: wait for this delete's
+        Toast banana = ShadowToast.getLatestToast();
         click(history, R.id.tv_delete);
+        waitFor(() -> ShadowToast.getLatestToast() != banana);
         settle();
         assertEquals(str(R.string.v3_delete_ok), toast());
         assertEquals(1, list(history, R.id.rv_weight_history).getChildCount());
