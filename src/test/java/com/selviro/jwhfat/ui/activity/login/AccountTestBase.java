@@ -149,9 +149,21 @@ public abstract class AccountTestBase {
 
     /** Lets the requests in flight finish and their answers reach the screens. */
     protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
+        // Answers often start further requests (a screen loads in steps): on a slow machine keep
+        // going until the server has logged nothing new for five rounds.
+        String last = null;
+        for (int i = 0, quiet = 0; i < 15 || (quiet < 5 && i < 200); i++) {
             PAUSE.await(20, TimeUnit.MILLISECONDS);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            List<String> log;
+            try {
+                log = StubServer.shared().log();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            String now = log.isEmpty() ? "" : log.get(log.size() - 1);
+            quiet = now.equals(last) ? quiet + 1 : 0;
+            last = now;
         }
     }
 
