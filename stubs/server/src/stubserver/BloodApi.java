@@ -62,20 +62,13 @@ public final class BloodApi {
 
     /** Readings whose day lies in [startTime, endTime] (yyyy-MM-dd; empty: open), newest first. */
     private static List<Reading> inRange(Request req, String userId) throws ApiException {
-        String start = day(req, "startTime"), end = day(req, "endTime");
+        String start = req.day("startTime"), end = req.day("endTime");
         List<Reading> in = new ArrayList<>();
         for (Reading r : of(req.store, userId)) {
             String d = r.createTime.substring(0, 10);
             if ((start.isEmpty() || d.compareTo(start) >= 0) && (end.isEmpty() || d.compareTo(end) <= 0)) in.add(r);
         }
         return in;
-    }
-
-    private static String day(Request req, String name) throws ApiException {
-        String v = req.param(name, "").trim();
-        if (v.isEmpty()) return "";
-        if (!v.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw ApiException.bad(name, v);
-        return v.substring(0, 10);
     }
 
     private static int pressure(Request req, String name, int min, int max) throws ApiException {

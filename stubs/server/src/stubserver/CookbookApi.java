@@ -10,7 +10,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +147,7 @@ public final class CookbookApi {
         r.protein = req.param("protein", "0");
         r.fat = req.param("fat", "0");
         r.carbohydrate = req.param("carbohydrate", "0");
-        for (JsonElement e : array(req, "details")) {
+        for (JsonElement e : req.jsonArray("details")) {
             JsonObject f = e.getAsJsonObject();
             JsonObject d = new JsonObject();
             String foodId = text(f, "foodId");
@@ -175,7 +174,7 @@ public final class CookbookApi {
             r.details.add(d);
         }
         if (r.details.size() < 3) throw new ApiException("00005", "a recipe needs at least 3 ingredients");
-        JsonArray steps = array(req, "steps");
+        JsonArray steps = req.jsonArray("steps");
         if (steps.size() == 0 || steps.size() > 10) throw ApiException.bad("steps", steps.size() + " steps");
         for (JsonElement e : steps) {
             JsonObject st = e.getAsJsonObject();
@@ -194,18 +193,6 @@ public final class CookbookApi {
         int v = req.intParam(name, 0);
         if (v < 1 || v > 4) throw ApiException.bad(name, req.param(name));
         return v;
-    }
-
-    private static JsonArray array(Request req, String name) throws ApiException {
-        String text = req.required(name).trim();
-        try {
-            JsonElement e = JsonParser.parseString(text);
-            if (!e.isJsonArray()) throw ApiException.bad(name, text);
-            for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonObject()) throw ApiException.bad(name, text);
-            return e.getAsJsonArray();
-        } catch (RuntimeException ex) {
-            throw ApiException.bad(name, text);
-        }
     }
 
     private static String text(JsonObject o, String key) {

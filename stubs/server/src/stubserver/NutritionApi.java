@@ -9,7 +9,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public final class NutritionApi {
         Member m = req.member();
         String tag = req.param("recordTag", "").trim();
         if (tag.length() > 8) throw ApiException.bad("recordTag", tag);
-        JsonArray records = array(req, "records");
+        JsonArray records = req.jsonArray("records");
         if (records.size() == 0) throw ApiException.bad("records", "[]");
         Weighing w = new Weighing();
         w.id = req.store.nextId();
@@ -126,7 +125,7 @@ public final class NutritionApi {
     /** F20 getFoodRecordTotal.v3110: foods = [{id, weight (g)}]; the totals of those foods. */
     static Object total(Request req) throws ApiException {
         req.member();
-        JsonArray foods = array(req, "foods");
+        JsonArray foods = req.jsonArray("foods");
         double[] sum = new double[NUTRIENTS.length];
         double weight = 0;
         for (JsonElement e : foods) {
@@ -216,15 +215,6 @@ public final class NutritionApi {
         for (String id : Arrays.asList(req.required(name).split(","))) if (!id.trim().isEmpty()) ids.add(id.trim());
         if (ids.isEmpty()) throw ApiException.bad(name, req.param(name));
         return ids;
-    }
-
-    private static JsonArray array(Request req, String name) throws ApiException {
-        String text = req.required(name);
-        try {
-            return JsonParser.parseString(text).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw ApiException.bad(name, text);
-        }
     }
 
     private static String text(JsonObject o, String key) {

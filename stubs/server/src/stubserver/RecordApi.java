@@ -94,7 +94,7 @@ final class RecordApi {
     /** W7 selectUserRecords.v320: userId, startTime, endTime (yyyy-MM-dd, inclusive, empty = open), page (1-based), rows. */
     static Object selectUserRecords(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
-        String start = day(req, "startTime"), end = day(req, "endTime");
+        String start = req.day("startTime"), end = req.day("endTime");
         int page = req.intParam("page", 1), rows = req.intParam("rows", 10);
         if (page < 1) throw ApiException.bad("page", String.valueOf(page));
         if (rows < 1) throw ApiException.bad("rows", String.valueOf(rows));
@@ -147,7 +147,7 @@ final class RecordApi {
     /** W10 getUserHealthReport.v320: userId, startTime, endTime; the weight history (newest first, at most 30) and the user. */
     static Object getUserHealthReport(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
-        String start = day(req, "startTime"), end = day(req, "endTime");
+        String start = req.day("startTime"), end = req.day("endTime");
         List<Record> all = recordsOf(req.store, u.id);
         JsonArray list = new JsonArray();
         int count = 0;
@@ -250,13 +250,6 @@ final class RecordApi {
             if (u.userAgeGroup == 1 || u.userAgeGroup == 2) list.add(u);
         }
         return list;
-    }
-
-    private static String day(Request req, String name) throws ApiException {
-        String d = req.param(name, "").trim();
-        if (d.length() > 10) d = d.substring(0, 10);
-        if (!d.isEmpty() && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw ApiException.bad(name, d);
-        return d;
     }
 
     private static double round2(double v) {

@@ -5,6 +5,7 @@
    JSON or multipart), else of the query. */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -113,6 +114,27 @@ public final class Request {
             return Double.parseDouble(v.trim());
         } catch (NumberFormatException e) {
             throw ApiException.bad(name, v);
+        }
+    }
+
+    /** The date part (yyyy-MM-dd) of a date or date-time parameter; "" when absent. */
+    public String day(String name) throws ApiException {
+        String v = param(name, "").trim();
+        if (v.isEmpty()) return "";
+        if (!v.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw ApiException.bad(name, v);
+        return v.substring(0, 10);
+    }
+
+    /** A required parameter holding a JSON array of objects. */
+    public JsonArray jsonArray(String name) throws ApiException {
+        String text = required(name);
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (!e.isJsonArray()) throw ApiException.bad(name, text);
+            for (JsonElement x : e.getAsJsonArray()) if (!x.isJsonObject()) throw ApiException.bad(name, text);
+            return e.getAsJsonArray();
+        } catch (RuntimeException ex) {
+            throw ApiException.bad(name, text);
         }
     }
 

@@ -38,16 +38,9 @@ public final class RopeApi {
         return list;
     }
 
-    private static String day(Request req, String name) throws ApiException {
-        String v = req.param(name, "").trim();
-        if (v.isEmpty()) return "";
-        if (!v.matches("\\d{4}-\\d{2}-\\d{2}.*")) throw ApiException.bad(name, v);
-        return v.substring(0, 10);
-    }
-
     /** Sessions whose day lies in [startTime, endTime] (empty: open), oldest first. */
     private static List<Session> inRange(Request req, String userId) throws ApiException {
-        String start = day(req, "startTime"), end = day(req, "endTime");
+        String start = req.day("startTime"), end = req.day("endTime");
         List<Session> in = new ArrayList<>();
         for (Session s : of(req.store, userId)) {
             String d = s.createTime.substring(0, 10);
@@ -161,7 +154,7 @@ public final class RopeApi {
         Map<String, Integer> dayTotals = new LinkedHashMap<>();
         for (Session s : in) dayTotals.merge(s.createTime.substring(0, 10), s.skipCount, Integer::sum);
         List<JsonObject> items = new ArrayList<>();
-        boolean oneDay = !day(req, "startTime").isEmpty() && day(req, "startTime").equals(day(req, "endTime"));
+        boolean oneDay = !req.day("startTime").isEmpty() && req.day("startTime").equals(req.day("endTime"));
         if (oneDay) {
             for (Session s : in) items.add(item(s));
         } else {

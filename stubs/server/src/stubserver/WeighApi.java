@@ -105,7 +105,7 @@ final class WeighApi {
      *  "17" bone %), and under "oneDay" the same for the first day of the range that has records. */
     static Object getMoreUserHealthReport(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
-        String start = day(req, "startTime"), end = day(req, "endTime");
+        String start = req.day("startTime"), end = req.day("endTime");
         List<Record> in = new ArrayList<>();
         for (Record r : RecordApi.recordsOf(req.store, u.id)) {
             String d = r.createTime.substring(0, 10);
@@ -316,13 +316,6 @@ final class WeighApi {
             throw ApiException.bad("createTime", text);
         }
         return t;
-    }
-
-    private static String day(Request req, String name) throws ApiException {
-        String d = req.param(name, "").trim();
-        if (d.length() > 10) d = d.substring(0, 10);
-        if (!d.isEmpty() && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw ApiException.bad(name, d);
-        return d;
     }
 
     private static String text(JsonObject o, String key) {
