@@ -12,12 +12,6 @@ import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 import com.selviro.jwhfat.ui.fragment.index.IndexBabyFragment;
 import com.selviro.jwhfat.utils.AppCache;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import stubserver.FamilyUser;
@@ -82,13 +76,10 @@ public abstract class BabyKit extends AccountTestBase {
 
     /** Saves a record as the app does (saveBabyScaleData), at the given time "yyyy-MM-dd HH:mm:ss". */
     protected String addRecord(String time, double kg, double heightCm, double headCm) throws Exception {
-        String body = "token=" + token + "&userId=" + baby.id + "&weight=" + kg + "&height=" + heightCm
-                + "&circumference=" + headCm + "&type=1&createTime=" + URLEncoder.encode(time, StandardCharsets.UTF_8);
-        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/user/saveBabyScaleData.v390"))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertTrue(r.body(), r.body().contains("\"code\":\"0\""));
-        return com.google.gson.JsonParser.parseString(r.body()).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        String r = call(token, "POST", "api/user/saveBabyScaleData.v390", "userId", baby.id, "weight", String.valueOf(kg),
+                "height", String.valueOf(heightCm), "circumference", String.valueOf(headCm), "type", "1", "createTime", time);
+        assertTrue(r, r.contains("\"code\":\"0\""));
+        return com.google.gson.JsonParser.parseString(r).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }
 
     protected static IndexBabyFragment babyHome(FragmentActivity home) throws Exception {

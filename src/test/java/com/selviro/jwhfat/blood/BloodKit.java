@@ -14,12 +14,6 @@ import com.selviro.jwhfat.utils.AppCache;
 
 import org.junit.Before;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.FamilyUser;
 import stubserver.Member;
@@ -70,11 +64,8 @@ public abstract class BloodKit extends AccountTestBase {
 
     /** Saves a reading as the app does (saveUserBloodPressure) at time "yyyy-MM-dd HH:mm:ss"; returns the server's answer. */
     protected String save(int systolic, int diastolic, int pulse, String time) throws Exception {
-        String body = "token=" + token + "&userId=" + user.id + "&systolic=" + systolic + "&diastolic=" + diastolic
-                + "&pulseRate=" + pulse + "&testTime=" + URLEncoder.encode(time, StandardCharsets.UTF_8);
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/pressure/saveUserBloodPressure.v360"))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
+        return call(token, "POST", "api/pressure/saveUserBloodPressure.v360", "userId", user.id, "systolic", String.valueOf(systolic),
+                "diastolic", String.valueOf(diastolic), "pulseRate", String.valueOf(pulse), "testTime", time);
     }
 
     protected static View bloodHome(FragmentActivity home) throws Exception {

@@ -22,12 +22,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -173,25 +168,7 @@ public abstract class WebPagesTestBase extends AccountTestBase {
 
     /** The same call in another session. */
     protected JSONObject apiWith(String token, String method, String path, String... fields) throws IOException {
-        Map<String, String> all = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) all.put(fields[i], fields[i + 1]);
-        all.put("token", token);
-        StringBuilder form = new StringBuilder();
-        for (Map.Entry<String, String> e : all.entrySet()) {
-            if (form.length() > 0) form.append('&');
-            form.append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
-        }
-        URL url = new URL(server.baseUrl() + path + (method.equals("GET") ? "?" + form : ""));
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod(method);
-        if (!method.equals("GET")) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JSON.parseObject(call(token, method, path, fields));
     }
 
     /** A session of a new member of its own. */

@@ -31,11 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,18 +93,7 @@ public abstract class CookbookTestBase extends DeviceTestBase {
 
     /** A backend call as the app's pages make it (form fields with the session token). */
     protected static JSONObject api(String path, String... fields) throws Exception {
-        StringBuilder form = new StringBuilder("token=" + AppCache.getToken());
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("jwhfat.baseUrl") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JSON.parseObject(call(AppCache.getToken(), "POST", path, fields));
     }
 
     /** Publishes a recipe of the member through the server (3 ingredients, 1 step); gives its id. */

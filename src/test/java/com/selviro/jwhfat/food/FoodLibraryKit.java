@@ -14,11 +14,6 @@ import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.food.FoodLibraryActivity;
 import com.selviro.jwhfat.ui.activity.weight.NutritionWeightActivity;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -90,20 +85,7 @@ abstract class FoodLibraryKit extends DeviceTestBase {
     }
 
     protected JSONObject apiAs(String token, String method, String path, String... fields) throws Exception {
-        StringBuilder form = new StringBuilder("token=" + URLEncoder.encode(token, StandardCharsets.UTF_8));
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append('&').append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (method.equals("GET") ? "?" + form : "")).openConnection();
-        c.setRequestMethod(method);
-        if (!method.equals("GET")) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JSON.parseObject(call(token, method, path, fields));
     }
 
     /** The data of a successful call. */

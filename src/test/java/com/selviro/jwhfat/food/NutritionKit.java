@@ -15,12 +15,6 @@ import com.selviro.jwhfat.utils.AppCache;
 
 import org.json.JSONObject;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -73,14 +67,7 @@ abstract class NutritionKit extends DeviceTestBase {
     }
 
     protected String apiAs(String token, String path, String... fields) throws Exception {
-        StringBuilder form = new StringBuilder("token=" + URLEncoder.encode(token, StandardCharsets.UTF_8));
-        for (int i = 0; i < fields.length; i += 2) {
-            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(),
-                HttpResponse.BodyHandlers.ofString());
-        return r.body();
+        return call(token, "POST", path, fields);
     }
 
     /** The list view with id on a screen, laid out. */

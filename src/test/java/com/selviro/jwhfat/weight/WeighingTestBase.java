@@ -14,12 +14,6 @@ import com.selviro.jwhfat.utils.AppCache;
 
 import org.junit.Before;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -76,11 +70,8 @@ public abstract class WeighingTestBase extends DeviceTestBase {
     /** Readings the scale kept, saved through the server as the app's sync does (each {weight,
      *  resistanceValue, date}); the records' times are their dates. */
     protected void kept(String readingsJson) throws Exception {
-        String body = "token=" + AppCache.getToken() + "&userId=" + me.mainUserId + "&params=" + URLEncoder.encode(readingsJson, StandardCharsets.UTF_8);
-        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "api/user/saveOfflineData.v3100"))
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertTrue(r.body(), r.body().contains("\"code\":\"0\""));
+        String r = call(AppCache.getToken(), "POST", "api/user/saveOfflineData.v3100", "userId", me.mainUserId, "params", readingsJson);
+        assertTrue(r, r.contains("\"code\":\"0\""));
     }
 
     /** The texts of the rows of a recycler view, each row's TextViews joined by "|". */

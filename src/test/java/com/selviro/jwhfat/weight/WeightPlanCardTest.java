@@ -2,7 +2,6 @@ package com.selviro.jwhfat.weight;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,15 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -95,12 +87,7 @@ public class WeightPlanCardTest extends WeighingTestBase {
 
     /** A call to the server as the member (what the plan's web pages send), its data. */
     private JsonElement api(String method, String path, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder("token=" + AppCache.getToken());
-        for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        HttpRequest.Builder b = method.equals("GET") ? HttpRequest.newBuilder(URI.create(server.baseUrl() + path + "?" + q)).GET()
-                : HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(q.toString()));
-        JsonObject r = JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        JsonObject r = JsonParser.parseString(call(AppCache.getToken(), method, path, kv)).getAsJsonObject();
         assertEquals(r.toString(), "0", r.get("code").getAsString());
         return r.get("data");
     }

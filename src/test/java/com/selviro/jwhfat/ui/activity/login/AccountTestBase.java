@@ -31,7 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +164,7 @@ public abstract class AccountTestBase {
             List<String> log;
             try {
                 log = StubServer.shared().log();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
             String now = log.isEmpty() ? "" : log.get(log.size() - 1);
@@ -283,6 +289,27 @@ public abstract class AccountTestBase {
         });
         settle();
         return server.lastCodeSentTo(target);
+    }
+
+    /** A call to the server as a member's app or page makes it (form fields with the session
+     *  token, in the query for GET); the answer's text. */
+    protected static String call(String token, String method, String path, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder("token=" + URLEncoder.encode(token, StandardCharsets.UTF_8));
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append('&').append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.shared().baseUrl() + path
+                + (method.equals("GET") ? "?" + form : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!method.equals("GET")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** How many requests to the path the server has answered so far. */
