@@ -24,7 +24,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import stubserver.FamilyUser;
@@ -78,21 +77,6 @@ public abstract class WebPagesTestBase extends AccountTestBase {
     /** The page CommunityActivity was asked to show (its "page" extra). */
     protected static String page(Intent intent) {
         return intent.getExtras().getString("page");
-    }
-
-    /** The first shown view in any window (the screens, dialogs and popup windows), newest window first. */
-    protected static View anywhere(Predicate<View> p) {
-        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = find(wm.getRootView(names[i]), p);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    protected static View anywhere(int id) {
-        return anywhere(v -> v.getId() == id);
     }
 
     // ---- the page's side ----

@@ -3,7 +3,6 @@ package com.selviro.jwhfat.food;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.device.DeviceTestBase;
@@ -29,8 +26,6 @@ import com.selviro.jwhfat.utils.AppCache;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,20 +161,5 @@ public abstract class CookbookTestBase extends DeviceTestBase {
         assertTrue(finished.isFinishing());
         shadowOf(to).receiveResult(intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
-    }
-
-    /** Answers the gallery the app opened with a small picture (PictureSelector's result callback). */
-    protected static File pickPhoto(String fileName) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
-        picked.setRealPath(f.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        settle();
-        return f;
     }
 }

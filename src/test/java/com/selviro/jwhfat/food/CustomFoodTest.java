@@ -2,11 +2,8 @@ package com.selviro.jwhfat.food;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.food.CustomFoodActivity;
@@ -18,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,16 +43,7 @@ public class CustomFoodTest extends FoodLibraryKit {
         settle();
         Intent gallery = shadowOf(form).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "granola.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
-        picked.setRealPath(png.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        settle();
+        pickPhoto("granola.png");
     }
 
     @Test

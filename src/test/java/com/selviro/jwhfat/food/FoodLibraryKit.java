@@ -104,21 +104,6 @@ abstract class FoodLibraryKit extends DeviceTestBase {
         return dialog == null ? null : dialog.findViewById(id);
     }
 
-    /** The first shown view in any window (screens, dialogs, popups), newest window first. */
-    protected static View anywhere(int id) {
-        return anywhere(x -> x.getId() == id);
-    }
-
-    protected static View anywhere(java.util.function.Predicate<View> p) {
-        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = find(wm.getRootView(names[i]), p);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
     /** The activity's result code. */
     protected static int result(Activity a) {
         return org.robolectric.Shadows.shadowOf(a).getResultCode();

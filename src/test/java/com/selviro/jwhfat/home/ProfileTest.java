@@ -2,14 +2,11 @@ package com.selviro.jwhfat.home;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
@@ -23,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.ArrayList;
 
 import stubserver.FamilyUser;
 
@@ -49,14 +44,6 @@ public class ProfileTest extends HomeTestBase {
     }
 
     /** A picture in the app's files, as the gallery hands it over. */
-    static File picture() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     @Test
     public void myProfileIsEditedWithANewAvatar() throws Exception {
         IndexActivity index = home();
@@ -73,13 +60,7 @@ public class ProfileTest extends HomeTestBase {
         waitForRequest("getStsToken", asked);
         Intent gallery = shadowOf(edit).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
-        File png = picture();
-        LocalMedia picked = LocalMedia.generateLocalMedia(png.getPath(), "image/png");
-        picked.setRealPath(png.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        settle();
+        File png = pickPhoto("me.png");
 
         ((EditText) edit.findViewById(R.id.et_nick_name)).setText("Samuel");
         ((EditText) edit.findViewById(R.id.et_signature)).setText("Runs on Sundays");
@@ -148,12 +129,7 @@ public class ProfileTest extends HomeTestBase {
             int asked = count("getStsToken");
             click(edit, R.id.rl_head);
             waitForRequest("getStsToken", asked);
-            ArrayList<LocalMedia> result = new ArrayList<>();
-            LocalMedia picked = LocalMedia.generateLocalMedia(picture().getPath(), "image/png");
-            picked.setRealPath(picture().getPath());
-            result.add(picked);
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-            settle();
+            pickPhoto("me.png");
             assertEquals("服务端异常", toast());
             asked = count("updateInfo");
             click(edit, R.id.btn_save);

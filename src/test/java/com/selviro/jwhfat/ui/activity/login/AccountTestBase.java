@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.LoginEntity;
 import com.selviro.jwhfat.repository.DataRepository;
@@ -31,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -232,6 +237,21 @@ public abstract class AccountTestBase {
         return null;
     }
 
+    /** The first shown view in any window (the screens, dialogs and popup windows), newest window first. */
+    protected static View anywhere(Predicate<View> p) {
+        android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = find(wm.getRootView(names[i]), p);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    protected static View anywhere(int id) {
+        return anywhere(v -> v.getId() == id);
+    }
+
     protected static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -310,6 +330,21 @@ public abstract class AccountTestBase {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Answers the gallery the app opened with a small picture (PictureSelector's result callback). */
+    protected static File pickPhoto(String fileName) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = LocalMedia.generateLocalMedia(f.getPath(), "image/png");
+        picked.setRealPath(f.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        settle();
+        return f;
     }
 
     /** How many requests to the path the server has answered so far. */
