@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -125,6 +126,8 @@ public class BabyWeighingTest extends BabyKit {
         Activity weighing = start(nextStarted(home));
         Activity hold = start(nextStarted(weighing));
         assertTrue(hold instanceof BabyholdActivity);
+        // its spoken prompt plays (a missing clip is logged by the player)
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("baby_hold_first")));
 
         scale.measure("{weightKg: 70.4}");
         View next = view(hold.getWindow().getDecorView(), R.id.ll_baby_next);

@@ -10,15 +10,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selviro.jwhfat.R;
-import com.selviro.jwhfat.even.JavaScriptMessage;
+import com.selviro.jwhfat.device.DeviceTestBase;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
+import com.selviro.jwhfat.ui.activity.device.DeviceTypeListActivity;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
 import com.selviro.jwhfat.ui.activity.healthkit.ConnectHuaweiHealthActivity;
 import com.selviro.jwhfat.ui.activity.mine.FeedbackDetailActivity;
 import com.selviro.jwhfat.ui.activity.user.UpdateUserInfoActivity;
 import com.selviro.jwhfat.ui.view.VerticalRulerView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -73,30 +72,21 @@ public class BridgeActionsTest extends WebPagesTestBase {
         assertEquals("edit", next(page.activity, UpdateUserInfoActivity.class).getStringExtra("TYPE"));
         page.request(13, null);
         next(page.activity, ConnectHuaweiHealthActivity.class);
-
-        // "bind a device" only posts its message (20005), which nothing in the app receives
-        Posted posted = new Posted();
-        EventBus.getDefault().register(posted);
-        try {
-            page.request(10, null);
-        } finally {
-            EventBus.getDefault().unregister(posted);
-        }
-        assertEquals(List.of(20005), posted.messages);
-        assertNull(shadowOf(page.activity).getNextStartedActivity());
         assertFalse(page.activity.isFinishing());
         page.request(11, null);
         assertTrue(page.activity.isFinishing());
     }
 
-    /** Receives what the pages' actions post for the rest of the app. */
-    public static class Posted {
-        final List<Integer> messages = new ArrayList<>();
-
-        @Subscribe
-        public void on(JavaScriptMessage m) {
-            messages.add(m.getMessageIndex());
-        }
+    @Test
+    public void k1BindingADeviceOpensDeviceAddingFromTheHome() throws Exception {
+        DeviceTestBase.readyForDevices();
+        IndexActivity index = home();
+        CommunityActivity.openWeightplanDetail(index);
+        Page page = open(next(index, CommunityActivity.class));
+        assertTrue(asset(page.url()).contains("App.request(10)"));
+        page.request(10, null);
+        next(index, DeviceTypeListActivity.class);
+        assertFalse(page.activity.isFinishing());
     }
 
     @Test

@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.CountryUnitBean;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
 import com.selviro.jwhfat.ui.activity.user.HealthViewActivity;
 import com.selviro.jwhfat.ui.view.CustomRuleView;
+import com.selviro.jwhfat.utils.AppCache;
+import com.selviro.jwhfat.utils.DeviceUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,30 @@ public class WeightPlanPagesTest extends WebPagesTestBase {
         assertEquals(View.VISIBLE, health.findViewById(R.id.line_tzgl2).getVisibility());
         assertEquals(str(R.string.Weight_reduction), ((TextView) health.findViewById(R.id.tv_tzgl_plan)).getText().toString());
         assertEquals("12 " + str(R.string.choose_week), ((TextView) health.findViewById(R.id.tv_tzgl_week)).getText().toString());
+    }
+
+    @Test
+    public void e7InJinTheWeightPadOpensAtThePagesKilogramsAndGivesKilograms() throws Exception {
+        DeviceUnit unit = AppCache.getDeviceUnit();
+        unit.setFatUnitBean(new CountryUnitBean.UnitBean("斤", 2));
+        AppCache.saveDeviceUnit(unit);
+        try {
+            HealthViewActivity health = start(HealthViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), HealthViewActivity.class));
+            click(health.findViewById(R.id.btn_tzgl_zd));
+            Page create = open(next(health, CommunityActivity.class));
+            // the page hands the pad its weight as it keeps it, in kg
+            String ask = asset(create.url()).lines().filter(l -> l.contains("App.request(15")).findFirst().orElse("");
+            assertTrue(ask, ask.contains("value: kg") && !ask.contains("transfer"));
+            create.request(15, "{\"type\":\"targetWeight\",\"value\":74}");
+            View ruler = anywhere(R.id.rule_head);
+            assertEquals("148.0" + str(R.string.catty), ((TextView) ruler.getRootView().findViewById(R.id.tv_head_size)).getText().toString());
+            // one gradation up
+            assertEquals(148.1f, drag(ruler, -10 * ruler.getResources().getDisplayMetrics().density), 0.001f);
+            click(ruler.getRootView().findViewById(R.id.btn_save));
+            assertEquals(74.05, create.reply(15).getDoubleValue("value"), 0.001);
+        } finally {
+            AppCache.saveDeviceUnit(null);
+        }
     }
 
     @Test

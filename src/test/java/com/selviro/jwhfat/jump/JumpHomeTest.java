@@ -5,14 +5,20 @@ import android.view.View;
 import com.github.mikephil.charting.charts.LineChart;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
+import com.selviro.jwhfat.utils.AppCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
+import java.time.Duration;
 
-/** I1: the rope home shows today's totals and the count of each of the last days that had sessions. */
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I1: the rope home shows today's totals and the count of each of the last days that had sessions; D1: leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpHomeTest extends JumpTestBase {
 
@@ -34,5 +40,17 @@ public class JumpHomeTest extends JumpTestBase {
         assertEquals(2, chart.getLineData().getDataSetByIndex(0).getEntryCount());
         assertEquals(120f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
         assertEquals(500f, chart.getLineData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0);
+    }
+
+    @Test
+    public void theHomeSwitchedAwayFromRopeModeWithinTenSecondsStaysUp() throws Exception {
+        IndexActivity index = home();
+        click(view(ropeHome(index), R.id.ll_switch_index));
+        pick(index, str(R.string.v3_index_weight_model));
+        click(anywhere(R.id.tv_confirm));
+        // past the rope page's 10 s timer for its pop
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(2, AppCache.getAppConfig().getIndexPageType());
+        assertFalse(index.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.weight;
 
+import android.view.View;
+
 import com.alibaba.fastjson.JSON;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.DeviceOfflineData;
@@ -7,6 +9,7 @@ import com.selviro.jwhfat.bleManager.flags.BodyfatScaleFlag;
 import com.selviro.jwhfat.bleManager.notify.BodyfatNotifyData;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.weight.DataSyncActivity;
+import com.selviro.jwhfat.ui.popup.DataSyncPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +22,10 @@ import java.util.List;
 import stubserver.Record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** E6: readings the scale kept while the phone was away, uploaded from the Devices tab to their member. */
+/** E6: readings the scale kept while the phone was away, offered on the home, uploaded from the Devices tab to their member. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest extends WeighingTestBase {
 
@@ -45,6 +49,18 @@ public class DataSyncTest extends WeighingTestBase {
         row.setUpdateTime(time);
         row.save();
         return time;
+    }
+
+    @Test
+    public void newKeptReadingsAreOfferedOnceOnTheHome() throws Exception {
+        kept(66.3, 500, LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        IndexActivity index = startApp();
+        View offer = anywhere(v -> v instanceof DataSyncPopup);
+        assertEquals(String.format(str(R.string.v3_sync_ask_tips), 1), textOf(offer, R.id.tv_content));
+        click(offer.findViewById(R.id.tv_dialog_confirm));
+        follow(index, DataSyncActivity.class);
+        back(index);
+        assertNull(anywhere(v -> v instanceof DataSyncPopup));
     }
 
     @Test

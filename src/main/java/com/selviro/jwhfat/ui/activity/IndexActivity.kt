@@ -55,6 +55,7 @@ import com.selviro.jwhfat.utils.AppCache
 import com.selviro.jwhfat.utils.AppUtils
 import com.selviro.jwhfat.utils.DateUtils
 import com.selviro.jwhfat.utils.JPushUtils
+import com.selviro.jwhfat.utils.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -153,6 +154,9 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
             }
             20004->{
                 hideBottomBar()
+            }
+            20005->{
+                PermissionUtils.startMeasure(context, DeviceTypeListActivity::class.java)
             }
             20007->{
                 if (AppCache.getAppConfig().isAuthHuaweiHealth()){
@@ -438,6 +442,8 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
                 }
             },20000)
         }
+        // The weighing screen stores the readings the scale kept: back here, new ones are offered.
+        showDataSyncDialog()
     }
 
     /**

@@ -3,10 +3,13 @@ package com.selviro.jwhfat.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.common.WebviewActivity;
 import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
 import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
@@ -16,8 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -56,6 +62,32 @@ public class SplashActivityTest extends AccountTestBase {
         assertTrue(AppCache.getAppConfig().isAgreePrivacyPolicy());
         assertEquals(LoginWithGoogleActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void theTermsLinkOfTheAgreementOpensTheBundledTerms() throws Exception {
+        termsOpen("user_service_en.html");
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void inChineseTheTermsLinkOpensTheChineseTerms() throws Exception {
+        termsOpen("user_service_cn.html");
+    }
+
+    private static void termsOpen(String page) throws Exception {
+        Activity splash = launch();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        int at = text.toString().indexOf(splash.getString(R.string.content1));
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
+
+        Intent next = nextStarted(splash);
+        assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///android_asset/" + page, next.getStringExtra("url"));
+        try (InputStream in = splash.getAssets().open(page)) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("</body>"));
+        }
     }
 
     @Test

@@ -206,6 +206,15 @@ public class IndexJumpFragment extends BaseFragment<IndexJumpPresenter> implemen
         indexToolsView.getToolList();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views go with it, so the pop's timer must not fire afterwards.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     @Override    
     public void onResume() {
         super.onResume();

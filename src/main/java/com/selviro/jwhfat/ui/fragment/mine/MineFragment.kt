@@ -132,7 +132,7 @@ class MineFragment : BaseKtFragment<MinePresenter, FragmentMineNewBinding>() {
             mBinding.tvContent.setText(R.string.about_you)
         }
         //检测是否有内测更新
-        if (user.isInnerPushSign) mPresent.getInnerPushVersion()
+        if (loginEntity.user.isInnerPushSign) mPresent.getInnerPushVersion()
     }
 
     fun getInnerPushVersionSuccess(appVersionbBean: AppVersionbBean) {

@@ -6,6 +6,7 @@ import android.widget.Switch;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.common.WebviewActivity;
 import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
+import com.selviro.jwhfat.ui.popup.BetaUpdataPopup;
 import com.selviro.jwhfat.utils.AppCache;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M2: the settings screen from the Mine tab. */
+/** M2: the settings screen from the Mine tab; A3: the beta offer on the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTestBase {
 
@@ -70,6 +71,23 @@ public class SettingsTest extends MineTestBase {
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(about.getString(R.string.agreement_privacy), page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").endsWith("privacyen.html"));
+    }
+
+    @Test
+    public void aMemberFlaggedForInnerTestsIsOfferedTheBetaOnTheMineTab() throws Exception {
+        synchronized (store) {
+            store.mainUser(me).innerPushSign = "Y";
+            store.betaVersion = "9.9.9";
+        }
+        try {
+            mineTab();
+            waitFor(() -> anywhere(v -> v instanceof BetaUpdataPopup) != null);
+            assertEquals("9.9.9", textOf(anywhere(v -> v instanceof BetaUpdataPopup), R.id.tv_version));
+        } finally {
+            synchronized (store) {
+                store.betaVersion = null;
+            }
+        }
     }
 
     @Test
