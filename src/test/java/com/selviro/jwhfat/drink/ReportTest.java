@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.drink;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import stubserver.DrinkApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H5: drinking reports by day and by range, and the record list with delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +94,36 @@ public class ReportTest extends DrinkTestBase {
             assertEquals(2, water().drinks.size());
         }
         assertFalse(list.isFinishing());
+    }
+
+    /** A range picked in the title's calendar, from the 1st of this month to today, is the report's range. */
+    @Test
+    public void aCustomRangeFromTheCalendar() throws Exception {
+        LocalDate today = LocalDate.now();
+        int sinceFirst = today.getDayOfMonth() - 1;
+        drank(400, 0, "08:00:00");
+        drank(600, sinceFirst, "09:00:00");
+        drank(900, sinceFirst + 1, "09:00:00");
+        DrinkRecordActivity report = report();
+        click(report, R.id.tv_tool_bar_title);
+        View calendar = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View month = find(calendar, v -> v instanceof com.haibin.calendarview.BaseView);
+        tapDay(month, today.withDayOfMonth(1));
+        tapDay(month, today);
+        click(calendar.findViewById(R.id.tv_calcender_confirm));
+        settle();
+        String from = String.format("%02d.01", today.getMonthValue());
+        String to = String.format("%02d.%02d", today.getMonthValue(), today.getDayOfMonth());
+        assertEquals(from.equals(to) ? from : from + "-" + to, text(report, R.id.tv_tool_bar_title));
+        assertEquals("1000", text(report, R.id.tv_total_volume));
+    }
+
+    /** Taps the day's cell in the calendar's month grid (weeks start on Sunday). */
+    private static void tapDay(View month, LocalDate day) {
+        int index = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (index % 7 + 0.5f) * month.getWidth() / 7, y = (index / 7 + 0.5f) * month.getHeight() / 6;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
