@@ -46,7 +46,9 @@ public class JumpHomeTest extends JumpTestBase {
     public void theHomeSwitchedAwayFromRopeModeWithinTenSecondsStaysUp() throws Exception {
         IndexActivity index = home();
         click(view(ropeHome(index), R.id.ll_switch_index));
-        pick(index, str(R.string.v3_index_weight_model));
+        View mode = withText(anywhere(R.id.rv_index_menu), str(R.string.v3_index_weight_model));
+        while (mode.getParent() != anywhere(R.id.rv_index_menu)) mode = (View) mode.getParent();
+        click(mode);
         click(anywhere(R.id.tv_confirm));
         // past the rope page's 10 s timer for its pop
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11));
