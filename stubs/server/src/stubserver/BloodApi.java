@@ -124,16 +124,7 @@ public final class BloodApi {
 
     /** P3 delUserBloodPressureRecord.v360: id, one or comma-separated; all must be readings of the member's users, else none is deleted. */
     static Object delete(Request req) throws ApiException {
-        Member m = req.member();
-        List<Reading> gone = new ArrayList<>();
-        for (String id : req.required("id").split(",")) {
-            if (id.trim().isEmpty()) continue;
-            Reading r = req.store.pressures.get(id.trim());
-            if (r == null) throw new ApiException("11005", "record not found");
-            UserApi.ownUser(req, m, r.userId);
-            gone.add(r);
-        }
-        if (gone.isEmpty()) throw ApiException.missing("id");
+        List<Reading> gone = req.ownedByIds("id", req.store.pressures, r -> r.userId);
         for (Reading r : gone) req.store.pressures.remove(r.id);
         return null;
     }

@@ -124,15 +124,7 @@ final class RecordApi {
     /** W8 deleteUserRecord.v320: idStr = comma-separated ids; all must be records of the member's users, else nothing is deleted. */
     static Object deleteUserRecord(Request req) throws ApiException {
         Member m = req.member();
-        List<Record> gone = new ArrayList<>();
-        for (String id : req.required("idStr").split(",")) {
-            if (id.trim().isEmpty()) continue;
-            Record r = req.store.records.get(id.trim());
-            if (r == null) throw new ApiException("11005", "record not found");
-            UserApi.ownUser(req, m, r.userId);
-            gone.add(r);
-        }
-        if (gone.isEmpty()) throw ApiException.missing("idStr");
+        List<Record> gone = req.ownedByIds("idStr", req.store.records, r -> r.userId);
         for (Record r : gone) {
             req.store.records.remove(r.id);
             req.store.log.info("member " + m.id + " deleted record " + r.id + " of user " + r.userId);

@@ -181,6 +181,21 @@ public final class Request {
         return m;
     }
 
+    /** The entries of map named by the comma-separated ids in param, all of the member's users, else none (11005 / not own). */
+    <T> List<T> ownedByIds(String param, Map<String, T> map, java.util.function.Function<T, String> userIdOf) throws ApiException {
+        Member m = member();
+        List<T> found = new ArrayList<>();
+        for (String id : required(param).split(",")) {
+            if (id.trim().isEmpty()) continue;
+            T t = map.get(id.trim());
+            if (t == null) throw new ApiException("11005", "record not found");
+            UserApi.ownUser(this, m, userIdOf.apply(t));
+            found.add(t);
+        }
+        if (found.isEmpty()) throw ApiException.missing(param);
+        return found;
+    }
+
     public Member memberOrNull() {
         if (member == null) member = store.memberForToken(token());
         return member;

@@ -202,16 +202,7 @@ public final class RopeApi {
 
     /** delRoleSkipRecord.v370: id, one or comma-separated; all must be sessions of the member's users, else none is deleted. */
     static Object delete(Request req) throws ApiException {
-        Member m = req.member();
-        List<Session> gone = new ArrayList<>();
-        for (String id : req.required("id").split(",")) {
-            if (id.trim().isEmpty()) continue;
-            Session s = req.store.ropeSkips.get(id.trim());
-            if (s == null) throw new ApiException("11005", "record not found");
-            UserApi.ownUser(req, m, s.userId);
-            gone.add(s);
-        }
-        if (gone.isEmpty()) throw ApiException.missing("id");
+        List<Session> gone = req.ownedByIds("id", req.store.ropeSkips, s -> s.userId);
         for (Session s : gone) req.store.ropeSkips.remove(s.id);
         return null;
     }
