@@ -53,7 +53,7 @@ public class HelpFeedbackTest extends MineTestBase {
         topics.getLayoutManager().findViewByPosition(4).performClick();
 
         FeedBackMsgDetailActivity topic = follow(help, FeedBackMsgDetailActivity.class);
-        assertEquals(help.getString(R.string.v3_how_unbind), texts(view(topic, R.id.app_toolbar)).trim());
+        assertEquals(help.getString(R.string.v3_how_unbind), ((TextView) view(topic, R.id.tv_tool_bar_title)).getText().toString());
     }
 
     @Test
