@@ -98,7 +98,7 @@ public class BodyHealthData {
         // Lists every field by hand, so a new field shows up here only if it is added explicitly.
         return "BodyHealthData{" +
                 "BMI=" + BMI +
-                "state=" + state +
+                ", state=" + state +
                 ", water=" + water +
                 ", bodyFat=" + bodyFat +
                 ", muscle=" + muscle +
