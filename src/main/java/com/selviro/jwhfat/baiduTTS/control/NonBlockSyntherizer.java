@@ -10,17 +10,19 @@ import android.os.HandlerThread;
  */
 public class NonBlockSyntherizer extends MySyntherizer {
     private final HandlerThread thread;
+    private final Handler handler;
 
     public NonBlockSyntherizer(Context context, InitConfig config, Handler mainHandler) {
         super(context, mainHandler);
         thread = new HandlerThread("NonBlockSyntherizer");
         thread.start();
-        new Handler(thread.getLooper()).post(() -> init(config));
+        handler = new Handler(thread.getLooper());
+        handler.post(() -> init(config));
     }
 
     @Override
     public void release() {
-        super.release();
+        handler.post(super::release);
         thread.quitSafely();
     }
 }
