@@ -25,6 +25,9 @@ public class OfflineResource {
                 while ((n = in.read(buf)) > 0) {
                     out.write(buf, 0, n);
                 }
+            } catch (IOException e) {
+                target.delete();
+                throw e;
             }
         }
         modelFilename = target.getAbsolutePath();
