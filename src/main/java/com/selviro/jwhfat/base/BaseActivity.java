@@ -734,6 +734,12 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
 
     public void showActivity(Class<?> cls, String... extras) {
         Intent intent = new Intent(this, cls);
+        // The extras are read as key, value pairs.
+        if (extras != null) {
+            for (int i = 0; i + 1 < extras.length; i += 2) {
+                intent.putExtra(extras[i], extras[i + 1]);
+            }
+        }
         startActivity(intent);
     }
 
