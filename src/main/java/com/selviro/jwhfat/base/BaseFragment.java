@@ -199,7 +199,7 @@ public abstract class BaseFragment<P extends XPresent> extends XFragment<P> {
     public void goneView(View... views) {
         for (View v : views) {
             if (v == null) {
-                return;
+                continue;
             }
             if (v.getVisibility() != View.GONE) {
                 v.setVisibility(View.GONE);
