@@ -340,6 +340,9 @@ public abstract class BaseWebviewFragment<P extends XPresent> extends BaseFragme
         }
         String lifecycleName = json.getString("lifecycleName");
         String currentPage = json.getString("currentPage");
+        if (lifecycleName == null) {
+            return;
+        }
 
         switch (lifecycleName) {
             case "onShow":
@@ -508,7 +511,7 @@ public abstract class BaseWebviewFragment<P extends XPresent> extends BaseFragme
         String shareValue = data.getString("value");
         String shareType = data.getString("type");
         // Any type other than "text" is treated as a base64 image.
-        if (shareType.equals("text")) {
+        if ("text".equals(shareType)) {
             ShareUtil.shareText(context, shareValue);
         } else {
             Bitmap bp = base64ToPicture(shareValue);
@@ -649,21 +652,23 @@ public abstract class BaseWebviewFragment<P extends XPresent> extends BaseFragme
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // The method returns false only here. Compress failures and exceptions still fall
-            // through to return true.
+            // The method returns false here and when an exception is thrown. Compress failures
+            // still fall through to return true.
             if (TextUtils.isEmpty(uri.toString())) {
                 Toasty.showToastError("保存失败");
                 return false;
             } else {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                    Toasty.showToastError("保存成功");
-                } else {
-                    Toasty.showToastError("保存失败");
+                try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
+                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                        Toasty.showToastError("保存成功");
+                    } else {
+                        Toasty.showToastError("保存失败");
+                    }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
