@@ -25,6 +25,10 @@ public class ActivityCollectorUtils {
         activities.add(activity);
     }
 
+    public static synchronized void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     public static synchronized void finishAll() {
         for (Activity a : activities) {
             if (!a.isFinishing()) {

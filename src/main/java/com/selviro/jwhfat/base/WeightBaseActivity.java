@@ -331,6 +331,7 @@ public abstract class WeightBaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        ActivityCollectorUtils.removeActivity(this);
         super.onDestroy();
         LogUtils.e("onDestroy周期"+toString());
     }
