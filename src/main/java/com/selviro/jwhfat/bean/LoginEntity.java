@@ -497,14 +497,14 @@ public class LoginEntity {
                 ", selfIntroduction='" + selfIntroduction + '\'' +
                 ", targetWeight='" + targetWeight + '\'' +
                 ", avatar='" + avatar + '\'' +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null || token.isEmpty() ? "" : "***") + '\'' +
                 ", createTime='" + createTime + '\'' +
                 ", userType='" + userType + '\'' +
                 ", activitylevel='" + activitylevel + '\'' +
                 ", user=" + user +
                 ", account='" + account + '\'' +
                 ", initialWeight=" + initialWeight +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null || password.isEmpty() ? "" : "***") + '\'' +
                 ", mobile='" + mobile + '\'' +
                 ", email='" + email + '\'' +
                 ", userLastLoginTime='" + userLastLoginTime + '\'' +
