@@ -87,8 +87,8 @@ public class MyUserListEntity extends DataSupport implements Serializable {
 
 
     public boolean isInnerPushSign() {
-        // Only an exact "Y" counts as enabled. A null value throws NullPointerException.
-        return innerPushSign.equals("Y");
+        // Only an exact "Y" counts as enabled. A null value counts as disabled.
+        return "Y".equals(innerPushSign);
     }
 
     public String getInnerPushSign() {
