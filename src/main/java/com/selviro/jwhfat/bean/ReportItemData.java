@@ -42,10 +42,10 @@ public class ReportItemData {
 
     public double getValue() {
         // A value of 0 means unset and falls back to parsing itemValue, so setValue(0) cannot be
-        // told apart from unset. The raw field is parsed, so "12,5" fails and yields 0.
+        // told apart from unset. A comma decimal such as "12,5" is read as "12.5".
         if (value == 0) {
             try {
-                return Double.parseDouble(itemValue);
+                return Double.parseDouble(getItemValue());
             } catch (Exception e) {
                 return value;
             }
