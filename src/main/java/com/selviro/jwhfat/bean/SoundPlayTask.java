@@ -24,6 +24,7 @@ public class SoundPlayTask {
 
     public SoundPlayTask(String fileName, boolean isNumber) {
         this.fileName = fileName;
+        this.isNumber = isNumber;
     }
 
     public boolean isNumber() {
