@@ -145,7 +145,7 @@ public class BleAdvData implements Serializable {
                 result.isWeightStable + " " + result.isWeighingRight+" "+result.isOff+" "+
                 result.isTwoDecimal+" "+result.DecimalTypeHigh+" "+result.DecimalTypeLow+" "+result.type);
         //小数点
-        String twoDecimal = String.valueOf(resulttemp) + String.valueOf(restulttempone);
+        String twoDecimal = result.type;
         Log.e("SHAN", "小数点code = " + twoDecimal);
         // Parsing also writes shared preferences. Type 1 stores a two-decimal flag from bit 0, and
         // type 0 stores numDecimal as text.
