@@ -36,7 +36,8 @@ abstract class BleAdvScanner{
 	//5.0设置
 	ScanSettings scanSettings = null;
 	public void startScan(){
-		// If Bluetooth is off, both methods return without changing isScan.
+		// If Bluetooth is off, startScan returns without changing isScan; stopScan clears it,
+		// as the system has already ended any scan.
 		if (!isEnabled()){
 			LogUtils.e(" 蓝牙没有打开--");
 			return;
@@ -64,6 +65,7 @@ abstract class BleAdvScanner{
 	public void stopScan(){
 		if (!isEnabled()){
 			LogUtils.e(" 蓝牙没有打开--");
+			isScan = false;
 			return;
 		}
 		if (isScan) {
@@ -106,6 +108,8 @@ abstract class BleAdvScanner{
 		@Override
 		public void onScanFailed(int errorCode) {
 			super.onScanFailed(errorCode);
+			LogUtils.e("BLE:扫描失败 " + errorCode);
+			isScan = false;
 		}
 	};
 	final BluetoothAdapter.LeScanCallback scanCallback43 = new BluetoothAdapter.LeScanCallback() {
