@@ -536,9 +536,9 @@ public class HealthData {
             }
         } else {
             if (isBoy) {
-                bodyFatRange[0] = 20;
-                bodyFatRange[1] = 34;
-                bodyFatRange[2] = 39;
+                bodyFatRange[0] = 12;
+                bodyFatRange[1] = 23;
+                bodyFatRange[2] = 28;
             } else {
                 bodyFatRange[0] = 22;
                 bodyFatRange[1] = 36;
