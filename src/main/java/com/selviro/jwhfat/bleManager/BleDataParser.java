@@ -257,7 +257,7 @@ public class BleDataParser {
         blueDevice.setNeedConnect(false);
         blueDevice.setDeviceType(bleParserEntity.getDeviceType());
         blueDevice.setDeviceCiphertextId(bleParserEntity.getDeviceCiphertextId());
-        blueDevice.setProductId(blueDevice.getProductId());
+        blueDevice.setProductId(bleParserEntity.getProductId());
         return blueDevice;
     }
 
