@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -115,6 +116,7 @@ public class BleDevicesManager {
                         // reported for that advertisement.
                         if (deviceName.equals("Sdicmicro") || deviceName.startsWith("SD") || deviceName.startsWith("SE")) {
                             //根据版本解析广播体
+                            if (currentDevice != null)
                             switch (currentDevice.getProtocolVersion()) {
                                 case "9999":
                                 case "":
@@ -733,7 +735,7 @@ public class BleDevicesManager {
     public void enableBluetoothByIntent(Activity ctx) {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         int state = ActivityCompat.checkSelfPermission(ctx, Manifest.permission.BLUETOOTH_CONNECT);
-        if (state == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || state == PackageManager.PERMISSION_GRANTED) {
             // The user's answer comes back to the activity's onActivityResult with request code
             // 100205.
             ctx.startActivityForResult(enableBtIntent, 100205);
