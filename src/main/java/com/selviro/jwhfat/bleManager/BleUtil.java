@@ -227,7 +227,7 @@ public class BleUtil {
      * @return 二进制字符串
      */
     public static String hexStr2BinStr(String data) {
-        return bytes2BinStr(hexStr2BinArr(data));
+        return bytes2BinStr(hexStr2BinArr(data.toUpperCase()));
     }
 
 
