@@ -446,7 +446,7 @@ public class DeviceUnits {
          *
          */
         public static double convertToGUnit(int fromUnit, double weight1, double weight2) {
-            // Units without a case here, including tl, ml(water), PCS and 两:钱, return weight1
+            // Units without a case here, including tl, ml(water) and PCS, return weight1
             // unchanged and ignore weight2.
             switch (fromUnit) {
                 case NutritionScale.WEIGHT_UNIT_LB:
@@ -475,6 +475,8 @@ public class DeviceUnits {
                     return 50.0   *  weight1;
                 case NutritionScale.WEIGHT_UNIT_QIAN:
                     return 5.0 *  weight1;
+                case NutritionScale.WEIGHT_UNIT_LIANGE_QIAN:
+                    return 50.0 * weight1 + 5.0 * weight2;
 
                 case NutritionScale.WEIGHT_UNIT_G:
                 default:
@@ -491,7 +493,7 @@ public class DeviceUnits {
         public static double convertToOz(int fromUnit, double weight1){
             switch (fromUnit){
                 case NutritionScale.WEIGHT_UNIT_LB:
-                    return weight1 / 16.00018143880976;
+                    return weight1 * 16.00018143880976;
                 case NutritionScale.WEIGHT_UNIT_G:
                     // For example, 100 g gives 3.5274 oz.
                     return weight1 *  0.035274;
