@@ -440,9 +440,9 @@ public class HealthData {
             }
         }else{ //59岁及以上
             if(isMale){
-                bodyFatRange[0] = 20;
-                bodyFatRange[1] = 34;
-                bodyFatRange[2] = 39;
+                bodyFatRange[0] = 12;
+                bodyFatRange[1] = 23;
+                bodyFatRange[2] = 28;
             }else{
                 bodyFatRange[0] = 22;
                 bodyFatRange[1] = 36;
@@ -1269,13 +1269,13 @@ public class HealthData {
         String[] bodyTypeBaikeArr = getResources().getStringArray(R.array.body_baike_arr);//体型词条名字
         ReportItemEntity item16;//身体体型
         {
-            // The body level is used directly as an array index into bodyType_arr and
-            // body_baike_arr. Both arrays must cover every level the record can hold (0 to 8 from
-            // calculationBodyType).
-            item16 = new ReportItemEntity(R.mipmap.icon_tixing, R.string.ite_name_body_type, bodyTypes[test.getBodyLevel().intValue()], "")
+            // The body level indexes bodyType_arr and body_baike_arr (9 levels each), clamped to
+            // their range for a record that holds a level outside 0 to 8.
+            int bodyTypeIndex = Math.max(0, Math.min(test.getBodyLevel().intValue(), bodyTypes.length - 1));
+            item16 = new ReportItemEntity(R.mipmap.icon_tixing, R.string.ite_name_body_type, bodyTypes[bodyTypeIndex], "")
                     .setColorArr(0, 1, 2)
                     .setValue(test.getBodyLevel())
-                    .setBottomStr(suggestBodyTypes, getStr(R.string.v3_report_info_body) + bodyTypeBaikeArr[test.getBodyLevel().intValue()]);
+                    .setBottomStr(suggestBodyTypes, getStr(R.string.v3_report_info_body) + bodyTypeBaikeArr[bodyTypeIndex]);
             // Type numbers, not variable names, identify the items: item16 carries type 12 and
             // item12 carries type 13.
             item16.setType(12);
