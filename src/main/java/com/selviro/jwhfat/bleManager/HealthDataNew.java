@@ -221,6 +221,7 @@ public class HealthDataNew {
 
         // The score starts at 100 and loses 2 per level above 10. The int cast truncates, so level
         // 12.5 costs 5 and level 20 costs 20.
+        bodyScore = 100;
         if (visceralFatLevel > 10) {
             bodyScore = (int) (bodyScore - ((visceralFatLevel - 10) * 2));
         }
@@ -405,9 +406,9 @@ public class HealthDataNew {
             }
         } else {
             if (isMale) {
-                bodyFatRange[0] = 20;
-                bodyFatRange[1] = 34.0;
-                bodyFatRange[2] = 39.0;
+                bodyFatRange[0] = 12.0;
+                bodyFatRange[1] = 23.0;
+                bodyFatRange[2] = 28.0;
             } else {
                 bodyFatRange[0] = 22.0;
                 bodyFatRange[1] = 36.0;
