@@ -1,11 +1,13 @@
 package com.selviro.jwhfat.bleManager.support;
 
+import java.io.Serializable;
+
 /**
  * Per-device measurement capability flags. Every flag is false until set, so a device that never
  * reported a feature reads as not supporting it. This class has no toString, so
  * DeviceSupport.toString prints only the default Object form for it.
  */
-public class FeatureSupport {
+public class FeatureSupport implements Serializable {
     /**
      * Each flag has an isSupportX getter and setSupportX setter pair. Add both when adding a flag,
      * and keep the flags independent because nothing here ties one to another.
