@@ -3,6 +3,7 @@ package com.selviro.jwhfat.cookie;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 import okhttp3.Cookie;
 
@@ -10,7 +11,7 @@ import okhttp3.Cookie;
  * Wraps an OkHttp cookie for Java serialization: the cookie fields are transient and are written
  * and read field by field by the two hooks below.
  */
-public class OkHttpCookies  {
+public class OkHttpCookies implements Serializable {
         private final transient Cookie cookies;
         private transient Cookie clientCookies;
 
