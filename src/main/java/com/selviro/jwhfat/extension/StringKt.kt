@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 fun String.toRequestBody(): RequestBody {
-    return RequestBody.create("application/json; Accept: application/json".toMediaTypeOrNull(), this)
+    return RequestBody.create("application/json".toMediaTypeOrNull(), this)
 }
 
 
@@ -28,5 +28,5 @@ fun String.decimal(decimal: Int= 2): String {
  * JSONObject转请求体
  */
 fun JSONObject.toRequestBody(): RequestBody {
-    return RequestBody.create("application/json; Accept: application/json".toMediaTypeOrNull(), this.toJSONString())
+    return RequestBody.create("application/json".toMediaTypeOrNull(), this.toJSONString())
 }
