@@ -92,6 +92,7 @@ public class JPUSHReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Log.e(TAG, "[MyReceiver] onReceive failed - " + intent.getAction(), e);
         }
 
 
