@@ -63,9 +63,8 @@ public class HttpInterceptor implements Interceptor {
         String responseStr = "";
         JSONObject json = null;
         try {
-            // Peeks at most 1024 * 1024 = 1,048,576 bytes, so a longer body is cut and fails to
-            // parse. A null result from parseObject is replaced below.
-            responseStr = response.peekBody(1024 * 1024).string();
+            // Peeks the whole body. A null result from parseObject is replaced below.
+            responseStr = response.peekBody(Long.MAX_VALUE).string();
             json = JSONObject.parseObject(responseStr);
         } catch (Exception e) {
             json = new JSONObject();
@@ -88,10 +87,9 @@ public class HttpInterceptor implements Interceptor {
         String[] split = headersString.split("\n");
         for (String s : split) {
             if (s.contains(":")) {
-                // Keeps only the text between the first and second colon, so a value containing a
-                // colon is cut, and the value keeps its leading space. A repeated header name
-                // keeps its last value.
-                header.put(s.split(":")[0], s.split(":")[1]);
+                // Splits at the first colon only, and the value keeps its leading space. A
+                // repeated header name keeps its last value.
+                header.put(s.split(":", 2)[0], s.split(":", 2)[1]);
             }
         }
 
@@ -232,9 +230,8 @@ public class HttpInterceptor implements Interceptor {
     }
 
     /**
-     * Values stay URL-encoded. A pair with an empty value, such as "a=", throws on index 1, and
-     * the catch returns only the pairs parsed before it. A null body, as on GET, yields an empty
-     * object.
+     * Values stay URL-encoded. A pair with an empty value, such as "a=", is kept with an empty
+     * value. A null body, as on GET, yields an empty object.
      */
     public JSONObject parserRequestBody(Request request) {
         RequestBody requestBody = request.body();
@@ -253,7 +250,7 @@ public class HttpInterceptor implements Interceptor {
 
             for (String string : strings) {
                 if (string.contains("=")) {
-                    json.put(string.split("=")[0], string.split("=")[1]);
+                    json.put(string.split("=", 2)[0], string.split("=", 2)[1]);
                 }
             }
         } catch (Exception e) {
