@@ -39,7 +39,9 @@ object HttpRequest {
         return url.replace(Regex("^https://(oauth-login|health-api)\\.cloud\\.huawei\\.com/"), cloud.trimEnd('/') + "/")
     }
 
+    @Volatile
     private var apiService: ApiService? = null
+    @Volatile
     private var huaweiApi: HuaweiApi? = null
 
     /**
