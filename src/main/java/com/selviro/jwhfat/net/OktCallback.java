@@ -97,7 +97,9 @@ public abstract class OktCallback implements okhttp3.Callback {
                     LogUtils.e("JSON解析出错");
                     break;
                 case COMPLETE:
-                    mCallBack.complete();
+                    if (mCallBack != null) {
+                        mCallBack.complete();
+                    }
                     break;
             }
         }
@@ -122,6 +124,7 @@ public abstract class OktCallback implements okhttp3.Callback {
         // the body is never read.
         if (response.code() != 200) {
             mHandler.obtainMessage(ERROR,mContext.getString(R.string.net_conn_fail)).sendToTarget();
+            response.close();
             return;
         }
         if (mCallBack != null) {
@@ -151,6 +154,8 @@ public abstract class OktCallback implements okhttp3.Callback {
                 mHandler.obtainMessage(PARSE_ERROR,null).sendToTarget();
                 LogUtils.e("解析错误");
             }
+        } else {
+            response.close();
         }
     }
 
@@ -160,10 +165,10 @@ public abstract class OktCallback implements okhttp3.Callback {
         LogUtils.e(call.toString());
         complate();
         String msg = null;
-        if(e != null){
-            msg = mContext.getString(R.string.net_conn_fail);
-        } else if(!StringUtils.isEmpty(mFaileMsg)){
+        if(!StringUtils.isEmpty(mFaileMsg)){
             msg = mFaileMsg;
+        } else if(e != null){
+            msg = mContext.getString(R.string.net_conn_fail);
         }
         mHandler.obtainMessage(ERROR,msg).sendToTarget();
         e.printStackTrace();
