@@ -29,6 +29,7 @@ import com.selviro.jwhfat.net.http_weight.Param.VcodeParam;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -108,26 +109,26 @@ public abstract class AbstractHttpClient {
         addParam(builder, "createTime",param.createTime);
         addParam(builder, "userId", param.userId);
         Log.e("SHAN-------", "uploadTestData:1111 "+param.userId );
-        addParam(builder, "weight", String.format("%.2f",Double.valueOf(param.weight)));
-        addParam(builder, "fat", String.format("%.2f",Double.valueOf(param.fat)));
-        addParam(builder, "muscle", String.format("%.2f",Double.valueOf(param.muscle)));
+        addParam(builder, "weight", String.format(Locale.US, "%.2f",Double.valueOf(param.weight)));
+        addParam(builder, "fat", String.format(Locale.US, "%.2f",Double.valueOf(param.fat)));
+        addParam(builder, "muscle", String.format(Locale.US, "%.2f",Double.valueOf(param.muscle)));
         addParam(builder, "basalMetabolism", (int)param.basalMetabolism);
-        addParam(builder, "moisture", String.format("%.2f",Double.valueOf(param.moisture)));
-        addParam(builder, "protein", String.format("%.2f",Double.valueOf(param.protein)));
-        addParam(builder, "boneWeight", String.format("%.2f",Double.valueOf(param.boneWeight)));
-        addParam(builder, "muscleLevel", String.format("%.2f",Double.valueOf(param.muscleLevel)));
-        addParam(builder, "bmi", String.format("%.2f",Double.valueOf(param.bmi)));
+        addParam(builder, "moisture", String.format(Locale.US, "%.2f",Double.valueOf(param.moisture)));
+        addParam(builder, "protein", String.format(Locale.US, "%.2f",Double.valueOf(param.protein)));
+        addParam(builder, "boneWeight", String.format(Locale.US, "%.2f",Double.valueOf(param.boneWeight)));
+        addParam(builder, "muscleLevel", String.format(Locale.US, "%.2f",Double.valueOf(param.muscleLevel)));
+        addParam(builder, "bmi", String.format(Locale.US, "%.2f",Double.valueOf(param.bmi)));
         addParam(builder, "bodyLevel", (int)param.bodyLevel);
-        addParam(builder, "visceralFatLevel", String.format("%.2f",Double.valueOf(param.visceralFatLevel)));
-        addParam(builder, "boneWeightOf", String.format("%.2f",Double.valueOf(param.boneWeightOf)));
+        addParam(builder, "visceralFatLevel", String.format(Locale.US, "%.2f",Double.valueOf(param.visceralFatLevel)));
+        addParam(builder, "boneWeightOf", String.format(Locale.US, "%.2f",Double.valueOf(param.boneWeightOf)));
         addParam(builder, "bodyAge", (int)param.bodyAge);
         addParam(builder, "fatLevel", (int)param.fatLevel);
-        addParam(builder, "controlWeight", String.format("%.2f",Double.valueOf(param.controlWeight)));
-        addParam(builder, "fatOf", String.format("%.2f",Double.valueOf(param.fatOf)));
-        addParam(builder, "muscleOf", String.format("%.2f",Double.valueOf(param.muscleOf)));
-        addParam(builder, "proteinOf", String.format("%.2f",Double.valueOf(param.proteinOf)));
-        addParam(builder, "reFatWeight", String.format("%.2f",Double.valueOf(param.reFatWeight)));
-        addParam(builder, "standardWeight", String.format("%.2f",Double.valueOf(param.standardWeight)));
+        addParam(builder, "controlWeight", String.format(Locale.US, "%.2f",Double.valueOf(param.controlWeight)));
+        addParam(builder, "fatOf", String.format(Locale.US, "%.2f",Double.valueOf(param.fatOf)));
+        addParam(builder, "muscleOf", String.format(Locale.US, "%.2f",Double.valueOf(param.muscleOf)));
+        addParam(builder, "proteinOf", String.format(Locale.US, "%.2f",Double.valueOf(param.proteinOf)));
+        addParam(builder, "reFatWeight", String.format(Locale.US, "%.2f",Double.valueOf(param.reFatWeight)));
+        addParam(builder, "standardWeight", String.format(Locale.US, "%.2f",Double.valueOf(param.standardWeight)));
         addParam(builder, "bodyScore", (int)param.bodyScore);
         addParam(builder, "resistanceValue", (int)param.resistanceValue);
 
@@ -362,7 +363,7 @@ public abstract class AbstractHttpClient {
         FormBody.Builder builder = new FormBody.Builder();
         addParam(builder, "password", Md5AES.encryption(params.password));
         addParam(builder, "oldPassword", Md5AES.encryption(params.oldPassword));
-        params.url = "app/member/updatePassword.v1";
+        params.url = "api/member/updatePassword.v1";
         post(params.url,builder,requestListener,DataMessageDTO.class);
     }
 
