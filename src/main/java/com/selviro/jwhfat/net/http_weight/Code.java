@@ -125,6 +125,9 @@ public enum Code {
             case "00011":
                 t = ERR_CURRUTUSER;
                 break;
+            case "00014":
+                t = OLD_PASSWORD_ERROR;
+                break;
 
             case "20001":
                 t = EXIST_MOBILE;
