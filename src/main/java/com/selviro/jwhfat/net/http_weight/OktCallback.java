@@ -84,6 +84,7 @@ public abstract class OktCallback implements Callback {
                         break;
                     case PARSE_ERROR:
                         LogUtils.e("JSON解析出错");
+                        mCallBack.netError();
                         break;
                     case COMPLETE:
 
@@ -103,6 +104,7 @@ public abstract class OktCallback implements Callback {
         LogUtils.e("获取时间");
         LogUtils.e("response::" + response.toString());
         if (response.code() != 200) {
+            response.close();
             mHandler.obtainMessage(ERROR, mContext.getString(R.string.net_conn_fail)).sendToTarget();
             return;
         }
@@ -140,7 +142,7 @@ public abstract class OktCallback implements Callback {
         if (!StringUtils.isEmpty(mFaileMsg))
             msg = mFaileMsg;
 
-        if (e != null) {
+        if (msg == null) {
             msg = mContext.getString(R.string.net_conn_fail);
         }
         mHandler.obtainMessage(ERROR, msg).sendToTarget();
