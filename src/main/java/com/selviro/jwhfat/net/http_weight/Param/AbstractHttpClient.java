@@ -19,6 +19,7 @@ import com.selviro.jwhfat.net.http_weight.RequestListener;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -97,26 +98,26 @@ public abstract class AbstractHttpClient {
         addParam(formBody, "createTime", param.createTime);
         addParam(formBody, "userId", param.userId);
         Log.e("SHAN-------", "uploadTestData:1111 "+param.userId);
-        addParam(formBody, "weight", String.format("%.2f", Double.valueOf(param.weight)));
-        addParam(formBody, "fat", String.format("%.2f", Double.valueOf(param.fat)));
-        addParam(formBody, "muscle", String.format("%.2f", Double.valueOf(param.muscle)));
+        addParam(formBody, "weight", String.format(Locale.US, "%.2f", Double.valueOf(param.weight)));
+        addParam(formBody, "fat", String.format(Locale.US, "%.2f", Double.valueOf(param.fat)));
+        addParam(formBody, "muscle", String.format(Locale.US, "%.2f", Double.valueOf(param.muscle)));
         addParam(formBody, "basalMetabolism", (int) param.basalMetabolism);
-        addParam(formBody, "moisture", String.format("%.2f", Double.valueOf(param.moisture)));
-        addParam(formBody, "protein", String.format("%.2f", Double.valueOf(param.protein)));
-        addParam(formBody, "boneWeight", String.format("%.2f", Double.valueOf(param.boneWeight)));
-        addParam(formBody, "muscleLevel", String.format("%.2f", Double.valueOf(param.muscleLevel)));
-        addParam(formBody, "bmi", String.format("%.2f", Double.valueOf(param.bmi)));
+        addParam(formBody, "moisture", String.format(Locale.US, "%.2f", Double.valueOf(param.moisture)));
+        addParam(formBody, "protein", String.format(Locale.US, "%.2f", Double.valueOf(param.protein)));
+        addParam(formBody, "boneWeight", String.format(Locale.US, "%.2f", Double.valueOf(param.boneWeight)));
+        addParam(formBody, "muscleLevel", String.format(Locale.US, "%.2f", Double.valueOf(param.muscleLevel)));
+        addParam(formBody, "bmi", String.format(Locale.US, "%.2f", Double.valueOf(param.bmi)));
         addParam(formBody, "bodyLevel", (int) param.bodyLevel);
-        addParam(formBody, "visceralFatLevel", String.format("%.2f", Double.valueOf(param.visceralFatLevel)));
-        addParam(formBody, "boneWeightOf", String.format("%.2f", Double.valueOf(param.boneWeightOf)));
+        addParam(formBody, "visceralFatLevel", String.format(Locale.US, "%.2f", Double.valueOf(param.visceralFatLevel)));
+        addParam(formBody, "boneWeightOf", String.format(Locale.US, "%.2f", Double.valueOf(param.boneWeightOf)));
         addParam(formBody, "bodyAge", (int) param.bodyAge);
         addParam(formBody, "fatLevel", (int) param.fatLevel);
-        addParam(formBody, "controlWeight", String.format("%.2f", Double.valueOf(param.controlWeight)));
-        addParam(formBody, "fatOf", String.format("%.2f", Double.valueOf(param.fatOf)));
-        addParam(formBody, "muscleOf", String.format("%.2f", Double.valueOf(param.muscleOf)));
-        addParam(formBody, "proteinOf", String.format("%.2f", Double.valueOf(param.proteinOf)));
-        addParam(formBody, "reFatWeight", String.format("%.2f", Double.valueOf(param.reFatWeight)));
-        addParam(formBody, "standardWeight", String.format("%.2f", Double.valueOf(param.standardWeight)));
+        addParam(formBody, "controlWeight", String.format(Locale.US, "%.2f", Double.valueOf(param.controlWeight)));
+        addParam(formBody, "fatOf", String.format(Locale.US, "%.2f", Double.valueOf(param.fatOf)));
+        addParam(formBody, "muscleOf", String.format(Locale.US, "%.2f", Double.valueOf(param.muscleOf)));
+        addParam(formBody, "proteinOf", String.format(Locale.US, "%.2f", Double.valueOf(param.proteinOf)));
+        addParam(formBody, "reFatWeight", String.format(Locale.US, "%.2f", Double.valueOf(param.reFatWeight)));
+        addParam(formBody, "standardWeight", String.format(Locale.US, "%.2f", Double.valueOf(param.standardWeight)));
         addParam(formBody, "bodyScore", (int) param.bodyScore);
         addParam(formBody, "resistanceValue", (int) param.resistanceValue);
         post("api/user/addAndUpdateUserTest", formBody, listener, DataMessageDTO.class, WeightHistoryEntity.class);
@@ -270,7 +271,7 @@ public abstract class AbstractHttpClient {
         FormBody.Builder formBody = new FormBody.Builder();
         addParam(formBody, "password", Md5AES.encryption(param.password));
         addParam(formBody, "oldPassword", Md5AES.encryption(param.oldPassword));
-        param.url = "app/member/updatePassword.v1";
+        param.url = "api/member/updatePassword.v1";
         post(param.url, formBody, listener, DataMessageDTO.class);
     }
 
