@@ -119,10 +119,14 @@ public class AccountPresenter extends XPresent<AccountActivity> {
                 .subscribe(new ApiSubscriber<BaseResponse<Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        // Any response that reaches onNext counts as a completed deletion; its
-                        // code is never checked.
+                        // Only a response with the success code counts as a completed deletion;
+                        // otherwise the server message is shown.
                         getV().dissmissLoadingDialog();
-                        getV().deleteUserSuccess();
+                        if (response.getCode().equals(HttpStatus.SUCCEED)) {
+                            getV().deleteUserSuccess();
+                        } else {
+                            getV().showError(response.getMsg());
+                        }
                     }
 
                     @Override
