@@ -47,7 +47,7 @@ public class CustomFoodPresenter extends XPresent<CustomFoodActivity> {
             object.put("image",image);
 
             // The JSON text becomes the whole request body.
-            body = RequestBody.create(MediaType.parse("application/json; Accept: application/json"),object.toJSONString());
+            body = RequestBody.create(MediaType.parse("application/json"),object.toJSONString());
             LogUtils.e("自定义食物传递参数001"+kcal);
             flowable = HttpRequest.getApiService().addOrUpdateMeal(body);
         }else {
