@@ -31,6 +31,7 @@ public class GoodsMorePresenter extends XPresent<ShopMoreActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
+                        getV().showTs(error.getMessage());
                     }
 
                     @Override
