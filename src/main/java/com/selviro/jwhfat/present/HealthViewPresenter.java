@@ -19,7 +19,7 @@ import com.selviro.jwhfat.ui.activity.user.HealthViewActivity;
 public class HealthViewPresenter extends XPresent<HealthViewActivity> {
     /**
      * Every outcome is logged under the Nhh_Test tag: the error, or on either branch the
-     * response's string form, message, code and data.
+     * response's success flag, message, code and whether data is present.
      */
     public void getHealthFilesTest(){
         getV().showLoadDialog();
@@ -42,16 +42,16 @@ public class HealthViewPresenter extends XPresent<HealthViewActivity> {
                         // A server rejection is shown through showError. A network failure is only
                         // logged and the dialog closed, with nothing shown to the user.
                         if (baseResponse.isSuccess()){
-                            Log.d("Nhh_Test","cg-------------"+baseResponse.toString());
+                            Log.d("Nhh_Test","cg-------------"+baseResponse.isSuccess());
                             Log.d("Nhh_Test","cg-------------"+baseResponse.getMsg());
                             Log.d("Nhh_Test","cg-------------"+baseResponse.getCode());
-                            Log.d("Nhh_Test","cg-------------"+baseResponse.getData());
+                            Log.d("Nhh_Test","cg-------------"+(baseResponse.getData() != null));
                             getV().getUserInforSuccess(baseResponse.getData());
                         }else {
-                            Log.d("Nhh_Test","cg-------------"+baseResponse.toString());
+                            Log.d("Nhh_Test","cg-------------"+baseResponse.isSuccess());
                             Log.d("Nhh_Test","cg-------------"+baseResponse.getMsg());
                             Log.d("Nhh_Test","cg-------------"+baseResponse.getCode());
-                            Log.d("Nhh_Test","cg-------------"+baseResponse.getData());
+                            Log.d("Nhh_Test","cg-------------"+(baseResponse.getData() != null));
                             getV().showError(baseResponse.getMsg());
 
                         }
