@@ -139,6 +139,7 @@ public class HuaweiHealthPresenter extends XPresent<ConnectHuaweiHealthActivity>
 
                     @Override
                     protected void onFail(NetError error) {
+                        getV().getHuaweuAccessTokenError(String.valueOf(error.getMessage()));
                     }
                 });
     }
