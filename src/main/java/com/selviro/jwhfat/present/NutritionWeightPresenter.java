@@ -81,9 +81,11 @@ public class NutritionWeightPresenter extends XPresent<NutritionWeightActivity> 
 				@Override
 				public void onNext(BaseResponse<NutritionWeightHistoryEntity.ListDTO> response) {
 					getV().dissmissLoadingDialog();
-					// Data is forwarded for any response code, with no success check, so the view
-					// receives whatever data a failed response carries.
-					getV().getFoodRecordTotalSuccess(response.getData());
+					if (HttpStatus.SUCCEED.equals(response.getCode())) {
+						getV().getFoodRecordTotalSuccess(response.getData());
+					} else {
+						getV().showTs(response.getMsg());
+					}
 				}
 
 				@Override
