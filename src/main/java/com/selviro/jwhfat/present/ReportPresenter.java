@@ -157,7 +157,7 @@ public class ReportPresenter extends XPresent<HealthReportActivity> {
 
 		HuaweiAuthEntity.HuaweiAuthAccessToken huaweiAuth = AppCache.getHuaweiAuth();
 		RequestBody body = RequestBody.create(
-			MediaType.parse("application/json; Accept: application/json"), map.toJSONString());
+			MediaType.parse("application/json"), map.toJSONString());
 
 
 		// The access token goes in as a Bearer header. collectorDataId appears both in the body
