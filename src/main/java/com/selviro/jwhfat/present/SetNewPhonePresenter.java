@@ -84,7 +84,7 @@ public class SetNewPhonePresenter extends XPresent<SetNewPhoneActivity> {
                     // The server message is the default. Codes 00018, 00019 and 00020 replace it
                     // with fixed local texts, and any other code keeps the server message.
                     String s = response.getMsg();
-                    switch (response.getCode()){
+                    if (response.getCode() != null) switch (response.getCode()){
                         case "00018":
                             s = "非常抱歉，系统检测到您的号码异常，已被限制获取验证码";
                             break;
