@@ -62,7 +62,7 @@ class SplashPresenter : BasePresent<SplashActivity>() {
         // An empty fastjson object, so the request body is "{}".
         val params = JSONObject()
         val body = RequestBody.create(
-            "application/json; Accept: application/json".toMediaTypeOrNull(),
+            "application/json".toMediaTypeOrNull(),
             params.toJSONString()
         )
         HttpRequest.getApiService().getAppInterfaceUpdateLog(body)
