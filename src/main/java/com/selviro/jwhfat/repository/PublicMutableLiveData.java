@@ -23,8 +23,38 @@ public class PublicMutableLiveData<T> extends MutableLiveData<T> {
      */
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, observer);
-        hook(observer);
+        // An already started owner gets the value synchronously inside super.observe, so dispatch
+        // is held off until hook has run.
+        Field dispatchingField = null;
+        Field invalidatedField = null;
+        boolean wasDispatching = false;
+        boolean wasInvalidated = false;
+        try {
+            Field dispatching = LiveData.class.getDeclaredField("mDispatchingValue");
+            Field invalidated = LiveData.class.getDeclaredField("mDispatchInvalidated");
+            dispatching.setAccessible(true);
+            invalidated.setAccessible(true);
+            wasDispatching = dispatching.getBoolean(this);
+            wasInvalidated = invalidated.getBoolean(this);
+            dispatching.setBoolean(this, true);
+            dispatchingField = dispatching;
+            invalidatedField = invalidated;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            super.observe(owner, observer);
+            hook(observer);
+        } finally {
+            if (dispatchingField != null) {
+                try {
+                    dispatchingField.setBoolean(this, wasDispatching);
+                    invalidatedField.setBoolean(this, wasInvalidated);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
 
@@ -32,8 +62,8 @@ public class PublicMutableLiveData<T> extends MutableLiveData<T> {
     private void hook(@NonNull Observer<? super T> observer) {
         try {
             // Relies on LiveData's private names mObservers, mLastVersion and getVersion. If any
-            // lookup fails, the exception is caught and printed, and the observer then receives
-            // the latest value as usual.
+            // lookup fails, the exception is caught and printed, and the latest value is not
+            // suppressed for this observer.
             Field mObserversField = LiveData.class.getDeclaredField("mObservers");
             mObserversField.setAccessible(true);
             //获取mObservers对象
