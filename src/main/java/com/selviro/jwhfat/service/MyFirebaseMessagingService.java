@@ -46,7 +46,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             scheduleJob();
         }
 
-        remoteMessage.getNotification();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            sendNotification(notification.getBody());
+        }
     }
 
     private void scheduleJob() {
@@ -83,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ONE_SHOT lets this pending intent fire only once, and request code 0 is shared by
         // every call.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // The builder and the channel created below must use this same id, or the notification is
         // not shown on API 26 and later.
