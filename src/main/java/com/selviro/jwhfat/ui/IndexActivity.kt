@@ -148,7 +148,7 @@ class IndexActivity : BaseActivity<IndexPresenter>() {
             // FOOD_BEAN takes priority; TYPE is read only when no food bean is present.
             val foodBean = bundle.getSerializable("FOOD_BEAN") as FoodListBean.ListBean?
             if (foodBean != null) {
-                indexFragment.setFoodBean(foodBean)
+                if (::indexFragment.isInitialized) indexFragment.setFoodBean(foodBean)
             } else {
                 val type = bundle.getString("TYPE")
                 // A bundle with no FOOD_BEAN is expected to carry TYPE, since a null TYPE throws
@@ -436,7 +436,7 @@ class IndexActivity : BaseActivity<IndexPresenter>() {
         // Request code 1638 is passed to findFragment so it receives results for requests made
         // through this activity.
         if (requestCode == 1638) {
-            if (findFragment != null) {
+            if (::findFragment.isInitialized) {
                 findFragment.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -456,7 +456,7 @@ class IndexActivity : BaseActivity<IndexPresenter>() {
             val foodBean =
                 bundle.getSerializable("FOOD_BEAN") as FoodListBean.ListBean?
             if (foodBean != null) {
-                indexFragment.setFoodBean(foodBean)
+                if (::indexFragment.isInitialized) indexFragment.setFoodBean(foodBean)
             } else {
                 bundle.getString("TYPE").toString()
             }
