@@ -154,7 +154,7 @@ class IndexWeightActivity : BaseActivity<IndexPresenter>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-
+        MeasureDataObserver.getInstance().setMeasureCallback(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -175,11 +175,11 @@ class IndexWeightActivity : BaseActivity<IndexPresenter>() {
             // empty S skips setType().
             val serializable = extras.getSerializable("FOOD_BEAN") as FoodListBean.ListBean?
             if (serializable!=null){
-                indexFragment.setFoodBean(serializable)
+                if (::indexFragment.isInitialized) indexFragment.setFoodBean(serializable)
             }else{
-                S = extras.getString("TYPE").toString()
+                S = extras.getString("TYPE") ?: ""
             }
-            if (!TextUtils.isEmpty(S)){
+            if (!TextUtils.isEmpty(S) && ::indexFragment.isInitialized){
                 indexFragment.setType(S)
             }
         }
