@@ -232,7 +232,7 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
                 // After resetting to page 0, the switch happens 1000 ms later.
                 mBinding?.vpContent?.postDelayed({
                     mBinding?.vpContent?.currentItem = 1
-                    communityFragment!!.showInvitePage(id, type)
+                    communityFragment?.showInvitePage(id, type)
                 }, 1000)
             }
         }
