@@ -211,6 +211,7 @@ class SplashActivity : BaseKtActivity<SplashPresenter, ActivitySplashBinding>() 
             return
         }
         mBinding?.tvJump!!.show()
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(adTimes.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
