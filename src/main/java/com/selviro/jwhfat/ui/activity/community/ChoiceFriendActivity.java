@@ -150,8 +150,9 @@ public class ChoiceFriendActivity extends BaseActivity<ChoiceFriendPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen resumes. strSearch is still null until the
+        // Reloads from the first page each time the screen resumes. strSearch is still null until the
         // user runs a search.
+        pageNo = 1;
         getP().getUserFansOrFollowList(token, strSearch, pageNo, pageSize);
     }
 
@@ -202,10 +203,10 @@ public class ChoiceFriendActivity extends BaseActivity<ChoiceFriendPresenter> {
                     rvContent.setVisibility(View.VISIBLE);
                     choiceFriendAdapter.setData(fansListBean.getList());
                 }
-                // Load-more is turned off once pageSize * pageNo exceeds count. With count 25,
-                // page 3 gives 30 > 25, so it is off. With count 20, page 2 gives exactly 20, so
-                // it stays on.
-                if (pageSize * pageNo > fansListBean.getCount()) {
+                // Load-more is turned off once pageSize * pageNo reaches count. With count 25,
+                // page 3 gives 30 >= 25, so it is off. With count 20, page 2 gives exactly 20, so
+                // it is off as well.
+                if (pageSize * pageNo >= fansListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -215,7 +216,7 @@ public class ChoiceFriendActivity extends BaseActivity<ChoiceFriendPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 choiceFriendAdapter.addData(fansListBean.getList());
-                if (pageSize * pageNo > fansListBean.getCount()) {
+                if (pageSize * pageNo >= fansListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -228,6 +229,12 @@ public class ChoiceFriendActivity extends BaseActivity<ChoiceFriendPresenter> {
      * Shows the error area with the message. The list's visibility is not changed.
      */
     public void getUserFansListFaile(String strMsg) {
+        if (pageNo == 1) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishLoadmore();
+            pageNo--;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(strMsg);
     }
