@@ -55,9 +55,13 @@ public class CommunityActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is added once into R.id.content and serves every page.
-        communityFragment = CommunityFragment.newInstance(page);
-        fragmentTransaction.add(R.id.content,communityFragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState != null && fragmentManager.findFragmentById(R.id.content) instanceof CommunityFragment) {
+            communityFragment = (CommunityFragment) fragmentManager.findFragmentById(R.id.content);
+        } else {
+            communityFragment = CommunityFragment.newInstance(page);
+            fragmentTransaction.add(R.id.content,communityFragment);
+            fragmentTransaction.commit();
+        }
 
     }
 
