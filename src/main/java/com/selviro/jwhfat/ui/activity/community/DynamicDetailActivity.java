@@ -285,7 +285,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 selectDialog.dismiss();
                 if (isShelf) {
                     if ("2".equals(type)) {
-                        getP().DeleteArticleComment(token, userId);
+                        getP().DeleteArticleComment(token, commentId);
                         showTs(context.getResources().getString(R.string.revert_succeed));
                     } else if ("1".equals(type)) {
                         getP().deleteArticle(token, id);
@@ -367,10 +367,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
      */
     public void getDynamicDetailSucceed(DynamicDetailBean dynamicDetailBean) {
         if (dynamicDetailBean != null) {
+            llLoadWrong.setVisibility(View.GONE);
             DynamicDetailBean.ArticleDtoBean articleDto = dynamicDetailBean.getArticleDto();
             // userId is taken from the first comment's id, and only when the list is non-null and
             // count is non-zero. Otherwise it keeps its previous value.
-            if (dynamicDetailBean.getPageData().getList() != null && dynamicDetailBean.getPageData().getCount() != 0) {
+            if (dynamicDetailBean.getPageData() != null && dynamicDetailBean.getPageData().getList() != null && dynamicDetailBean.getPageData().getCount() != 0) {
                 userId = dynamicDetailBean.getPageData().getList().get(0).getId();
                 Log.e("SHAN", "getDynamicDetailSucceed: " + userId);
             }
@@ -472,11 +473,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                     refresh.finishLoadmore();
                     commentAdapter.addData(listBeans);
                 }
-                // Load-more stays on while pageSize * pageNo is not above count. With count 25 and
+                // Load-more stays on while pageSize * pageNo is below count. With count 25 and
                 // pageSize 10, page 2 gives 20 and stays on, and page 3 gives 30 and turns it off.
-                // With count 20, page 2 gives 20, which is not greater, so one more load stays
-                // enabled.
-                if (pageSize * pageNo > dynamicDetailBean.getPageData().getCount()) {
+                // With count 20, page 2 gives 20, which reaches it, so load-more turns off.
+                if (pageSize * pageNo >= dynamicDetailBean.getPageData().getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -486,6 +486,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     public void getDynamicDetailFaile(String errorMsg) {
+        refresh.finishRefresh();
+        refresh.finishLoadmore();
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(errorMsg);
     }
@@ -500,6 +502,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
         tvDianzan.setClickable(true);
         imgShoucang.setClickable(true);
         tvShoucang.setClickable(true);
+        pageNo = 1;
         getP().getDynamicDetail(token, id, pageNo, pageSize);
     }
 
@@ -614,15 +617,15 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
             case R.id.iv_more:
                 // 举报详情
                 type = "1";
-                // articleUserId is only set in getDynamicDetailSucceed, so this needs an article
-                // response with an article part first.
-                initTipOffDialog(articleUserId.equals(SharePreferenceUtil.getLoginUser().getId()));
+                // articleUserId is only set in getDynamicDetailSucceed, so until an article
+                // response with an article part arrives the menu offers report.
+                initTipOffDialog(TextUtils.equals(articleUserId, SharePreferenceUtil.getLoginUser().getId()));
                 selectDialog.show();
                 break;
             case R.id.iv_right:
                 // 举报详情
                 type = "1";
-                initTipOffDialog(articleUserId.equals(SharePreferenceUtil.getLoginUser().getId()));
+                initTipOffDialog(TextUtils.equals(articleUserId, SharePreferenceUtil.getLoginUser().getId()));
                 selectDialog.show();
                 break;
             case R.id.img_content:
@@ -655,9 +658,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
     }
 
     /**
-     * Reloads with the current pageNo after a deletion.
+     * Reloads from page 1 after a deletion.
      */
     public void DeleteSucceed() {
+        pageNo = 1;
         getP().getDynamicDetail(token, id, pageNo, pageSize);
     }
 }
