@@ -106,9 +106,9 @@ public class MentionMeActivity extends BaseActivity<MentionMePresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so this is the initial load. It uses whatever
-        // pageNo is current, so a value above 1 takes the append branch in
-        // getMentionMeListSucceed.
+        // Runs on every resume, including the first, so this is the initial load. It starts again
+        // from page 1, so getMentionMeListSucceed replaces the list instead of appending.
+        pageNo = 1;
         getP().getMentionMeList(token,pageNo,pageSize);
     }
 
@@ -169,8 +169,10 @@ public class MentionMeActivity extends BaseActivity<MentionMePresenter> {
     //获取列表成功
     public void getMentionMeListSucceed(MessageOperationAritcleBean mentionMeBean){
 
-        // A null bean or null list returns here, before finishRefresh or finishLoadmore is called.
+        // A null bean or null list only stops the refresh and load-more indicators.
         if(mentionMeBean == null || mentionMeBean.getList() == null){
+            refresh.finishRefresh();
+            refresh.finishLoadmore();
             return;
         }
 
@@ -193,9 +195,8 @@ public class MentionMeActivity extends BaseActivity<MentionMePresenter> {
             }
 
             // Load-more stays on only while more items may remain. With pageSize 10, pageNo 3 and
-            // count 25, 30 > 25 turns it off. With count 30 it stays on, and one more page is
-            // requested.
-            if(pageSize * pageNo > mentionMeBean.getCount()){
+            // count 25, 30 >= 25 turns it off. With count 30 it turns off as well.
+            if(pageSize * pageNo >= mentionMeBean.getCount()){
                 refresh.setEnableLoadmore(false);
 
             }else {
@@ -213,7 +214,7 @@ public class MentionMeActivity extends BaseActivity<MentionMePresenter> {
             mentionMeAdapter.addData(mentionMeBean.getList());
 
 
-            if(pageSize * pageNo > mentionMeBean.getCount()){
+            if(pageSize * pageNo >= mentionMeBean.getCount()){
                 refresh.setEnableLoadmore(false);
 
             }else {
@@ -227,7 +228,14 @@ public class MentionMeActivity extends BaseActivity<MentionMePresenter> {
 
     //获取列表失败
     public void getMentionMeListFaile(String message){
-        // Only the panel is shown and given the message. The list's visibility is left as it was.
+        // The indicator stops and a failed load-more steps pageNo back. The list's visibility is
+        // left as it was.
+        if(pageNo == 1){
+            refresh.finishRefresh();
+        }else {
+            refresh.finishLoadmore();
+            pageNo -= 1;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(message);
     }
