@@ -163,7 +163,7 @@ public class NewFansActivity extends BaseActivity<NewFansPresenter> {
                 }
 
                 //分页 加载更多的时候
-                if (pageSize * pageNo > fansBean.getCount()) {
+                if (pageSize * pageNo >= fansBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -175,7 +175,7 @@ public class NewFansActivity extends BaseActivity<NewFansPresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 fansAdapter.addData(fansBean.getList());
 
-                if (pageSize * pageNo > fansBean.getCount()) {
+                if (pageSize * pageNo >= fansBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
