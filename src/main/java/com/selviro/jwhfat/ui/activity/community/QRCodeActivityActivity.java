@@ -169,7 +169,7 @@ public class QRCodeActivityActivity extends CaptureActivity {
                                 Bitmap bitmap = openImage(fileUri);
                                 String result1 = CodeUtils.parseCode(bitmap);
                                 // A null parse shows an error toast. Any exception while decoding
-                                // is only printed, and the scanner stays open.
+                                // also shows it, and the scanner stays open.
                                 if (result1 != null) {
                                     resultBack(result1);
                                 } else {
@@ -177,6 +177,7 @@ public class QRCodeActivityActivity extends CaptureActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toasty.showToastError("二维码识别错误");
                             }
                         }
                     }
