@@ -89,8 +89,9 @@ public class ReceiverZanActivity extends BaseActivity<ReceiverZanPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the current pageNo on every resume. On the first resume pageNo is still 1, so
-        // the first page is loaded.
+        // Reloads from page 1 on every resume, so the response replaces the list instead of
+        // appending.
+        pageNo = 1;
         getP().getMyUpList(token, pageNo, pageSize);
     }
 
@@ -135,8 +136,10 @@ public class ReceiverZanActivity extends BaseActivity<ReceiverZanPresenter> {
 
 
     public void getMyUpListSucceed(MessageOperationAritcleBean messageOperationAritcleBean) {
-        // A null response or list is ignored, and no view state changes.
+        // A null response or list only stops the refresh and load-more indicators.
         if (messageOperationAritcleBean == null || messageOperationAritcleBean.getList() == null) {
+            refresh.finishRefresh();
+            refresh.finishLoadmore();
             return;
         }
         // Page 1 replaces the adapter data. An empty first page shows the empty-state text and
@@ -154,10 +157,10 @@ public class ReceiverZanActivity extends BaseActivity<ReceiverZanPresenter> {
                 rvContent.setVisibility(View.GONE);
             }
 
-            // Load-more stays enabled until the pages fetched exceed the total. With pageSize 10
-            // and count 20, page 2 gives 20 > 20 false, so one more request is allowed. With count
-            // 19 it is disabled.
-            if (pageSize * pageNo > messageOperationAritcleBean.getCount()) {
+            // Load-more stays enabled until the pages fetched reach the total. With pageSize 10
+            // and count 20, page 2 gives 20 >= 20, so it is disabled. With count 21 one more
+            // request is allowed.
+            if (pageSize * pageNo >= messageOperationAritcleBean.getCount()) {
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(true);
@@ -170,7 +173,7 @@ public class ReceiverZanActivity extends BaseActivity<ReceiverZanPresenter> {
             rvContent.setVisibility(View.VISIBLE);
             receiverZanAdapter.addData(messageOperationAritcleBean.getList());
 
-            if (pageSize * pageNo > messageOperationAritcleBean.getCount()) {
+            if (pageSize * pageNo >= messageOperationAritcleBean.getCount()) {
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(true);
@@ -179,9 +182,15 @@ public class ReceiverZanActivity extends BaseActivity<ReceiverZanPresenter> {
     }
 
     /**
-     * Shows the error text without hiding the list or changing pageNo.
+     * Shows the error text without hiding the list, stops the indicators and steps pageNo back
+     * after a failed load-more.
      */
     public void getMyUpListFaile(String message) {
+        refresh.finishRefresh();
+        refresh.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(message);
     }
