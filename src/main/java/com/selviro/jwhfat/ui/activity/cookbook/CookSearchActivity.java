@@ -220,6 +220,7 @@ public class CookSearchActivity extends BaseActivity<CookSearchPresenter> {
                     // keyword.
                     etSearch.setText(tv.getText().toString());
                     etSearch.setSelection(etSearch.getText().length());
+                    cookbookList.clear();
                     refreshData();
                 }
             });
@@ -319,7 +320,7 @@ public class CookSearchActivity extends BaseActivity<CookSearchPresenter> {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with(((Activity) context)).applyDefaultRequestOptions(requestOptions).load(item.getCover()).into(icCook);
+            Glide.with(((Activity) context)).load(item.getCover()).apply(requestOptions).into(icCook);
             Glide.with(((Activity) context)).load(item.getAvatar()).into(ivHeader);
         }
     }
