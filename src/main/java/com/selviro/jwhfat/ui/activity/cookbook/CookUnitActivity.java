@@ -85,8 +85,9 @@ public class CookUnitActivity extends BaseActivity {
             case R.id.tv_save:
                 // The hidden first unit is put back in front, so the saved order is that unit
                 // followed by the order set here.
-                cookUnits.add(0, AppCache.getCookUnit().get(0));
-                AppCache.saveCookUnit(cookUnits);
+                ArrayList<CookUnit.CookUnitItem> savedUnits = new ArrayList<>(cookUnits);
+                savedUnits.add(0, AppCache.getCookUnit().get(0));
+                AppCache.saveCookUnit(savedUnits);
                 // Result 100206 tells the caller the units were saved.
                 setResult(100206);
                 finish();
