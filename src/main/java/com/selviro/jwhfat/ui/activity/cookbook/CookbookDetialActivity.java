@@ -3,6 +3,7 @@ package com.selviro.jwhfat.ui.activity.cookbook;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -92,11 +93,11 @@ public class CookbookDetialActivity extends BaseWebviewActivity<CookbookDetailPr
         String url = host + "?id=" + cookId + "&token=" + AppCache.getToken() + "&type=android";
 
         // A preview replaces the whole url: no id or token is sent, and the item goes into the
-        // query as its JSON text.
+        // query as its percent-encoded JSON text.
         if (null != cookbookListItem) {
             appToolbar.setTitle("");
             String jSONString = JSONObject.toJSONString(cookbookListItem);
-            url = host + "?type=android&previewData=" + jSONString;
+            url = host + "?type=android&previewData=" + Uri.encode(jSONString);
         }
 
 
