@@ -770,7 +770,11 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
             EditText etDescribe = helper.getView(R.id.et_describe);
             // The listener is attached before setText, so setText also fires it and writes the
             // shown text back into the row at the holder's layout position.
-            etDescribe.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = (TextWatcher) etDescribe.getTag(R.id.et_describe);
+            if (oldWatcher != null) {
+                etDescribe.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher describeWatcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -786,7 +790,9 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            etDescribe.addTextChangedListener(describeWatcher);
+            etDescribe.setTag(R.id.et_describe, describeWatcher);
             if (item.getDescription().isEmpty()) {
                 etDescribe.setText("");
             } else {
@@ -795,30 +801,33 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
 
             UploadImageView uploadImageView = helper.getView(R.id.upload_image);
             uploadImageView.setStsTokenBean(stsTokenBean);
-            // Upload callbacks look up the row by its layout position when they fire, not when the
-            // upload started.
+            // Upload callbacks update the step this row was bound to, not the row at the holder's
+            // current layout position.
             uploadImageView.setUploadCallback(new UploadImageView.UploadCallback() {
                 @Override
                 public void startUpload() {
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_BEFORE);
+                    item.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_BEFORE);
                 }
 
                 @Override
                 public void uploading(int progress) {
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOADING);
+                    item.setUploadStatus(CookbookEntity.UploadStatus.UPLOADING);
                 }
 
                 @Override
                 public void uploadSuccess(String imagePath) {
-                    setpList.get(helper.getLayoutPosition()).setStepImage(imagePath);
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_SUCCESS);
-                    setpAdapter.notifyItemChanged(helper.getLayoutPosition());
+                    item.setStepImage(imagePath);
+                    item.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_SUCCESS);
+                    int position = setpList.indexOf(item);
+                    if (position >= 0) {
+                        setpAdapter.notifyItemChanged(position);
+                    }
                 }
 
                 @Override
                 public void uploadError(String errorMsg, String localImage) {
-                    setpList.get(helper.getLayoutPosition()).setLocalImage(localImage);
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_ERROR);
+                    item.setLocalImage(localImage);
+                    item.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_ERROR);
                 }
             });
 
@@ -1036,6 +1045,7 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
         proteinValueTotal = 0;//蛋白质
         carbohydrateValueTotal = 0;//碳水化合物
         totalKcal = 0;//热量
+        double kcalSum = 0;
         for (CookbookEntity.CookbookFoodList foodItem : foodList) {
 
             double foodWeight = 0;
@@ -1056,9 +1066,9 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
 
             // Zero or negative nutrient values are skipped rather than subtracted.
             if (foodItem.getKcal() > 0) {
-                // totalKcal is an int, so the compound += truncates the running sum after each
-                // row. Two rows of 52.5 give 52 and then 104, not 105.
-                totalKcal += ((foodItem.getKcal() / 100) * foodWeight);
+                // The sum is kept as a double and converted to the int totalKcal once after the
+                // loop. Two rows of 52.5 give 105.
+                kcalSum += ((foodItem.getKcal() / 100) * foodWeight);
             }
 
             if (foodItem.getFat() > 0) {
@@ -1073,6 +1083,7 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
                 carbohydrateValueTotal += ((foodItem.getCarbohydrate() / 100) * foodWeight);
             }
         }
+        totalKcal = (int) kcalSum;
         if (cookbookListItem != null) {
             cookbookListItem.setKcal(toStringBy1(totalKcal));
             cookbookListItem.setCarbohydrate(toStringBy1(carbohydrateValueTotal));
