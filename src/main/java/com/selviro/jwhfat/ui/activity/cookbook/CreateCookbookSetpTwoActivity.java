@@ -309,7 +309,11 @@ public class CreateCookbookSetpTwoActivity extends BaseActivity<CreateCookbookTw
 
             //步骤说明
             EditText etDescribe = helper.getView(R.id.et_describe);
-            etDescribe.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = etDescribe.getTag(R.id.et_describe);
+            if (oldWatcher instanceof TextWatcher) {
+                etDescribe.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher describeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -326,7 +330,9 @@ public class CreateCookbookSetpTwoActivity extends BaseActivity<CreateCookbookTw
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            etDescribe.addTextChangedListener(describeWatcher);
+            etDescribe.setTag(R.id.et_describe, describeWatcher);
             // setText runs on every bind so a recycled EditText never shows the previous row's
             // text. It also fires the watcher above, which writes the same text back.
             if (setp.getDescription().isEmpty()) {
@@ -343,27 +349,30 @@ public class CreateCookbookSetpTwoActivity extends BaseActivity<CreateCookbookTw
                 public void startUpload() {
                     // Upload state lives on the step itself, not the view, so it survives
                     // recycling and convert can redraw it.
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_BEFORE);
+                    setp.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_BEFORE);
                 }
 
                 @Override
                 public void uploading(int progress) {//图片服务器上传中接口
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOADING);
+                    setp.setUploadStatus(CookbookEntity.UploadStatus.UPLOADING);
                 }
 
                 @Override
                 public void uploadSuccess(String netImage) {
-                    setpList.get(helper.getLayoutPosition()).setStepImage(netImage);
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_SUCCESS);
-                    setpAdapter.notifyItemChanged(helper.getLayoutPosition());
+                    setp.setStepImage(netImage);
+                    setp.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_SUCCESS);
+                    int index = setpList.indexOf(setp);
+                    if (index >= 0) {
+                        setpAdapter.notifyItemChanged(index);
+                    }
                 }
 
                 @Override
                 public void uploadError(String error, String localImage) {
                     // Keeps the local path so a rebind can show the failed image through
                     // showLocalImage.
-                    setpList.get(helper.getLayoutPosition()).setLocalImage(localImage);
-                    setpList.get(helper.getLayoutPosition()).setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_ERROR);//上传失败
+                    setp.setLocalImage(localImage);
+                    setp.setUploadStatus(CookbookEntity.UploadStatus.UPLOAD_ERROR);//上传失败
                 }
             });
             // Restores the recycled upload view from the status stored on the step. UPLOAD_BEFORE
