@@ -355,6 +355,11 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         if (autoJump) {
             EventBus.getDefault().post(new IndexMessage(10004, deviceType));
         }
+        if (connectPopupWindow != null && connectPopupWindow.isShowing()) {
+            connectPopupWindow.dismiss();
+        }
+        BleDevicesManager.getInstance().removeAllCallback();
+        BleDevicesManager.getInstance().disConnect();
         finish();
     }
 
@@ -409,7 +414,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         readCount--;
         // After readCount is used up, the success popup is shown anyway, with no product id
         // recorded. readCount is reset to 5 in onStartConnect for each connection attempt.
-        if(readCount <= 0){
+        if(readCount < 0){
             showConnectSuccess(currentDevice);
         }
         LogUtils.d("蓝牙读写：onReadFailure: " + uuid+"--"+exception.getDescription());
@@ -443,6 +448,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         // Cleared before the timer and the bound-list query, so results from the scan started by
         // queryDeviceListSuccess are accepted.
         isTimeDone = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 20 s window with 1 s ticks. onTick does nothing; only onFinish matters.
         countDownTimer = new CountDownTimer(20000, 1000) {
             @Override
@@ -524,6 +532,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
     }
 
     private void showConnectSuccess(BlueDevice device) {
+        if (connectPopupWindow != null && connectPopupWindow.isShowing()) { //连接弹框存在情况下
+            connectPopupWindow.dismiss(); //消失
+        }
         View content = LayoutInflater.from(context).inflate(R.layout.pop_find_devices_connect_success, null);
         connectPopupWindow = new PopupWindow(content);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -611,6 +622,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         // Detaches the scan callback so new scan results do not reach onScanDevice while
         // connecting.
         BleDevicesManager.getInstance().setBleDeviceCallback(null);
+        BleDevicesManager.getInstance().setBlueReadCallback(this);
         BleDevicesManager.getInstance().connectDevices(currentDevice.getMac(), new BleGattCallback() {
 
             @Override
@@ -743,6 +755,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
             holder.addOnClickListener(R.id.iv_connect);
             holder.setText(R.id.tv_device_name, item.getDeviceTypeName(context));
             Glide.with((Activity) context).load(item.getDeviceTypeImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
+            holder.itemView.setTag(R.id.iv_scale_logo, item);
 
             // 先展示本地信息，等请求到详细产品信息更新界面
             HttpRequest.getApiService().getProductInfoByProductId(item.getDeviceCiphertextId())
@@ -756,6 +769,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
 
                         @Override
                         public void onNext(BaseResponse<DeviceInfoVo> response) {
+                            if (holder.itemView.getTag(R.id.iv_scale_logo) != item || ((Activity) context).isFinishing()) {
+                                return;
+                            }
                             if (response.isSuccess()) {
                                 DeviceInfoVo device = response.getData();
                                 Glide.with((Activity) context).load(device.getProductImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
