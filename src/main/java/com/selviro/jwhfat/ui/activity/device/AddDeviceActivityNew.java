@@ -329,13 +329,13 @@ public class AddDeviceActivityNew extends BaseActivity<AddDeviceNewPresenter> im
     public void onReadFailure(BleException exception, String uuid) {
         // Each failure issues another PnP ID read while attempts remain. After the fifth failure
         // the connect popup is told to proceed without product info.
+        readCount--;
         if (readCount > 0) {
             if (connectDevice != null) {
                 BleDevicesManager.getInstance().read(connectDevice, BleServer.DeviceInfo.SERVER_UUID, "00002a50-0000-1000-8000-00805f9b34fb");
             }
         }
 
-        readCount--;
         if (readCount <= 0) {
             if (connectDevicePopup != null && connectDevice != null) {
                 connectDevicePopup.onConnectSuccess();
@@ -415,6 +415,7 @@ public class AddDeviceActivityNew extends BaseActivity<AddDeviceNewPresenter> im
 
         // Scan results are detached before connecting so a late result cannot reopen the list.
         BleDevicesManager.getInstance().setBleDeviceCallback(null);
+        BleDevicesManager.getInstance().setBlueReadCallback(this);
         if (currentDevice == null) {
             return;
         }
