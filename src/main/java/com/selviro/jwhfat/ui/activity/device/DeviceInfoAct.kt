@@ -21,6 +21,7 @@ import com.selviro.jwhfat.net.HttpRequest
 import com.selviro.jwhfat.present.DeviceInfo1Presenter
 import com.selviro.jwhfat.utils.AppCache
 import com.selviro.jwhfat.utils.InputDialogUtils
+import com.selviro.jwhfat.utils.Toasty
 
 class DeviceInfoAct : BaseKtActivity<DeviceInfo1Presenter, ActDeviceInfoBinding>() {
 
@@ -84,11 +85,12 @@ class DeviceInfoAct : BaseKtActivity<DeviceInfo1Presenter, ActDeviceInfoBinding>
                     .subscribe(object : ApiSubscriber<BaseResponse<*>?>() {
                         override fun onNext(t: BaseResponse<*>?) {
                                 // Closes the screen on any response, whatever it says; a failure
-                                // leaves the screen open with no message.
+                                // leaves the screen open with an error toast.
                                 finish()
                         }
 
                         override fun onFail(error: NetError?) {
+                            Toasty.showToastError(R.string.error_1_text)
                         }
                     })
         }
