@@ -424,6 +424,7 @@ public class DrinkActivity extends BaseActivity<DrinkPresenter> {
         centerCup = null;
         leftCup = null;
         rightCup = null;
+        currentCup = null;
         if (myCupList.size() > 0) {
             for (MyCupListItem myCupListItem : myCupList) {
                 // If several cups are flagged in use, the last one in the list wins.
@@ -556,7 +557,7 @@ public class DrinkActivity extends BaseActivity<DrinkPresenter> {
         LogUtils.d("setCupProgress:" + lastPercentage + "--" + currentPercentage);
         boolean isMove = false;
         // The values are swapped so the animator always runs upward. When the level falls, the
-        // seek bar is driven by 100 minus the animated value instead.
+        // seek bar is driven by the sum of both levels minus the animated value instead.
         if (lastPercentage > currentPercentage) {
             isMove = true;
             int custom = currentPercentage;
@@ -568,11 +569,12 @@ public class DrinkActivity extends BaseActivity<DrinkPresenter> {
         sizeAnim.setInterpolator(new LinearInterpolator());
         sizeAnim.setStartDelay(0);
         boolean finalIsMove = isMove;
+        int finalSum = lastPercentage + currentPercentage;
         sizeAnim.addUpdateListener(valueAnimator -> {
             int animatedValue = (int) valueAnimator.getAnimatedValue();
             LogUtils.d("setCupProgress:current:" + animatedValue);
             if (finalIsMove) {
-                verticalSeekBar.setProgress(100 - animatedValue);
+                verticalSeekBar.setProgress(finalSum - animatedValue);
             } else {
                 verticalSeekBar.setProgress(animatedValue);
             }
