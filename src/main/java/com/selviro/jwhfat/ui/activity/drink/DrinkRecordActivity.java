@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.ui.activity.drink;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
@@ -80,6 +81,7 @@ public class DrinkRecordActivity extends BaseActivity<DrinkReportPresenter> {
      */
     private List<String> chartYList = new ArrayList<>();
     private int currentIndex = 0;
+    private ColorStateList defaultTabTextColors;
     /**
      * Both dates must split on "-" into at least three parts, because setToolBarTitle reads parts
      * 1 and 2. Both start as the same day.
@@ -90,6 +92,7 @@ public class DrinkRecordActivity extends BaseActivity<DrinkReportPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         setToolBarTitle();
+        defaultTabTextColors = tabRecord.getTabTextColors();
         drinkChart.setNoDataText(getStr(R.string.New_home_No_Data));
         drinkChart.setNoDataTextColor(getResources().getColor(R.color.color_666666));
         tabRecord.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -115,8 +118,9 @@ public class DrinkRecordActivity extends BaseActivity<DrinkReportPresenter> {
 
                 }
 
-                // Restores the indicator that a custom date pick makes transparent.
+                // Restores the indicator and tab text colours that a custom date pick overrides.
                 tabRecord.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                tabRecord.setTabTextColors(defaultTabTextColors);
                 getP().queryReport(startTime, endTime);
                 setToolBarTitle();
             }
@@ -147,6 +151,7 @@ public class DrinkRecordActivity extends BaseActivity<DrinkReportPresenter> {
 
                 }
                 tabRecord.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                tabRecord.setTabTextColors(defaultTabTextColors);
                 getP().queryReport(startTime, endTime);
                 setToolBarTitle();
             }
