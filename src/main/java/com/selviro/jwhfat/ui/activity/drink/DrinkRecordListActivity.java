@@ -284,6 +284,7 @@ public class DrinkRecordListActivity extends BaseActivity<DrinkRecordPresenter> 
         tvDelete.setVisibility(isDelete ? View.VISIBLE : View.GONE);
         // After a delete, the list reloads from page 1 and the target is queried again.
         page = 1;
+        totalPage = 0;
         getP().queryTargetDrinkVolume();
         refreshData();
     }
