@@ -42,6 +42,7 @@ public class MyCupListActivity extends BaseActivity<CupListPresenter> {
 
     private ArrayList<MyCupListItem> myCupListItems = new ArrayList<>();
     private CupAdapter cupAdapter;
+    private int allCupCount = 0;
 
     /**
      * In selection mode, the list holds only cups that are not in use and shows the save button.
@@ -119,6 +120,7 @@ public class MyCupListActivity extends BaseActivity<CupListPresenter> {
         // A null result is treated as an empty list.
         if (myCupListItems == null) myCupListItems = new ArrayList<>();
         this.myCupListItems.clear();
+        allCupCount = myCupListItems.size();
 
         if (isShowSelect) {
             for (MyCupListItem item : myCupListItems) {
@@ -171,8 +173,8 @@ public class MyCupListActivity extends BaseActivity<CupListPresenter> {
         switch (view.getId()) {
             case R.id.tv_add_cup:
 
-                // At most 8 cups. In selection mode the count covers only cups not in use.
-                if (myCupListItems.size() >= 8) {
+                // At most 8 cups. The count covers all cups, including those in use.
+                if (allCupCount >= 8) {
                     Toasty.showToastError(R.string.Cups_added_at_most);
                     return;
                 }
