@@ -18,6 +18,8 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback;
 
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.BannerListBean;
@@ -75,6 +77,14 @@ public class CommunityListActivity extends BaseActivity<CommunityPresenter> {
         rvContent.setLayoutManager(new LinearLayoutManager(context));
         rvContent.setAdapter(communityListAdapter);
 
+        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                page++;
+                getP().queryBannerList(SharePreferenceUtil.getLoginUser().getToken(), rows, page);
+            }
+        });
+
         // Tag 0 opens the detail screen. Any other tag is ignored.
         communityListAdapter.setRecItemClick(new RecyclerItemCallback<BannerListBean.ListBean, CommunityListAdapter.CommunityListViewHolder>() {
             @Override
@@ -95,7 +105,8 @@ public class CommunityListActivity extends BaseActivity<CommunityPresenter> {
     protected void onResume() {
         super.onResume();
 
-        // Runs on every resume, so coming back from the detail screen reloads the current page.
+        // Runs on every resume, so coming back from the detail screen reloads the first page.
+        page = 1;
         getP().queryBannerList(SharePreferenceUtil.getLoginUser().getToken(), rows, page);
     }
 
@@ -163,7 +174,7 @@ public class CommunityListActivity extends BaseActivity<CommunityPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 communityListAdapter.addData(bean.getList());
-                if (rows * page > bean.getList().size()) {
+                if (rows * page > communityListAdapter.getItemCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
