@@ -94,7 +94,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> {
                     // is opened.
                     if (checkPackage("com.taobao.taobao")) {
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(tbPath);
                         intent.setData(content_url);
                         intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
@@ -178,6 +178,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> {
             // Page 1 replaces the adapter's data; later pages append to it.
             if (page == 1) {
                 refresh.finishRefresh();
+                refresh.setEnableLoadmore(true);
                 // A null or empty first page shows the error layout in place of the list.
                 if (goodsMoreBean.getGoodsList().getList() == null || goodsMoreBean.getGoodsList().getList().size() == 0) {
                     llLoadWrong.setVisibility(View.VISIBLE);
@@ -201,9 +202,9 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 goodsMoreAdapter.addData(goodsMoreBean.getGoodsList().getList());
-                // The threshold here is page*rows, e.g. 20 on page 2, compared against the size of
-                // this page's list alone.
-                if (page * rows > goodsMoreBean.getGoodsList().getList().size()) {
+                // The threshold here is rows, e.g. 10, compared against the size of this page's
+                // list alone. A null list also disables load-more.
+                if (goodsMoreBean.getGoodsList().getList() == null || rows > goodsMoreBean.getGoodsList().getList().size()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
