@@ -102,7 +102,7 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
                     if (checkPackage("com.taobao.taobao")){
 
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(model.getGoodsUrl());
                         intent.setData(content_url);
                         intent.setData(content_url);
@@ -197,6 +197,7 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
             // is shown instead of the grid when the list is null or empty.
             if (this.page == 1){
                 refresh.finishRefresh();
+                refresh.setEnableLoadmore(true);
                 if (page.getGoodsList().getList()==null||page.getGoodsList().getList().size()==0){
                     llLoadWrong.setVisibility(View.VISIBLE);
                     rvContent.setVisibility(View.GONE);
@@ -219,9 +220,9 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 goodsMoreAdapter.addData(page.getGoodsList().getList());
-                // Compares page*rows with the size of this response's list only. For example, page
-                // 2 with 10 items gives 20 > 10, which disables load-more.
-                if ((this.page*rows)>page.getGoodsList().getList().size()){
+                // Compares rows with the size of this response's list. A null list or fewer items
+                // than rows disables load-more.
+                if (page.getGoodsList().getList()==null||rows>page.getGoodsList().getList().size()){
                     refresh.setEnableLoadmore(false);
                 }else {
                     refresh.setEnableLoadmore(true);
