@@ -368,6 +368,9 @@ public class FoodInfoActivity extends BaseActivity<FoodInfoPresenter> {
                 // Sends "0" to cancel when already collected and "1" to add. isCollect flips only
                 // in addOrCancelCollectFoodSucceed, so a failed request leaves the state
                 // unchanged.
+                if (foodDetailBean == null) {
+                    break;
+                }
                 getP().addOrCancelCollectFood(foodDetailBean.getId(), isCollect ? "0" : "1", isMealFood);
                 break;
         }
