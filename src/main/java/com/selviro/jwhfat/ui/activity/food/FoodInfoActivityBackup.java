@@ -252,6 +252,7 @@ public class FoodInfoActivityBackup extends BaseActivity<FoodInfoPresenter> {
             case R.id.ll_collect:
                 // Sends "0" to cancel when already collected and "1" to collect. isCollect is
                 // flipped only after the request succeeds.
+                if (foodDetailBean == null) break;
                 getP().addOrCancelCollectFood(foodDetailBean.getId(), isCollect ? "0" : "1", false);
                 break;
         }
