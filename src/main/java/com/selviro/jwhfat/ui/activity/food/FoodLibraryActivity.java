@@ -189,6 +189,15 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
         super.onDestroy();
     }
 
+    @Override
+    protected void onPause() {
+        // Cleared while finishing, before the screen below resumes and sets its own callbacks.
+        if (isFinishing()) {
+            BleDevicesManager.getInstance().removeAllCallback();
+        }
+        super.onPause();
+    }
+
     private void initView() {
 
         titles[0] = getString(R.string.v3_cup_common);
@@ -229,6 +238,11 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
                     // "foodList". Otherwise they are posted as a meal for addFoodDate and
                     // addFoodType.
                     if (type.equals("foodListWeight")) {
+                        jsonArray.clear();
+                        for (FoodDetailBean foodDetailBean : foodDetailBeans) {
+                            foodDetailBean.setWeight(0);
+                            jsonArray.add(JSONObject.toJSONString(foodDetailBean));
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("foodList", jsonArray.toJSONString());
                         setResult(10002, intent);
@@ -494,7 +508,7 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
         // This reopens the add dialog for the last picked food when the screen returns, unless a
         // request is pending or already handled. Tapping the food car clears foodInfo to stop
         // this.
-        if (foodInfo != null && !isLoadDone) {
+        if (foodInfo != null && !isLoadDone && !type.equals("foodListWeight")) {
             isLoadDone = true;
             getP().getFoodDetail(foodInfo.getId());
         }
