@@ -145,7 +145,7 @@ public class MealInfoActivity extends BaseActivity<MealInfoPresenter> {
             case R.id.ll_collect://收藏食物
                 // Sends "1" to collect and "0" to cancel. Needs foodDetailBean, which is set only
                 // after the details have loaded.
-                getP().addOrCancelCollectFood(foodDetailBean.getId(), isCollect ? "0" : "1");
+                if (foodDetailBean != null) getP().addOrCancelCollectFood(foodDetailBean.getId(), isCollect ? "0" : "1");
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class MealInfoActivity extends BaseActivity<MealInfoPresenter> {
         tvKcal.setText("" + Math.round(kcal));
 
         int carRate = 0;
-        if (fat + protein + carbohydrate > 0) {
+        if (fat + protein + carbohydrate > 0 && kcal > 0) {
             // Shares are taken of the kcal argument, not of the macro sum, so the three need not
             // add up to 100. Example: 10 g fat at 200 kcal gives 9*10/200*100 = 45%.
             double fatPercent = 9 * fat / kcal * 100;
@@ -184,7 +184,7 @@ public class MealInfoActivity extends BaseActivity<MealInfoPresenter> {
             tvProteinRate.setText(toStringBy1(proPercent) + "%");
             tvCarbohydrateRate.setText(toStringBy1(carPercent) + "%");
         } else {
-            // With no macronutrients, the labels read 0% and the view is set to 100/0/0 with a 100
+            // With no macronutrients or no energy, the labels read 0% and the view is set to 100/0/0 with a 100
             // ms duration after setTwoColor.
             tvFatRate.setText("0%");
             tvProteinRate.setText("0%");
