@@ -546,6 +546,15 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onPause() {
+        // Cleared while finishing, before the screen below resumes and sets its own callbacks.
+        if (isFinishing()) {
+            BleDevicesManager.getInstance().removeAllCallback();
+        }
+        super.onPause();
+    }
+
     public class AddedFoodListAdapter extends BaseQuickAdapter<FoodDetailBean, BaseViewHolder> {
 
         public AddedFoodListAdapter(int layoutResId, @Nullable List<FoodDetailBean> data) {
