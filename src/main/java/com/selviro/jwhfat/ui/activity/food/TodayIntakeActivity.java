@@ -724,7 +724,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
             // failure.
             RequestOptions radius = RequestOptions.bitmapTransform(new RoundedCorners(15)).error(R.mipmap.default_food_image).placeholder(R.mipmap.default_food_image);
             Glide.with((Activity) context).applyDefaultRequestOptions(radius).load(indexFoodBean.getImage()).into((ImageView) helper.getView(R.id.iv_food_image));
-            if (helper.getAdapterPosition() == getData().size()) {
+            if (helper.getAdapterPosition() == getData().size() - 1) {
                 helper.setVisible(R.id.view_line, true);
             }
         }
@@ -829,6 +829,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
      * 添加或取消收藏成功
      */
     public void addOrCancelCollectFoodSucceed() {
+        isCollect = !isCollect;
         customAddFoodDialog.addOrCancelCollectFoodSucceed();
     }
 
