@@ -220,6 +220,14 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Presenter callback for a successful re-login. It copies the response into a member DTO,
      * attaches the nested user only when present, persists both and then marks login as done.
@@ -246,9 +254,13 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
             memberDto.setSex(data.getSex());
             memberDto.setUserName(data.getUserName());
             if (data.getWeight() != null) {
-                // Weight arrives as text and Integer.parseInt accepts whole numbers only; "62.5"
-                // would throw NumberFormatException.
-                memberDto.setWeight(Integer.parseInt(data.getWeight()));
+                // Weight arrives as text and may carry decimals, so it is rounded; empty or
+                // unparseable text leaves the weight unset.
+                try {
+                    memberDto.setWeight((int) Math.round(Double.parseDouble(data.getWeight().trim())));
+                } catch (NumberFormatException e) {
+                    Log.e("SHAN", "weight not parsed: " + data.getWeight());
+                }
             }
 
         }
@@ -281,6 +293,9 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
     public void loginFaile(){
         Log.e("SHAN","我登录失败了");
         isLoginSucceed = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         startActivity(new Intent(HandlerActivity.this, LoginActivity.class));
         finish();
     }
@@ -296,7 +311,9 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
             Bundle bundle = new Bundle();
             bundle.putString("TYPE", "login");
             intent.putExtras(bundle);
-             startActivity(intent);
+            if (SharePreferenceUtil.getLoginThirdBean() == null) {
+                startActivity(intent);
+            }
 
             EventBus.getDefault().post(new HeartbeatEven(true));
             finish();
