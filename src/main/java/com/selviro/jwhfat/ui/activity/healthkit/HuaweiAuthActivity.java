@@ -71,9 +71,13 @@ public class HuaweiAuthActivity extends BaseWebviewActivity {
                 boolean isContains = view.getUrl().startsWith("https://oauth-redirect.example");
                 boolean isFinish = view.getUrl().contains("code");
                 if (isContains && isFinish) {
-                    // Everything after the code= prefix is taken as the code, including later
-                    // parameters. For example, "...?code=abc&x=1" yields "abc&x=1".
+                    // Everything after the code= prefix up to the next "&" is taken as the code.
+                    // For example, "...?code=abc&x=1" yields "abc".
                     String url = view.getUrl().replace("https://oauth-redirect.example/?code=", "");
+                    int ampIndex = url.indexOf('&');
+                    if (ampIndex >= 0) {
+                        url = url.substring(0, ampIndex);
+                    }
                     String code = "";
                     try {
                         code = URLDecoder.decode(url, "UTF-8");
