@@ -34,8 +34,10 @@ import com.selviro.jwhfat.widget.CommitDialog;
 import com.selviro.jwhfat.widget.MainClidItemDecoration;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds a meal from chosen foods. It keeps a running calorie total in tv_heat and saves the name
@@ -198,7 +200,7 @@ private void initView(){
      * Keeps at least one integer digit and exactly one decimal: 0 gives "0.0", 1234.56 gives
      * "1234.6".
      */
-    DecimalFormat df = new DecimalFormat("######0.0");
+    DecimalFormat df = new DecimalFormat("######0.0", new DecimalFormatSymbols(Locale.US));
 
 
 
