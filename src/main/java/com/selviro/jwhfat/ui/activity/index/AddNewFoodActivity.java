@@ -181,6 +181,7 @@ public class AddNewFoodActivity extends BaseActivity<AddCustomFoodPresenter> {
             etVitaminB2.setText("0.0");
             etVitaminC.setText("0.0");
             etVitaminE.setText("0.0");
+            etCholesterol.setText("0.0");
         }
     }
 
