@@ -213,6 +213,17 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("pictureFile") != null) {
+            pictureFile = new File(savedInstanceState.getString("pictureFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pictureFile != null) {
+            outState.putString("pictureFile", pictureFile.getAbsolutePath());
+        }
     }
 
 
@@ -269,13 +280,13 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
 
         if (requestCode == TAKE_PHOTO) {
             // 请求的是相机和存储权限
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 pictureFile = ImageUtil.PHOTO.takePhoto(this, TAKE_PHOTO);
             } else {
                 showTs("您没有授予应用拍照权限");
             }
         } else if (requestCode == PHOTO_REQUEST_GALLERY) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ImageUtil.getPhotoFromPhotoGallery(this);
             } else {
                 showTs("您没有授予读取手机存储权限");
@@ -459,7 +470,7 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
                 } else if (context.getResources().getString(R.string.please_choice).equals(tvWeight.getText().toString())) {
                     showErrorDialog(context.getResources().getString(R.string.please_choice_weight), "weight");
                 } else if (context.getResources().getString(R.string.please_choice).equals(tvWeightTarget.getText().toString())) {
-                    showErrorDialog(context.getResources().getString(R.string.please_choice_target_weight), "weight");
+                    showErrorDialog(context.getResources().getString(R.string.please_choice_target_weight), "weight_target");
                 } else if (context.getResources().getString(R.string.please_choice).equals(tvAge.getText().toString())) {
                     showErrorDialog(context.getResources().getString(R.string.please_choice_group), "group");
                 }  else if (context.getResources().getString(R.string.please_choice).equals(tvBirthday.getText().toString())) {
@@ -523,6 +534,9 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
                         break;
                     case "weight":
                         showPicker(weightList, tvWeight, context.getResources().getString(R.string.weight_now), 42);
+                        break;
+                    case "weight_target":
+                        showPicker(weightTargetList, tvWeightTarget, context.getResources().getString(R.string.weight_target), 47);
                         break;
                     case "height":
                         showPicker(heightList, tvHeight, context.getResources().getString(R.string.height), 100);
@@ -595,6 +609,9 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
                                 showErrorDialog(context.getResources().getString(R.string.please_choice_group_right), "map_wrong_group");
                             }
                         }
+                        if (context.getString(R.string.please_choice).equals(tv.getText().toString())) {
+                            groupType = -1;
+                        }
                     }
                 }
             }
@@ -622,8 +639,9 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Age in whole years is days / 365, truncated. For example, 2190 days gives 6,
-                // which falls in the 6–11 band. The value is stored even when the date below is
-                // rejected.
+                // which falls in the 6–11 band. The value is kept only when the date below is
+                // accepted.
+                int previousYears = betweenYears;
                 betweenYears = (int) (DateUtils.dayBetween(date,new Date(System.currentTimeMillis()))/365);
 
                 // When groups 1 to 5 are already chosen, the birthday is written only if its age
@@ -670,6 +688,9 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
                 }else{
                     // With no group chosen, or groups 6 and above, any date is accepted.
                     tv.setText(StringUtil.formatDateYMD(new Date(date.getTime())));
+                }
+                if (!StringUtil.formatDateYMD(new Date(date.getTime())).equals(tv.getText().toString())) {
+                    betweenYears = previousYears;
                 }
                 Log.e("BIND", "相差的天数 = " + DateUtils.dayBetween(date,new Date(System.currentTimeMillis()))/365);
             }
