@@ -248,6 +248,7 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailPresenter> {
     public void getFoodDetailSucceed(FoodDetailBean foodDetailBean) {
         if (foodDetailBean != null) {
             this.foodDetailBean = foodDetailBean;
+            llLoadWrong.setVisibility(View.GONE);
             // The icon follows the server's collect flag, not a local toggle.
             if (foodDetailBean.getIsCollect() == 1) {
                 ivCollect.setImageResource(R.mipmap.shocuang_icon);
@@ -300,6 +301,7 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailPresenter> {
      * foodDetailBean and the icon both come from the server.
      */
     public void addOrCancelCollectFoodSucceed() {
+        foodDetailBean = null;
         ivCollect.setClickable(true);
         getP().getFoodDetail(token, foodBean.getId());
     }
