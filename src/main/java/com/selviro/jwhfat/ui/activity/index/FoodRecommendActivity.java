@@ -218,6 +218,7 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
                     getP().Upload(imageFile2, SharePreferenceUtil.getLoginUser().getToken());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showTs("分享失败");
                 }
             }
 
@@ -229,15 +230,15 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
                 view.buildDrawingCache();
 
                 // createBitmap copies the drawing cache, so the saved image does not depend on
-                // that cache being reused later. Any exception from saving is dropped, and no
-                // success toast is shown.
+                // that cache being reused later. If saving fails, a failure toast is shown instead
+                // of the success toast.
                 Bitmap imageUrl = view.getDrawingCache();
-                imageUrl = Bitmap.createBitmap(imageUrl);
                 if (imageUrl != null) {
+                    imageUrl = Bitmap.createBitmap(imageUrl);
                     try {
                         saveBitmap(imageUrl);
                     } catch (Exception e) {
-
+                        showTs("保存失败");
                     }
 
                 }
@@ -259,9 +260,12 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
         }
         File myCaptureFile = new File(dirFile, fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return myCaptureFile;
     }
 
@@ -296,9 +300,12 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
         File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(appDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
         OutputStream fout = new FileOutputStream(file);
-        bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
-        fout.flush();
-        fout.close();
+        try {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+            fout.flush();
+        } finally {
+            fout.close();
+        }
         // Asks the media scanner to index the file so it shows up in the gallery.
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -469,8 +476,7 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
     /**
      * Every section is cleared first, so meals from the previously shown date never stay behind.
      * Types 1, 2 and 3 fill sections 0, 1 and 2. Any other type is dropped, so the fourth section
-     * stays empty after a load. If the list is null, the sections are cleared but setData is not
-     * called again.
+     * stays empty after a load. If the list is null, the sections are cleared and shown empty.
      */
     public void getMeatListSucceed(List<MealBean> mealBeanList) {
 
@@ -489,9 +495,9 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
                 }
             }
 
-            foodRecommendAdapter.setData(foodRecommendBeanArrayList);
-
         }
+
+        foodRecommendAdapter.setData(foodRecommendBeanArrayList);
     }
 
 
