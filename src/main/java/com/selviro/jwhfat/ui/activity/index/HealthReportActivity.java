@@ -55,6 +55,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -152,7 +153,7 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
         DecimalFormat df=new DecimalFormat("######0.0");
         if (result == null || result.getUser() == null){
 
-            tvBmi.setText("BMI:"+String.format("%.1f",result.getUser().getBmi()));
+            tvBmi.setText("BMI:--");
 
             pbWeight.setProgress(0);
             pbFat.setProgress(0);
@@ -308,12 +309,12 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
         // These checks run after the branch above and overwrite its muscle and fat output when
         // nothing was measured. They must stay after it, or the "--" would be replaced by a
         // computed suggestion.
-        if (TextUtils.isEmpty(result.getMuscle())){
+        if (result == null || TextUtils.isEmpty(result.getMuscle())){
             //代表还没测量肌肉量
             suggestMuscle.setText("--"+"\t\t\t"+"\t\t\t"+"\t\t\t");
             pbMuscle.setProgress(0);
         }
-        if (TextUtils.isEmpty(result.getFat())){
+        if (result == null || TextUtils.isEmpty(result.getFat())){
             //代表没有测量脂肪
             suggestFat.setText("--"+"\t\t\t"+"\t\t\t"+"\t\t\t");
             pbFat.setProgress(0);
@@ -327,18 +328,20 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
         if (null != result && null != result.getPageData()&&null != result.getPageData().getList()){
             for (int i = 0; i < result.getPageData().getList().size(); i++) {
                 String createTime = result.getPageData().getList().get(i).getCreateTime();
-                if (createTime.length()>5){
+                if (createTime != null && createTime.length()>=10){
                     // For a "yyyy-MM-dd…" timestamp this keeps the "MM-dd" part as the x label.
                     xValue.add(createTime.substring(5, 10));
 
+                } else {
+                    continue;
                 }
                 if (result.getPageData().getList().get(i).getWeight()!=null){
                     // Keys are the "MM-dd" labels, so two records with the same label collapse
                     // into one map entry, the later one winning. A missing weight is plotted as 0.
-                    value.put(xValue.get(i), Double.parseDouble(getWeightValue(Double.parseDouble(result.getPageData().getList().get(i).getWeight()))));
+                    value.put(xValue.get(xValue.size() - 1), Double.parseDouble(getWeightValueForParse(Double.parseDouble(result.getPageData().getList().get(i).getWeight()))));
                 }
                 else {
-                    value.put(xValue.get(i),0d);
+                    value.put(xValue.get(xValue.size() - 1),0d);
                 }
 
 
@@ -349,7 +352,7 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
             // Y axis: 12 ticks at 0, 20 … 220 kg converted to the display unit, with the fraction
             // dropped by intValue.
             for (int i = 0; i < 12; i++) {
-               String weights =  getWeightValue(i * 20);
+               String weights =  getWeightValueForParse(i * 20);
                int angd = new BigDecimal(weights).intValue();
                 yValue.add(angd);
             }
@@ -362,6 +365,10 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
      */
     public String getWeightValue(double bestWeight) {
         return String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(bestWeight,unit.getWeightUnit()));
+    }
+
+    private String getWeightValueForParse(double bestWeight) {
+        return String.format(Locale.US,"%.1f",UnitSwitchHelper.getWeightValFromKg(bestWeight,unit.getWeightUnit()));
     }
 
     /**
@@ -447,6 +454,7 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
                             getP().Upload(file,SharePreferenceUtil.getLoginUser().getToken());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showTs(getStr(R.string.sp_upload_failed));
                         }
                     }else {
                         ShareUtils.WxBitmapShare(context,shareBmp,share_media);
@@ -560,7 +568,7 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
         if (!dirFile.exists()) {
             dirFile.mkdir();
         }
-        File myCaptureFile = new File(path + suffix);
+        File myCaptureFile = new File(dirFile, suffix);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
