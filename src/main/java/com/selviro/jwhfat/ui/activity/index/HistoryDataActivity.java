@@ -143,8 +143,8 @@ public class HistoryDataActivity extends BaseActivity<HistoryDataPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume requests the current pageNo, not page 1. When it is above 1, the result is
-        // appended like a load-more page.
+        // Each resume reloads from page 1, so the result replaces the list instead of appending.
+        pageNo = 1;
         getP().getHistoryReport(token, userId, type, pageNo, pageSize);
     }
 
@@ -194,10 +194,10 @@ public class HistoryDataActivity extends BaseActivity<HistoryDataPresenter> {
                     historyDataAdapter.setData(data.getList());
                 }
 
-                // Load-more stays enabled until the rows requested exceed the total count. With
-                // pageSize 10 and a count of 20, page 2 gives 20 > 20, which is false, so it stays
-                // enabled. A count of 25 on page 3 gives 30 > 25, which disables it.
-                if (pageSize * pageNo > data.getCount()) {
+                // Load-more stays enabled until the rows requested reach the total count. With
+                // pageSize 10 and a count of 20, page 2 gives 20 >= 20, which disables it. A count
+                // of 25 on page 3 gives 30 >= 25, which disables it.
+                if (pageSize * pageNo >= data.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -208,7 +208,7 @@ public class HistoryDataActivity extends BaseActivity<HistoryDataPresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 // An appended page hides the error panel even when it brings no rows.
                 historyDataAdapter.addData(data.getList());
-                if (pageSize * pageNo > data.getCount()) {
+                if (pageSize * pageNo >= data.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
