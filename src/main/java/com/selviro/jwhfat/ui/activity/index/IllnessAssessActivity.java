@@ -131,7 +131,7 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
         if (!dirFile.exists()) {
             dirFile.mkdir();
         }
-        File myCaptureFile = new File(path + fileName);
+        File myCaptureFile = new File(dirFile, fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
@@ -269,18 +269,18 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
             resultFattyLiver.setVisibility(View.VISIBLE);
             resultHypertension.setVisibility(View.VISIBLE);
             //血压, stored as "high,low"
-            String[] Hypertension = bmiReportBean.getHypertension().split(",");
             if (bmiReportBean.getHypertension() != null && !TextUtils.isEmpty(bmiReportBean.getHypertension())) {
+                String[] Hypertension = bmiReportBean.getHypertension().split(",");
                 //高血压
-                if ((Double.valueOf(Hypertension[0]) > 180) && (100 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
+                if ((Double.valueOf(Hypertension[0]) > 180) && (100 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((Double.valueOf(Hypertension[0]) > 180) && (90 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
+                } else if ((Double.valueOf(Hypertension[0]) > 180) && (90 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((Double.valueOf(Hypertension[0]) > 180) && (80 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
+                } else if ((Double.valueOf(Hypertension[0]) > 180) && (80 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
@@ -288,59 +288,59 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((160 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (Double.valueOf(Hypertension[1]) > 110)) {
+                } else if ((160 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (Double.valueOf(Hypertension[1]) > 110)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((160 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (100 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
+                } else if ((160 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (100 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((160 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (90 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
+                } else if ((160 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (90 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((160 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (Double.valueOf(Hypertension[1]) < 80)) {
+                } else if ((160 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 179) && (Double.valueOf(Hypertension[1]) < 80)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((140 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (Double.valueOf(Hypertension[1]) > 110)) {
+                } else if ((140 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (Double.valueOf(Hypertension[1]) > 110)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((140 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (100 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
+                } else if ((140 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (100 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((140 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (90 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
+                } else if ((140 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (90 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.normal);
-                } else if ((140 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (80 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
+                } else if ((140 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (80 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.normal);
-                } else if ((140 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (Double.valueOf(Hypertension[1]) < 80)) {
+                } else if ((140 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 159) && (Double.valueOf(Hypertension[1]) < 80)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.normal);
-                } else if ((120 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (Double.valueOf(Hypertension[1]) > 110)) {
+                } else if ((120 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (Double.valueOf(Hypertension[1]) > 110)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((120 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (100 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
+                } else if ((120 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (100 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((120 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (90 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
+                } else if ((120 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (90 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.normal);
-                } else if ((120 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (80 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
+                } else if ((120 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (80 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(40);
                     resultHypertension.setText(R.string.low_side);
-                } else if ((120 < Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (Double.valueOf(Hypertension[1]) < 80)) {
+                } else if ((120 <= Double.valueOf(Hypertension[0])) && (Double.valueOf(Hypertension[0]) < 139) && (Double.valueOf(Hypertension[1]) < 80)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(40);
                     resultHypertension.setText(R.string.low_side);
@@ -348,15 +348,15 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHypertension.setProgress(80);
                     resultHypertension.setText(R.string.height_risk);
-                } else if ((Double.valueOf(Hypertension[0]) < 120) && (100 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
+                } else if ((Double.valueOf(Hypertension[0]) < 120) && (100 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 109)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.height_side);
-                } else if ((Double.valueOf(Hypertension[0]) < 120) && (90 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
+                } else if ((Double.valueOf(Hypertension[0]) < 120) && (90 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 99)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHypertension.setProgress(60);
                     resultHypertension.setText(R.string.normal);
-                } else if ((Double.valueOf(Hypertension[0]) < 120) && (80 < Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
+                } else if ((Double.valueOf(Hypertension[0]) < 120) && (80 <= Double.valueOf(Hypertension[1])) && (Double.valueOf(Hypertension[1]) < 89)) {
                     pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_green));
                     pbHypertension.setProgress(40);
                     resultHypertension.setText(R.string.low_side);
@@ -406,6 +406,10 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                     pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                     pbHyperlipidemia.setProgress(40);
                     resultHyperlipidemia.setText(R.string.low_side);
+                } else if ((5.7 <= Double.parseDouble(bmiReportBean.getUser().getHyperlipemia())) && (Double.parseDouble(bmiReportBean.getUser().getHyperlipemia()) < 6.2)) {
+                    pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
+                    pbHyperlipidemia.setProgress(60);
+                    resultHyperlipidemia.setText(R.string.normal);
                 } else if (6.2 <= Double.parseDouble(bmiReportBean.getUser().getHyperlipemia())) {
                     pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                     pbHyperlipidemia.setProgress(80);
@@ -673,15 +677,19 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                 riskDialog.OnClickListener(new RiskDialog.OnClickListener() {
                     @Override
                     public void onSure(String hypertension, String Hypertension, String FattyLiver, String Hyperlipemia, String Diabetes) {
-                        if (Double.parseDouble(hypertension) == 0) {
+                        if (TextUtils.isEmpty(hypertension)) {
+                            showTs(getResources().getString(R.string.no_input_hypertensionHigh));
+                        } else if (TextUtils.isEmpty(Hypertension)) {
+                            showTs(getResources().getString(R.string.no_input_hypertensionLow));
+                        } else if (Double.parseDouble(hypertension) == 0) {
                             showTs(getResources().getString(R.string.input_right_value));
                         } else if (Double.parseDouble(Hypertension) == 0) {
                             showTs(getResources().getString(R.string.input_right_value));
-                        } else if (Double.parseDouble(FattyLiver) == 0) {
+                        } else if (TextUtils.isEmpty(FattyLiver) || Double.parseDouble(FattyLiver) == 0) {
                             showTs(getResources().getString(R.string.input_right_value));
-                        } else if (Double.parseDouble(Hyperlipemia) == 0) {
+                        } else if (TextUtils.isEmpty(Hyperlipemia) || Double.parseDouble(Hyperlipemia) == 0) {
                             showTs(getResources().getString(R.string.input_right_value));
-                        } else if (Double.parseDouble(Diabetes) == 0) {
+                        } else if (TextUtils.isEmpty(Diabetes) || Double.parseDouble(Diabetes) == 0) {
                             showTs(getResources().getString(R.string.input_right_value));
                         } else {
                             Log.e("SHAN", "onSure: " + hypertension + "," + Hypertension);
@@ -729,15 +737,15 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
         String[] HDL = bean.getHypertension().split(",");
 
         if (bean.getHypertension() != null && !TextUtils.isEmpty(bean.getHypertension())) {
-            if ((Double.valueOf(HDL[0]) > 180) && (100 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
+            if ((Double.valueOf(HDL[0]) > 180) && (100 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((Double.valueOf(HDL[0]) > 180) && (90 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
+            } else if ((Double.valueOf(HDL[0]) > 180) && (90 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((Double.valueOf(HDL[0]) > 180) && (80 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
+            } else if ((Double.valueOf(HDL[0]) > 180) && (80 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
@@ -745,59 +753,59 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((160 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (Double.valueOf(HDL[1]) > 110)) {
+            } else if ((160 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (Double.valueOf(HDL[1]) > 110)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((160 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (100 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
+            } else if ((160 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (100 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((160 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (90 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
+            } else if ((160 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (90 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((160 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (Double.valueOf(HDL[1]) < 80)) {
+            } else if ((160 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 179) && (Double.valueOf(HDL[1]) < 80)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((140 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (Double.valueOf(HDL[1]) > 110)) {
+            } else if ((140 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (Double.valueOf(HDL[1]) > 110)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((140 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (100 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
+            } else if ((140 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (100 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((140 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (90 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
+            } else if ((140 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (90 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.normal);
-            } else if ((140 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (80 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
+            } else if ((140 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (80 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.normal);
-            } else if ((140 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (Double.valueOf(HDL[1]) < 80)) {
+            } else if ((140 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 159) && (Double.valueOf(HDL[1]) < 80)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.normal);
-            } else if ((120 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (Double.valueOf(HDL[1]) > 110)) {
+            } else if ((120 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (Double.valueOf(HDL[1]) > 110)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((120 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (100 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
+            } else if ((120 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (100 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((120 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (90 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
+            } else if ((120 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (90 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.normal);
-            } else if ((120 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (80 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
+            } else if ((120 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (80 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(40);
                 resultHypertension.setText(R.string.low_side);
-            } else if ((120 < Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (Double.valueOf(HDL[1]) < 80)) {
+            } else if ((120 <= Double.valueOf(HDL[0])) && (Double.valueOf(HDL[0]) < 139) && (Double.valueOf(HDL[1]) < 80)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(40);
                 resultHypertension.setText(R.string.low_side);
@@ -805,15 +813,15 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHypertension.setProgress(80);
                 resultHypertension.setText(R.string.height_risk);
-            } else if ((Double.valueOf(HDL[0]) < 120) && (100 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
+            } else if ((Double.valueOf(HDL[0]) < 120) && (100 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 109)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.height_side);
-            } else if ((Double.valueOf(HDL[0]) < 120) && (90 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
+            } else if ((Double.valueOf(HDL[0]) < 120) && (90 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 99)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(60);
                 resultHypertension.setText(R.string.normal);
-            } else if ((Double.valueOf(HDL[0]) < 120) && (80 < Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
+            } else if ((Double.valueOf(HDL[0]) < 120) && (80 <= Double.valueOf(HDL[1])) && (Double.valueOf(HDL[1]) < 89)) {
                 pbHypertension.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHypertension.setProgress(40);
                 resultHypertension.setText(R.string.low_side);
@@ -855,6 +863,10 @@ public class IllnessAssessActivity extends BaseActivity<BMIReportPresenter> {
                 pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
                 pbHyperlipidemia.setProgress(40);
                 resultHyperlipidemia.setText(R.string.low_side);
+            } else if ((5.7 <= Double.parseDouble(bean.getHyperlipemia())) && (Double.parseDouble(bean.getHyperlipemia()) < 6.2)) {
+                pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_yellow));
+                pbHyperlipidemia.setProgress(60);
+                resultHyperlipidemia.setText(R.string.normal);
             } else if (6.2 <= Double.parseDouble(bean.getHyperlipemia())) {
                 pbHyperlipidemia.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_red));
                 pbHyperlipidemia.setProgress(80);
