@@ -85,7 +85,7 @@ public class MealAddFoodActivity extends BaseActivity {
             foodBean = (FoodListBean.ListBean) bundle.getSerializable("FOOD_BEAN");
             // Kcal is per 100 g, so energy is recomputed for a weight already typed. For example,
             // 150 g of a 200 kcal food gives 150 / 100 × 200 = "300.0".
-            if (null != foodBean && !TextUtils.isEmpty(etWeight.getText().toString())) {
+            if (null != foodBean && !TextUtils.isEmpty(etWeight.getText().toString()) && !TextUtils.isEmpty(foodBean.getKcal())) {
                 numEnergy.setText(df.format(Double.parseDouble(etWeight.getText().toString()) / 100 * Double.valueOf(foodBean.getKcal())) + "");
             }
             tvFoodName.setText(foodBean.getFoodName());
@@ -110,12 +110,13 @@ public class MealAddFoodActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (i == 0 && (".".equals(charSequence) || "0".equals(charSequence))) {
+                if (i == 0 && (".".equals(charSequence.toString()) || "0".equals(charSequence.toString()))) {
                     etWeight.setText("0.");
+                    etWeight.setSelection(etWeight.getText().length());
                 }
                 // Shows "0" when no food is chosen, the weight is empty, or the food has no kcal
                 // value.
-                if (null == foodBean || TextUtils.isEmpty(charSequence) || TextUtils.isEmpty(foodBean.getKcal())) {
+                if (null == foodBean || TextUtils.isEmpty(charSequence) || ".".equals(charSequence.toString()) || TextUtils.isEmpty(foodBean.getKcal())) {
                     numEnergy.setText("0");
                 } else {
                     // Same per-100 g rule on each keystroke: 250 g at 80 kcal → "200.0". The text
