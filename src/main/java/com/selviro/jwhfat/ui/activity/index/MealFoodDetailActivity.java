@@ -156,6 +156,7 @@ public class MealFoodDetailActivity extends BaseActivity<MealFoodDetailPresenter
 
 	public void getFoodDetailSucceed(FoodDetailBean foodDetailBean) {
 		if (foodDetailBean!=null){
+			llLoadWrong.setVisibility(View.GONE);
 			Glide.with(context)
 					.load(foodDetailBean.getImage())
 					.apply(requestOptions)
@@ -198,10 +199,14 @@ public class MealFoodDetailActivity extends BaseActivity<MealFoodDetailPresenter
 			// Percentage of the reference intake for each nutrient
 			for (int i = 0 ;i < ingredientsNrvs.length;i++ ){
 				// Example: num "12.5" with NRV "60" gives 12.5*100/60 = 20.83, and the cast
-				// truncates it to 20. Amounts above the NRV give percents over 100. A string that
-				// doesn't parse throws NumberFormatException. An NRV of 0 gives Infinity, which
-				// the int cast turns into Integer.MAX_VALUE.
-				ingredientBeans.get(i).setPercent((int)(Double.parseDouble(ingredientBeans.get(i).getNum())*100/Double.parseDouble(ingredientsNrvs[i])));
+				// truncates it to 20. Amounts above the NRV give percents over 100. A missing value
+				// or a string that doesn't parse leaves the percent unset. An NRV of 0 gives
+				// Infinity, which the int cast turns into Integer.MAX_VALUE.
+				try {
+					ingredientBeans.get(i).setPercent((int)(Double.parseDouble(ingredientBeans.get(i).getNum())*100/Double.parseDouble(ingredientsNrvs[i])));
+				} catch (NumberFormatException | NullPointerException e) {
+					// value absent or not numeric: percent stays at its default
+				}
 
 				// Index 3 is carbohydrate, 1 is protein and 2 is fat. The fat percent is what
 				// percentHeat and cvHeat show.
