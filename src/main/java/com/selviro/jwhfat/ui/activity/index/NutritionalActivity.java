@@ -311,6 +311,7 @@ public class NutritionalActivity extends BaseActivity<NutritionalPresenter> impl
         // Empties the lists filled for the previous date; without this, foods from several days
         // would pile up in the same rows.
         for (int i = 0; i < makeMealListBeanList.size(); i++) {
+            makeMealListBeanList.get(i).setTotalKcal(0);
             if (makeMealListBeanList.get(i).getMealFoodBeanList() != null) {
                 makeMealListBeanList.get(i).getMealFoodBeanList().clear();
             }
@@ -338,6 +339,9 @@ public class NutritionalActivity extends BaseActivity<NutritionalPresenter> impl
             makeMealListBeanList.get(2).setTotalKcal(totalKcalDinner);
             //固定小数点格式，以便之后用 Double.parseDouble 读回
             tvContentCalorie.setText(String.format(Locale.US, "%.1f", totalKcalBreakfast + totalKcalLunch + totalKcalDinner) + "");
+            mAdapter.setData(makeMealListBeanList);
+        } else {
+            tvContentCalorie.setText(String.format(Locale.US, "%.1f", 0.0));
             mAdapter.setData(makeMealListBeanList);
         }
     }
