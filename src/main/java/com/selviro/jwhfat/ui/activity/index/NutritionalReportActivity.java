@@ -288,7 +288,9 @@ public class NutritionalReportActivity extends BaseActivity<NutritionalReportPre
         recommendMealAdapter = new RecommendMealAdapter(context);
         rvChoiceRecommend.setAdapter(recommendMealAdapter);
 
-        recommendMealAdapter.setData(nutrientReportBean.getMealChooseList());
+        if (nutrientReportBean != null) {
+            recommendMealAdapter.setData(nutrientReportBean.getMealChooseList());
+        }
     }
 
     /**
@@ -370,11 +372,11 @@ public class NutritionalReportActivity extends BaseActivity<NutritionalReportPre
      */
     public void getNutrientReportSucceed(NutrientReportBean nutrientReportBean) {
         // Replaces the report and redraws the calorie comparison whatever nutrient the menu
-        // currently shows. It reads both parts directly, so both meal and food parts must be
-        // present.
+        // currently shows. A missing meal or food part is passed as "0".
         if (nutrientReportBean != null) {
             this.nutrientReportBean = nutrientReportBean;
-            initVariable(this.nutrientReportBean.getMealChooseDto().getKcal(), this.nutrientReportBean.getFoodChooseDto().getKcal(), UnitSwitchHelper.KcalUnitCnStr);
+            initVariable(this.nutrientReportBean.getMealChooseDto() != null ? this.nutrientReportBean.getMealChooseDto().getKcal() : "0",
+                    this.nutrientReportBean.getFoodChooseDto() != null ? this.nutrientReportBean.getFoodChooseDto().getKcal() : "0", UnitSwitchHelper.KcalUnitCnStr);
         }
     }
 }
