@@ -170,6 +170,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                     pageNo = 1;
                     if ("find".equals(type)) {
                         getP().QueryBannerList(token, etSearch.getText().toString(), "1", pageSize, pageNo);
+                    } else if ("index".equals(type)) {
+                        getP().getCollectAndMyFood(token, etSearch.getText().toString(), "1", pageNo, pageSize);
                     } else
                         getP().getFoodList(token, "", etSearch.getText().toString(), pageNo, pageSize);
                 }
@@ -210,7 +212,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                             getP().getCollectAndMyFood(token, content, "1", pageNo, pageSize);
                         }
                         // Every non-empty submit is added to history, community ones included.
-                        // save() reads the untrimmed text.
+                        // save() trims the text as well.
                         save();
                     }
                     return true;
@@ -271,7 +273,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                     // used only when that app's data directory exists; otherwise a toast is shown.
                     if (checkPackage("com.taobao.taobao")) {
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");  //这里为字符串，所以要加上“”
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri uri = Uri.parse(model.getGoodsUrl());
                         intent.setData(uri);
                         intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
@@ -327,9 +329,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
     }
 
     /**
-     * With 999 rows per page the load-more check is pageSize * pageNo > count. For a count of
+     * With 999 rows per page the load-more check is pageSize * pageNo >= count. For a count of
      * 1200, page 1 gives 999, which keeps load-more on, and page 2 gives 1998, which turns it off.
-     * A count of exactly 999 leaves it on.
+     * A count of exactly 999 turns it off after page 1.
      */
     private int pageSize = 999;
     private int pageNo = 1;
@@ -382,6 +384,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                         SearchResultActivity.toSearchResultActivity(context, etSearch.getText().toString());
                     } else if ("index".equals(type)) {
                         Log.e("SHAN", "index onClick: " + etSearch.getText().toString());
+                        pageNo = 1;
                         getP().getCollectAndMyFood(token, tv.getText().toString(), "1", pageNo, pageSize);
                     }
 
@@ -400,7 +403,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 public void onRight(View v, Drawable right) {
                     SharedPreferences.Editor mEdit = mPref.edit();
                     mEdit.putString(KEY_SEARCH_HISTORY_KEYWORD,
-                            (mPref.getString(KEY_SEARCH_HISTORY_KEYWORD, "")).replace(tv.getText().toString(), ""));
+                            ("," + mPref.getString(KEY_SEARCH_HISTORY_KEYWORD, "")).replace("," + tv.getText().toString() + ",", ",").substring(1));
                     // commit() writes synchronously, so the rebuild on the next line reads the
                     // updated string.
                     mEdit.commit();
@@ -412,11 +415,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
     }
 
     public void save() {
-        String input = etSearch.getText().toString();
+        String input = etSearch.getText().toString().trim();
         String text = mPref.getString(KEY_SEARCH_HISTORY_KEYWORD, "");
-        // Input is skipped if it appears anywhere in the stored string. With "apple," stored,
-        // "app" is not saved.
-        if (!TextUtils.isEmpty(input) && !text.contains(input)) {
+        // Input is skipped if it is already stored as a whole entry. With "apple," stored,
+        // "app" is still saved.
+        if (!TextUtils.isEmpty(input) && !("," + text).contains("," + input + ",")) {
             SharedPreferences.Editor mEdit = mPref.edit();
             // The new keyword is prepended, so "egg" added to "rice," gives "egg,rice,".
             mEdit.putString(KEY_SEARCH_HISTORY_KEYWORD, input + "," + text);
@@ -449,7 +452,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
 
 
                 // This is the same rule as the note on pageSize, applied after the first page.
-                if (pageSize * pageNo > foodListBean.getCount()) {
+                if (pageSize * pageNo >= foodListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -462,7 +465,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 foodSearchAdapter.addData(foodListBean.getList());
 
-                if (pageSize * pageNo > foodListBean.getCount()) {
+                if (pageSize * pageNo >= foodListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -476,8 +479,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
 
     public void getFoodListFaile(String message) {
         llSearchFood.setVisibility(View.VISIBLE);
+        if (pageNo > 1) {
+            refresh.finishLoadmore();
+            pageNo -= 1;
+            showTs(message);
+            return;
+        }
+        refresh.finishRefresh();
 
-        // A failed request hides the list and shows the message in the error panel.
+        // A failed first-page request hides the list and shows the message in the error panel.
         llLoadWrong.setVisibility(View.VISIBLE);
         rvContent.setVisibility(View.GONE);
         tvWrongContent.setText(message);
@@ -526,7 +536,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 }
 
 
-                if (pageSize * pageNo > model.getGoodsList().getCount()) {
+                if (pageSize * pageNo >= model.getGoodsList().getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -538,7 +548,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 goodsSearchAdapter.addData(model.getGoodsList().getList());
 
-                if (pageSize * pageNo > model.getGoodsList().getCount()) {
+                if (pageSize * pageNo >= model.getGoodsList().getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
