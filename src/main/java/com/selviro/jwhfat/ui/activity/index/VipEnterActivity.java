@@ -185,14 +185,14 @@ public class VipEnterActivity extends BaseActivity<VipPackagePresenter> {
                     getP().VipPackage(SharePreferenceUtil.getLoginUser().getToken(), page, rows);
                 }
             });
+        } else {
+            // These four calls run for any other type, so the list and buy button end up visible
+            // and the renew views hidden.
+            rvVipBuy.setVisibility(View.VISIBLE);
+            tvBuy.setVisibility(View.VISIBLE);
+            viewBg.setVisibility(View.GONE);
+            tvRenew.setVisibility(View.GONE);
         }
-
-        // These four calls run for every type, so the list and buy button end up visible and the
-        // renew views hidden.
-        rvVipBuy.setVisibility(View.VISIBLE);
-        tvBuy.setVisibility(View.VISIBLE);
-        viewBg.setVisibility(View.GONE);
-        tvRenew.setVisibility(View.GONE);
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
@@ -260,10 +260,10 @@ public class VipEnterActivity extends BaseActivity<VipPackagePresenter> {
                     rvVipBuy.setVisibility(View.VISIBLE);
                     vipBuyAdapter.setData(data.getList());
                 }
-                // Load-more stays on while rows * page <= count. With rows 10 and count 25, page 2
+                // Load-more stays on while rows * page < count. With rows 10 and count 25, page 2
                 // gives 20 and stays on, while page 3 gives 30 and turns it off. With count 20,
-                // page 2 gives 20, so one more page is still requested.
-                if (rows * page > data.getCount()) {
+                // page 2 gives 20 and turns it off.
+                if (rows * page >= data.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -273,7 +273,7 @@ public class VipEnterActivity extends BaseActivity<VipPackagePresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvVipBuy.setVisibility(View.VISIBLE);
                 vipBuyAdapter.addData(data.getList());
-                if (rows * page > data.getCount()) {
+                if (rows * page >= data.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
