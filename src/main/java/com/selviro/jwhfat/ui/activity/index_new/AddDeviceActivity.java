@@ -230,6 +230,9 @@ public class AddDeviceActivity extends BaseActivity<ChangeDeviceNamePresenter> i
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
+                bleScanner.stopScan();
+                bleScanner.setScanListener(null);
+                handler.removeCallbacksAndMessages(null);
                 break;
             case R.id.ll_automatic:
                 tvLeft.setVisibility(View.INVISIBLE);
@@ -355,6 +358,9 @@ public class AddDeviceActivity extends BaseActivity<ChangeDeviceNamePresenter> i
     public void startTimer() {
         // Scan window of 10 s (10 000 ms) with 1 s ticks. Nothing happens per tick. When the
         // window ends, the error view shows and scanning stops.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000 * 10, 1000) {
             @Override
             public void onTick(long l) {
