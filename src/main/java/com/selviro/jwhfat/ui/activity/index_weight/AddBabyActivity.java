@@ -343,13 +343,13 @@ public class AddBabyActivity extends BaseActivity<AddBabyPresenter> {
         if (requestCode == TAKE_PHOTO) {
             // Index 0 is camera and index 1 is read storage, matching the order of the array
             // passed in showImageSelect.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 pictureFile = ImageUtil.PHOTO.takePhoto(AddBabyActivity.this, TAKE_PHOTO);
             } else {
                 showTs("您没有授予应用拍照权限");
             }
         } else if (requestCode == 0x100) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ImageUtil.getPhotoFromPhotoGallery(AddBabyActivity.this);
             } else {
                 showTs("您没有授予读取手机存储权限");
