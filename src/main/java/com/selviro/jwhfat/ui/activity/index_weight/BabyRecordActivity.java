@@ -183,6 +183,7 @@ public class BabyRecordActivity extends BaseActivity implements UserListener {
                         // The list is rebuilt from scratch on each response. Only entries whose
                         // userType is 2 are kept.
                         list.clear();
+                        babyAdapter.notifyDataSetChanged();
                         selectBabyId = "";
                         if (response != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
 
@@ -248,7 +249,9 @@ public class BabyRecordActivity extends BaseActivity implements UserListener {
             getHttp().queryUserLastWeight(stringBuilder.toString(), new RequestListener<DataMessageDTO<ExtralUserLastWeight>>() {
                 @Override
                 public void onSuccess(DataMessageDTO<ExtralUserLastWeight> response) {
-                    setLastWeight(response.getData().getList());
+                    if (response != null && response.getData() != null) {
+                        setLastWeight(response.getData().getList());
+                    }
                 }
             });
         }
