@@ -249,7 +249,7 @@ public class UserManageDetailsActivity extends ImageSelActivity {
                     itemDatas.add(i + "");
                 }
 
-                String targetWeight = StringUtils.isEmpty(infoParam.height) ? "55" : infoParam.weight;
+                String targetWeight = StringUtils.isEmpty(infoParam.weight) ? "55" : infoParam.weight;
 
                 double targetWeightVal = UnitSwitchHelper.getWeightValFromKg(Double.valueOf(targetWeight), unit.getWeightUnit());
                 targetWeight = String.format("%d", Double.valueOf(targetWeightVal).intValue());
