@@ -35,6 +35,12 @@ class JumpIndexActivity : BaseKtActivity<JumpPresenter, ActivityJumpIndexBinding
         return JumpPresenter()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
 
 
