@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.ui.activity.jump;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -71,6 +72,7 @@ public class JumpRecordActivity extends BaseActivity<JumpRecordPresenter> {
     private List<Entry> jumpRecordChart = new ArrayList<>();
     private List<String> jumpRecordChartY = new ArrayList<>();
     private int tabIndex = 0;
+    private ColorStateList defaultTabTextColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +81,7 @@ public class JumpRecordActivity extends BaseActivity<JumpRecordPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        defaultTabTextColors = tabJump.getTabTextColors();
         homeLineChat.setNoDataText(getString(R.string.New_home_No_Data));
         homeLineChat.setNoDataTextColor(getResources().getColor(R.color.color_333333));
         setToolBarTitle();
@@ -88,8 +91,8 @@ public class JumpRecordActivity extends BaseActivity<JumpRecordPresenter> {
                 // Set before refreshData: selectMoreReportSuccess reads tabIndex to choose how
                 // each item is plotted.
                 tabIndex = tab.getPosition();
-                // Tabs only move startTime; endTime keeps its last value, including one chosen in
-                // the date popup.
+                // Tabs end the range today, replacing any end chosen in the date popup.
+                endTime = DateUtils.FormatHM(System.currentTimeMillis() + "", DateUtils.YMD_SDF);
                 switch (tabIndex) {
                     case 0:
                         startTime = DateUtils.FormatHM(System.currentTimeMillis() + "", DateUtils.YMD_SDF);
@@ -104,8 +107,9 @@ public class JumpRecordActivity extends BaseActivity<JumpRecordPresenter> {
                         startTime = DateUtils.getOldDate(-180);
                         break;
                 }
-                // Restores the indicator that onDateSelect made transparent.
+                // Restores the indicator and tab text colours that onDateSelect overrides.
                 tabJump.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                tabJump.setTabTextColors(defaultTabTextColors);
                 setToolBarTitle();
                 refreshData();
             }
@@ -122,7 +126,9 @@ public class JumpRecordActivity extends BaseActivity<JumpRecordPresenter> {
                 tabIndex = tab.getPosition();
                 if (tabIndex == 0) {
                     startTime = DateUtils.FormatHM(System.currentTimeMillis() + "", DateUtils.YMD_SDF);
+                    endTime = startTime;
                     tabJump.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                    tabJump.setTabTextColors(defaultTabTextColors);
                     setToolBarTitle();
                     refreshData();
                 }
