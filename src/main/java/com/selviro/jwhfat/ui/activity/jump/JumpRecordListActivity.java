@@ -311,9 +311,10 @@ public class JumpRecordListActivity extends BaseActivity<JumpRecordListPresenter
             }
             helper.setGone(R.id.cb_select, isDelete);
             CheckBox cb_select = helper.getView(R.id.cb_select);
-            // The reset happens before the new listener is attached, so it cannot trigger this
-            // item's listener.
-            cb_select.setChecked(false);
+            // The previous listener is detached before the state is restored, so restoring it
+            // cannot trigger any item's listener.
+            cb_select.setOnCheckedChangeListener(null);
+            cb_select.setChecked(deleteIds.contains(item.getId()));
             cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
