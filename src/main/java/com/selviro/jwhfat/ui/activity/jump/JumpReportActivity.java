@@ -134,6 +134,7 @@ public class JumpReportActivity extends BaseActivity<JumpReportPresenter> {
 
     public void shareReport() {
         llShareBottom.setVisibility(View.VISIBLE);
+        final int speedVisibility = llSpeed.getVisibility();
         llSpeed.setVisibility(View.GONE);
         // The capture waits 10 ms so the footer and chart visibility changes are laid out before
         // the view is drawn to a bitmap. Both are restored afterwards whether or not a bitmap was
@@ -154,7 +155,7 @@ public class JumpReportActivity extends BaseActivity<JumpReportPresenter> {
                             ShareUtil.shareImage(context, bitmap);
                         }
                         llShareBottom.setVisibility(View.GONE);
-                        llSpeed.setVisibility(View.VISIBLE);
+                        llSpeed.setVisibility(speedVisibility);
                     }
                 });
             }
@@ -224,6 +225,7 @@ public class JumpReportActivity extends BaseActivity<JumpReportPresenter> {
         // series.
         lineDataList.clear();
         lineDataY.clear();
+        jumpReportCards.clear();
         ChartUtils.clearChartData(homeLineChat);
         tvJumpCount.setText(jump.getSkipCount() + getStr(R.string.v3_jump_unit));
         tvJumpKcal.setText(jump.getCalorie() + "");
