@@ -337,7 +337,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
 
     @Override
     public void onNotifySuccess() {
-        isNotifySuccess = false;
+        isNotifySuccess = true;
     }
 
     @Override
@@ -793,9 +793,9 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                                     public void onConfirm() {
                                         isStopJump = false;
                                         currentOrder = BleServer.JumpRope.ORDER_STOP;
-                                        writeOrder();
                                         onJumpStop();
                                         stopIndicate();
+                                        new Handler().postDelayed(() -> writeOrder(), 500);
 
                                     }
 
@@ -831,9 +831,9 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                                 public void onCancle() {
                                     isStopJump = false;
                                     currentOrder = BleServer.JumpRope.ORDER_STOP;
-                                    writeOrder();
                                     onJumpStop();
                                     stopIndicate();
+                                    new Handler().postDelayed(() -> writeOrder(), 500);
                                 }
                             });
                 }
@@ -941,7 +941,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 llUsedTime.setVisibility(View.VISIBLE);
                 if (!isStartJump) {
                     tvTarget.setVisibility(View.VISIBLE);
-                    tvCountDown.setText("0");
+                    tvCountDown.setText("" + countDownNumber);
                 } else {
                     tvTarget.setVisibility(View.GONE);
                 }
