@@ -72,6 +72,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
      * is true, and nothing sets it back to false.
      */
     private boolean isMustBind = false;
+    private boolean isFingerRegistering = false;
 
     @Override
     public int getLayoutId() {
@@ -309,7 +310,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
                         .setConfirmText(confirmText)
                         .setCancleText(cancleText)
                         .showMessage(message);
-                popup.setOnCancleClickListener(new View.OnClickListener() {
+                popup.setOnConfirmClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         logout();
@@ -369,7 +370,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
 
 
     /**
-     * loginSuccessNext runs whenever the popup is dismissed. Confirm starts fingerprint
+     * loginSuccessNext runs when the popup is dismissed without confirm. Confirm starts fingerprint
      * registration instead.
      */
     private void showFingerAuthPopup() {
@@ -379,12 +380,17 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        loginSuccessNext();
+                        if (!isFingerRegistering) {
+                            loginSuccessNext();
+                        }
                     }
                 })
                 .asCustom(fingerAuthPopup)
                 .show();
-        fingerAuthPopup.onConfirmClick(v -> startRegisterFinger());
+        fingerAuthPopup.onConfirmClick(v -> {
+            isFingerRegistering = true;
+            startRegisterFinger();
+        });
     }
 
 
