@@ -87,6 +87,9 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -127,6 +130,9 @@ public class HandlerActivity extends BaseActivity<HandlerPresenter> {
             return;
         }
         tvJump.setVisibility(View.VISIBLE);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(adTimes, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
