@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
 
         etPassword.setTypeface(Typeface.DEFAULT);
-        LoginConfigEntity loginConfig = AppCache.getLoginConfig();
+        loginConfig = AppCache.getLoginConfig();
         String phone = loginConfig.getAccount();
         String password = loginConfig.getPassword();
         extrasData = getIntent().getExtras();
@@ -175,10 +175,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 btnLogin.setText(isPasswordLogin ? getStr(R.string.v3_password_login) : getStr(R.string.v3_sms_login_text));
                 tvLablePassword.setVisibility(isPasswordLogin ? View.VISIBLE : View.GONE);
                 etPassword.setHint(getStr(isPasswordLogin ? R.string.input_login_pswd_text : R.string.please_input_vertify_code));
-                etPassword.setInputType(isPasswordLogin ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                etPassword.setInputType(isPasswordLogin ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 tvGetPhoneCode.setVisibility(isPasswordLogin ? View.GONE : View.VISIBLE);
                 tvPhoneLogin.setText(isPasswordLogin ? getStr(R.string.v3_sms_login_text) : getStr(R.string.v3_password_login));
                 ivShowPassword.setVisibility(isPasswordLogin ? View.VISIBLE : View.GONE);
+                isShowPassword = false;
+                ivShowPassword.setImageResource(R.mipmap.pwd_on);
                 // One EditText holds both the password and the code, so it is cleared on every
                 // mode switch. This keeps one value from being submitted as the other.
                 etPassword.setText("");
@@ -222,7 +224,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
      */
     private void setIsShowPassword() {
         isShowPassword = !isShowPassword;
-        etPassword.setTransformationMethod(isShowPassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        etPassword.setTransformationMethod(isShowPassword ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         ivShowPassword.setImageResource(isShowPassword ? R.mipmap.pwd_off : R.mipmap.pwd_on);
     }
 
