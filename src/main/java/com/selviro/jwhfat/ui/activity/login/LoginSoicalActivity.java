@@ -131,6 +131,8 @@ public class LoginSoicalActivity extends BaseActivity<LoginSoicalPresenter> {
     /** SMS-code mode or password mode: the one field holds the code or the password. */
     private void setMode(boolean password) {
         passwordLogin = password;
+        showPassword = false;
+        ivShowPassword.setImageResource(R.mipmap.pwd_on);
         etCode.setText("");
         etCode.setHint(password ? R.string.input_login_pswd_text : R.string.please_input_vertify_code);
         etCode.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_NUMBER);
