@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseActivity<RegiestPresenter> {
                 if (vaild()) {
                     // The password goes out in Md5AES form. regiestSucceed stores and logs in with
                     // that same form, so both paths must keep using one encryption.
-                    getP().toRegiest( "",et_phone.getText().toString().trim(), Md5AES.encryption(et_password.getText().toString()), "", "phone", et_code.getText().toString());
+                    getP().toRegiest( "",et_phone.getText().toString().trim(), Md5AES.encryption(password), "", "phone", et_code.getText().toString());
                 }
                 break;
             case R.id.ll_check:
@@ -192,15 +192,19 @@ public class RegisterActivity extends BaseActivity<RegiestPresenter> {
             userInfoDto.setNickName(bean.getNickName());
             userInfoDto.setSex(bean.getSex());
             userInfoDto.setUserName(bean.getUserName());
-            // Weight arrives as text. A non-integer value makes parseInt throw, which stops the
-            // rest of the login handling.
+            // Weight arrives as text and may carry decimals, so it is rounded; empty or
+            // unparseable text leaves the weight unset.
             if (bean.getWeight() != null){
-                userInfoDto.setWeight(Integer.parseInt(bean.getWeight()));
+                try {
+                    userInfoDto.setWeight((int) Math.round(Double.parseDouble(bean.getWeight().trim())));
+                } catch (NumberFormatException e) {
+                    Log.e("SHAN", "weight not parsed: " + bean.getWeight());
+                }
             }
         }
         // Nested user fields go into a separate DTO, which is attached to userInfoDto only when
         // present.
-        if (bean.getUser() != null) {
+        if (bean != null && bean.getUser() != null) {
             userInfo.setId(bean.getUser().getId());
             userInfo.setMemberId(bean.getUser().getMemberId());
             userInfo.setAvatar(bean.getUser().getAvatar());
