@@ -79,7 +79,18 @@ public class AddDrugActivity extends BaseActivity<AddDrugPresenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("pictureFile") != null) {
+            pictureFile = new File(savedInstanceState.getString("pictureFile"));
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pictureFile != null) {
+            outState.putString("pictureFile", pictureFile.getPath());
+        }
     }
 
     private void initView() {
@@ -130,12 +141,9 @@ public class AddDrugActivity extends BaseActivity<AddDrugPresenter> {
                     return;
                 }
 
-                // The toast and the navigation happen as soon as the request is issued, not when
-                // AddDrugsSuc runs. Imageuri is still null if no upload has succeeded.
-                showTs("保存成功");
+                // The toast and the navigation happen when AddDrugsSuc runs. Imageuri is still
+                // null if no upload has succeeded.
                 getP().AddDrugs(SharePreferenceUtil.getLoginUser().getToken(),etDrugName.getText().toString(),Imageuri,etDrugNote.getText().toString());
-
-                startActivity(new Intent(this,DrugWarehouseActivity.class));
 
                 break;
             case R.id.rl_take_photo:
@@ -230,8 +238,8 @@ public class AddDrugActivity extends BaseActivity<AddDrugPresenter> {
             }
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {
             dialogDismiss();
-            // Relies on pictureFile set by takePhoto in this same activity instance.
-            if (pictureFile.exists()) {
+            // Relies on pictureFile set by takePhoto, restored if the activity was recreated.
+            if (pictureFile != null && pictureFile.exists()) {
                 getP().Upload(pictureFile, SharePreferenceUtil.getLoginUser().getToken());
 
             } else {
@@ -245,6 +253,8 @@ public class AddDrugActivity extends BaseActivity<AddDrugPresenter> {
 
      public void AddDrugsSuc(){
         Log.e("SHAN","AddDrugsSuc: 添加药品成功");
+        showTs("保存成功");
+        startActivity(new Intent(this,DrugWarehouseActivity.class));
      }
 
     /**
