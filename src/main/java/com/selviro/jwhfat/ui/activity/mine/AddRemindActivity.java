@@ -311,11 +311,11 @@ public class AddRemindActivity extends BaseActivity<AddRemindPresenter> {
         int H = calendar.get(Calendar.HOUR_OF_DAY);
         int HH = calendar.get(Calendar.HOUR);
         int MI = calendar.get(Calendar.MINUTE);
-        // Sets the wheels to the current time. The first column is chosen only when the hour is
-        // above 12, so 12:xx starts on the first column. For 15:40, HOUR_OF_DAY is 15, giving
+        // Sets the wheels to the current time. Column 1 is chosen when the hour is 12 or
+        // above, so 12:xx starts on column 1. For 15:40, HOUR_OF_DAY is 15, giving
         // column 1; HOUR is 3, giving index 2 ("03"); and the minute index is 40.
-        int time_M=H>12?1:0;
-        int time_H=HH-1;
+        int time_M=H>=12?1:0;
+        int time_H=HH==0?11:HH-1;
         optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -326,13 +326,13 @@ public class AddRemindActivity extends BaseActivity<AddRemindPresenter> {
                 if (getResources().getString(R.string.monning_text).equals(options1Items.get(options1))) {
                     // The hour column lists "01" to "12", so a position is one less than its hour;
                     // the +1 below restores it. For example, morning at position 2 gives 3, and
-                    // any other first-column choice at position 2 gives 12 + 2 + 1 = 15. Time_hour
-                    // therefore runs from 1 to 24.
+                    // any other first-column choice at position 2 gives 12 + 2 + 1 = 15. The "12"
+                    // position gives 0 in the morning and 12 otherwise, so Time_hour runs from 0 to 23.
                     Time_hour = option2;//算小时数
                 } else {
                     Time_hour = 12 + option2;//算小时数
                 }
-                Time_hour = Time_hour + 1;
+                Time_hour = option2 == 11 ? Time_hour - 11 : Time_hour + 1;
                 // Only the minutes come zero-padded from the list; the hour is not, so 9 o'clock
                 // with minute "05" becomes "9:05".
                 String time = Time_hour + ":" + options3Items.get(options3);
