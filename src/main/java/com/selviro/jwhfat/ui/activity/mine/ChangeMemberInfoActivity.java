@@ -132,6 +132,7 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
     private static final int TAKE_PHOTO = 1;
     private String headUrl;
     RequestOptions options;
+    private boolean memberLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,9 +140,20 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != pictureFile) {
+            outState.putString("pictureFile", pictureFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         // The token is read once here. The avatar upload reads it again at upload time.
         token = SharePreferenceUtil.getLoginUser().getToken();
+        if (null != savedInstanceState && null != savedInstanceState.getString("pictureFile")) {
+            pictureFile = new File(savedInstanceState.getString("pictureFile"));
+        }
         initPickData();
         initView();
         Bundle bundle = getIntent().getExtras();
@@ -166,9 +178,12 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
     @Override
     protected void onResume() {
         super.onResume();
-        // The member is requested on every resume, not only on first start. This includes
-        // returning from the camera, the gallery or a permission prompt.
-        getP().UpdateUserNoQr(token, id);
+        // The member is requested on the first resume only, so returning from the camera, the
+        // gallery or a permission prompt keeps unsaved edits.
+        if (!memberLoaded) {
+            memberLoaded = true;
+            getP().UpdateUserNoQr(token, id);
+        }
     }
 
     private void initPickData() {
@@ -266,13 +281,13 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
             case TAKE_PHOTO:
                 // The camera request asks for two permissions, so both results are checked, in the
                 // order of the array passed at the request.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     pictureFile = ImageUtil.PHOTO.takePhoto(this, TAKE_PHOTO);
                 } else
                     showTs("您没有授予应用拍照权限");
                 break;
             case 256:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ImageUtil.getPhotoFromPhotoGallery(this);
                 } else
                     showTs("您没有授予读取手机存储权限");
@@ -426,7 +441,7 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
                 }
                 /** 没有选择目标体重*/
                 if (context.getResources().getString(R.string.please_choice).equals(tvWeightTarget.getText().toString())) {
-                    showErrorDialog(context.getResources().getString(R.string.please_choice_target_weight), "weight");
+                    showErrorDialog(context.getResources().getString(R.string.please_choice_target_weight), "weight_target");
                     return;
                 }
 
@@ -483,8 +498,8 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
 
     /**
      * type decides which picker the dialog button reopens: "relation" (which also flags the
-     * dialog), "height", "weight" (current weight), "group"/"map_wrong_group" and
-     * "birthday"/"map_wrong_birday". Any other type only closes the dialog.
+     * dialog), "height", "weight" (current weight), "weight_target", "group"/"map_wrong_group"
+     * and "birthday"/"map_wrong_birday". Any other type only closes the dialog.
      */
     private void showErrorDialog(String title, String type) {
         CommitDialog commitDialog = new CommitDialog(this,
@@ -516,6 +531,9 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
                         break;
                     case "weight":
                         showPicker(weightList, tvWeight, context.getResources().getString(R.string.weight), 42);
+                        break;
+                    case "weight_target":
+                        showPicker(weightTargetList, tvWeightTarget, context.getResources().getString(R.string.weight_target), 45);
                         break;
                     case "group":
                     case "map_wrong_group":
@@ -722,10 +740,10 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
             } else if (bindAccountNoQrBean.getGroupType() == 8) {
                 tvGroupType.setText("三高人群");
             }
-            // sex takes the bean's value as is. The buttons are only restyled when it is
-            // non-empty, and any value other than GIRL is shown as boy.
-            sex = bindAccountNoQrBean.getSex();
+            // sex takes the bean's value only when it is non-empty, and the buttons are only
+            // restyled then. Any value other than GIRL is shown as boy.
             if (!TextUtils.isEmpty(bindAccountNoQrBean.getSex())) {
+                sex = bindAccountNoQrBean.getSex();
                 if (bindAccountNoQrBean.getSex().equals("GIRL")) {
                     tvBoy.setBackground(getResources().getDrawable(R.drawable.bg_gray_left));
                     tvBoy.setTextColor(getResources().getColor(R.color.black_B3B3B3));
