@@ -199,9 +199,9 @@ public class CollectActivity extends BaseActivity<MyCollectPresenter> {
                     collectAdapter.setData(myCollectBean.getList());
                 }
                 // Load-more stays on while pages may remain. With pageSize 10 and count 25, page 2
-                // gives 20 > 25, false, so it stays enabled. Page 3 gives 30 > 25, so it is
+                // gives 20 >= 25, false, so it stays enabled. Page 3 gives 30 >= 25, so it is
                 // disabled.
-                if (pageSize * articlePage > myCollectBean.getCount()) {
+                if (pageSize * articlePage >= myCollectBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -212,7 +212,7 @@ public class CollectActivity extends BaseActivity<MyCollectPresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 // Later pages are appended to the rows already shown.
                 collectAdapter.addData(myCollectBean.getList());
-                if (pageSize * articlePage > myCollectBean.getCount()) {
+                if (pageSize * articlePage >= myCollectBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -230,6 +230,7 @@ public class CollectActivity extends BaseActivity<MyCollectPresenter> {
         canZan = true;
         canCollect = true;
         //更新列表
+        articlePage = 1;
         getP().MyCollectList(token, articlePage, pageSize);
     }
 
@@ -240,6 +241,7 @@ public class CollectActivity extends BaseActivity<MyCollectPresenter> {
     public void addArticOperationFaile() {
         canCollect = true;
         canZan = true;
+        articlePage = 1;
         getP().MyCollectList(token, articlePage, pageSize);
     }
 
