@@ -179,13 +179,14 @@ public class DrugWarehouseActivity extends BaseActivity<DrugListPresenter> {
                     addDrugAdapter.setData(drugListBean.getList());
                 }
 
-                // Example: count 25, rows 10. Page 1 gives 10 > 25, false, so auto load-more stays
-                // on. Page 3 gives 30 > 25 and turns it off. With count 20, page 2 gives 20 > 20,
-                // false, so one more request is still allowed.
-                if (page * rows > drugListBean.getCount()) {
+                // Example: count 25, rows 10. Page 1 gives 10 >= 25, false, so auto load-more stays
+                // on. Page 3 gives 30 >= 25 and turns it off. With count 20, page 2 gives 20 >= 20
+                // and turns it off too.
+                if (page * rows >= drugListBean.getCount()) {
                     refresh.setEnableAutoLoadmore(false);
                 } else {
                     refresh.setEnableAutoLoadmore(true);
+                    refresh.setEnableLoadmore(true);
                 }
             } else {//加载更多
                 refresh.finishLoadmore();
@@ -194,7 +195,7 @@ public class DrugWarehouseActivity extends BaseActivity<DrugListPresenter> {
                 addDrugAdapter.addData(drugListBean.getList());
                 // After page 1, the same test turns load-more itself on or off, not just auto
                 // load-more.
-                if (page * rows > drugListBean.getCount()) {
+                if (page * rows >= drugListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
