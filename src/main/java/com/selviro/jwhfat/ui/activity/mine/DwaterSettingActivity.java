@@ -73,6 +73,10 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
      * Set true before requests the user triggers and false before the refresh in onResume.
      */
     private boolean isShowTs = false;
+    /**
+     * True while a loaded plan sets the switch from code, so the listener ignores the change.
+     */
+    private boolean isBinding = false;
 
     private String[] bells;
     String token;
@@ -88,10 +92,13 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
     private void initView() {
 
         // This also fires when setChecked changes the state from code, as in getWaterTargetSucceed
-        // and getMyDrinkWaterPlan. Loading a plan can therefore send a setting request.
+        // and getMyDrinkWaterPlan. Those calls set isBinding, so loading a plan sends no request.
         btnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isBinding) {
+                    return;
+                }
                 isShowTs = true;
                 if (isChecked) {
                     Log.e("DWATER", "onCheckedChanged: 请求1");
@@ -260,14 +267,17 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
             tvWaterMl.setText(waterSettingBean.getQuantity() + "mL");
             isRemind = waterSettingBean.getIsReminder();
             if (waterSettingBean.getIsReminder() == 1) {
-                // If the state changes, this triggers the checked-change listener, which sends the
-                // setting back.
+                // isBinding keeps the checked-change listener from sending the setting back.
+                isBinding = true;
                 btnSwitch.setChecked(true);
+                isBinding = false;
                 Log.e("DWATER", "getIsReminder: 1");
                 rlNotices.setVisibility(View.VISIBLE);
                 rlBell.setVisibility(View.VISIBLE);
             } else {
+                isBinding = true;
                 btnSwitch.setChecked(false);
+                isBinding = false;
                 Log.e("DWATER", "getIsReminder: 0");
                 rlNotices.setVisibility(View.GONE);
                 rlBell.setVisibility(View.GONE);
@@ -304,11 +314,15 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
         if (waterSettingBean != null) {
             tvWaterMl.setText(waterSettingBean.getQuantity() + "mL");
             if (waterSettingBean.getIsReminder() == 1) {
+                isBinding = true;
                 btnSwitch.setChecked(true);
+                isBinding = false;
                 rlNotices.setVisibility(View.VISIBLE);
                 rlBell.setVisibility(View.VISIBLE);
             } else {
+                isBinding = true;
                 btnSwitch.setChecked(false);
+                isBinding = false;
                 rlNotices.setVisibility(View.GONE);
                 rlBell.setVisibility(View.GONE);
 
