@@ -174,7 +174,7 @@ public class DynamicActivity extends BaseActivity<MyDynamicPresenter> {
             Log.e("SHAN", "onKeyDown: 我点击了返回");
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void deleteArticleSucceed() {
@@ -182,6 +182,11 @@ public class DynamicActivity extends BaseActivity<MyDynamicPresenter> {
         showTs(context.getResources().getString(R.string.delete_dynamic_succeed));
         articlePage = 1;
         Log.e("SHAN", "deleteArticleSucceed: 我删除了这条文章");
+        if ("detail".equals(type)) {
+            getP().GetUserDynamic(token, memberId, articlePage, pageSize);
+        } else {
+            getP().GetMyDynamic(token, articlePage, pageSize);
+        }
 
     }
 
@@ -262,7 +267,7 @@ public class DynamicActivity extends BaseActivity<MyDynamicPresenter> {
                         }
                         break;
                     case 3:
-                        initTipOffDeleteDialog(SharePreferenceUtil.getLoginUser().getId().equals(model.getMemberId()), model.getId());
+                        initTipOffDeleteDialog(SharePreferenceUtil.getLoginUser() != null && SharePreferenceUtil.getLoginUser().getId().equals(model.getMemberId()), model.getId());
                         selectDialog.show();
                         break;
 
@@ -330,9 +335,8 @@ public class DynamicActivity extends BaseActivity<MyDynamicPresenter> {
             }
 
             // Load-more stops once the requested pages cover the total. With pageSize 10, page 3
-            // and count 25, 30 > 25 disables it; with count 30 it stays enabled for one more
-            // request.
-            if (pageSize * articlePage > (datas.getAticlePageData().getCount())) {
+            // and count 25, 30 >= 25 disables it; with count 30 it is disabled as well.
+            if (pageSize * articlePage >= (datas.getAticlePageData().getCount())) {
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(true);
@@ -344,7 +348,7 @@ public class DynamicActivity extends BaseActivity<MyDynamicPresenter> {
             rvContent.setVisibility(View.VISIBLE);
 
             mAdapter.addData(datas.getAticlePageData().getList());
-            if (pageSize * articlePage > (datas.getAticlePageData().getCount())) {
+            if (pageSize * articlePage >= (datas.getAticlePageData().getCount())) {
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(true);
