@@ -60,6 +60,15 @@ public class EditPersonalInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            pictureFile = (File) savedInstanceState.getSerializable("pictureFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pictureFile", pictureFile);
     }
 
     @Override
@@ -183,13 +192,13 @@ public class EditPersonalInfoActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == TAKE_PHOTO) {
             //权限回调
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 pictureFile = ImageUtil.PHOTO.takePhoto(EditPersonalInfoActivity.this, TAKE_PHOTO);
             } else {
                 showTs("您没有授予应用拍照权限");
             }
         } else if (requestCode == REQUEST_LOCAL_IMG) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ImageUtil.getPhotoFromPhotoGallery(EditPersonalInfoActivity.this);
             } else {
                 showTs("您没有授予读取手机存储权限");
