@@ -139,17 +139,19 @@ public class FansActivity extends BaseActivity<FansPresenter> {
     }
 
     /**
-     * Success and failure both reload with the current page value, so the shown follow state is
+     * Success and failure both reload from the first page, so the shown follow state is
      * refreshed either way.
      */
     public void addAttentionSucceed() {
         //重新加载粉丝列表
+        page = 1;
         getP().MyFansList(SharePreferenceUtil.getLoginUser().getToken(),
                 SharePreferenceUtil.getLoginUser().getUser().getMemberId(), page, rows);
     }
 
     public void addAttentionFaile() {
         //重新加载粉丝列表
+        page = 1;
         getP().MyFansList(SharePreferenceUtil.getLoginUser().getToken(),
                 SharePreferenceUtil.getLoginUser().getUser().getMemberId(), page, rows);
     }
@@ -171,21 +173,22 @@ public class FansActivity extends BaseActivity<FansPresenter> {
                 mAdapter.setData(bean.getList());
             }
 
-            // With rows 10: a count of 7 gives 10 > 7, which turns auto load-more off. A count of
-            // exactly 10 gives 10 > 10, which is false, so it stays on.
-            if (page * rows > bean.getCount()) {
+            // With rows 10: a count of 7 gives 10 >= 7, which turns auto load-more off. A count of
+            // exactly 10 gives 10 >= 10, which turns it off too.
+            if (page * rows >= bean.getCount()) {
                 refresh.setEnableAutoLoadmore(false);//是否开启自动加载到底部
             } else {
                 refresh.setEnableAutoLoadmore(true);//是否开启自动加载到底部
+                refresh.setEnableLoadmore(true);//是否开启上拉加载功能
             }
         } else {
             refresh.finishLoadmore();
             llLoadWrong.setVisibility(View.GONE);
             rvContent.setVisibility(View.VISIBLE);
             mAdapter.addData(bean.getList());
-            // Same test for later pages. For example, page 3 with a count of 25 gives 30 > 25,
+            // Same test for later pages. For example, page 3 with a count of 25 gives 30 >= 25,
             // which disables pull-up loading.
-            if (page * rows > bean.getCount()) {
+            if (page * rows >= bean.getCount()) {
                 refresh.setEnableLoadmore(false);//是否开启上拉加载功能
             } else {
                 refresh.setEnableLoadmore(true);//是否开启上拉加载功能
