@@ -103,7 +103,7 @@ public class FeedbackDetailActivity extends BaseActivity<FeedbackDetailPresenter
         srflayReply.setOnRefreshListener(() -> {
             getP().queryDetailById(feedbackId, false);
         });
-        etReplyContent.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        etReplyContent.setImeOptions(EditorInfo.IME_ACTION_SEND);
         etReplyContent.setOnEditorActionListener((view, actionId, event) -> {
             boolean handled = false;
             // Accepts the IME send action or a hardware Enter key-down. event can be null, hence
