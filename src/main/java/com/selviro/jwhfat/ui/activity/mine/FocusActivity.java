@@ -101,7 +101,8 @@ public class FocusActivity extends BaseActivity<FocusPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // The page is not reset here, so the request uses whichever page was last set.
+        // The page is reset here, so the list is reloaded from page 1.
+        page = 1;
         getP().MyFocusList(SharePreferenceUtil.getLoginUser().getToken(),
                 SharePreferenceUtil.getLoginUser().getUser().getMemberId(), page, rows);
     }
@@ -126,16 +127,18 @@ public class FocusActivity extends BaseActivity<FocusPresenter> {
     }
 
     /**
-     * Success and failure both reload with the current page value.
+     * Success and failure both reload the list from page 1.
      */
     public void addAttentionSucceed() {
         //重新加载关注列表
+        page = 1;
         getP().MyFocusList(SharePreferenceUtil.getLoginUser().getToken(),
                 SharePreferenceUtil.getLoginUser().getUser().getMemberId(), page, rows);
     }
 
     public void addAttentionFaile() {
         //重新加载关注列表
+        page = 1;
         getP().MyFocusList(SharePreferenceUtil.getLoginUser().getToken(),
                 SharePreferenceUtil.getLoginUser().getUser().getMemberId(), page, rows);
     }
@@ -146,6 +149,7 @@ public class FocusActivity extends BaseActivity<FocusPresenter> {
         // appends instead.
         if (page == 1) {
             refresh.finishRefresh();
+            refresh.setEnableLoadmore(true);//是否开启上拉加载功能
 
             // A null list or a count of 0 shows the empty/error layout in place of the list.
             if (bean.getList() == null || bean.getCount() == 0) {
@@ -157,9 +161,9 @@ public class FocusActivity extends BaseActivity<FocusPresenter> {
                 mAdapter.setData(bean.getList());
             }
 
-            // With rows 10: a count of 4 gives 10 > 4, which turns auto load-more off. A count of
-            // 10 leaves it on, because 10 > 10 is false.
-            if (page * rows > bean.getCount()) {
+            // With rows 10: a count of 4 gives 10 >= 4, which turns auto load-more off. A count of
+            // 10 turns it off too, because 10 >= 10.
+            if (page * rows >= bean.getCount()) {
                 refresh.setEnableAutoLoadmore(false);//是否开启自动加载到底部
             } else {
                 refresh.setEnableAutoLoadmore(true);//是否开启自动加载到底部
@@ -169,9 +173,9 @@ public class FocusActivity extends BaseActivity<FocusPresenter> {
             llLoadWrong.setVisibility(View.GONE);
             rvContent.setVisibility(View.VISIBLE);
             mAdapter.addData(bean.getList());
-            // For example, page 2 with a count of 15 gives 20 > 15, which disables pull-up
+            // For example, page 2 with a count of 15 gives 20 >= 15, which disables pull-up
             // loading.
-            if (page * rows > bean.getCount()) {
+            if (page * rows >= bean.getCount()) {
                 refresh.setEnableLoadmore(false);//是否开启上拉加载功能
             } else {
                 refresh.setEnableLoadmore(true);//是否开启上拉加载功能
