@@ -180,12 +180,13 @@ public class MedicineActivity extends BaseActivity<GetDrugsPlanListPresenter> {
                     medicine.setVisibility(View.VISIBLE);
                     rvContent.setVisibility(View.GONE);
                 }
-                // Example: rows 10, count 25. Page 2 gives 20, not more than 25, so auto load-more
-                // stays on. Page 3 gives 30 > 25, so it turns off.
-                if (page * rows > drugPlanDetailBean.getCount()) {
+                // Example: rows 10, count 25. Page 2 gives 20, less than 25, so auto load-more
+                // stays on. Page 3 gives 30 >= 25, so it turns off.
+                if (page * rows >= drugPlanDetailBean.getCount()) {
                     refresh.setEnableAutoLoadmore(false);
                 } else {
                     refresh.setEnableAutoLoadmore(true);
+                    refresh.setEnableLoadmore(true);
                 }
 
             } else {
@@ -194,7 +195,7 @@ public class MedicineActivity extends BaseActivity<GetDrugsPlanListPresenter> {
                 tvContent.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 drugAssistantAdapter.addData(drugPlanDetailBean.getList());
-                if (page * rows > drugPlanDetailBean.getCount()) {
+                if (page * rows >= drugPlanDetailBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -204,10 +205,10 @@ public class MedicineActivity extends BaseActivity<GetDrugsPlanListPresenter> {
     }
 
     /**
-     * Called after a status change. It reloads using the current page value; only with page 1 is
-     * the list replaced.
+     * Called after a status change. It reloads from page 1, so the list is replaced.
      */
     public void UpdateDrugsPlanStatus() {
+        page = 1;
         getP().GetDrugsPlanList(SharePreferenceUtil.getLoginUser().getToken(), page, rows);
     }
 
