@@ -178,6 +178,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
         // empty-state views as they were.
         userinfoList.clear();
         if (userListEntity.getList() == null) {
+            memberAdapter.notifyDataSetChanged();
             return;
         }
         userinfoList.addAll(userListEntity.getList());
