@@ -35,6 +35,7 @@ import com.selviro.jwhfat.utils.Constants;
 import com.selviro.jwhfat.utils.Toasty;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -263,11 +264,9 @@ public class MemberActivityNew extends BaseActivity<MemberPresenterNew> {
             }
             userIds = userIds.substring(0, userIds.length() - 1);
         }
-        // Flags the deletion as including the current user when that user's id appears in the
-        // joined id string.
-        if (userIds.contains(currentUser.getId())) {
-            isDeleteSelf = true;
-        }
+        // Flags the deletion as including the current user when that user's id is one of the
+        // joined ids.
+        isDeleteSelf = Arrays.asList(userIds.split(",")).contains(currentUser.getId());
         getP().deleteUser(userIds);
     }
 
@@ -289,10 +288,11 @@ public class MemberActivityNew extends BaseActivity<MemberPresenterNew> {
             RequestOptions requestOptions = item.getSex().equals("BOY") ? new RequestOptions().error(R.mipmap.ic_setup_man).placeholder(R.mipmap.ic_setup_man) : new RequestOptions().error(R.mipmap.ic_setup_woman).placeholder(R.mipmap.ic_setup_woman);
             helper.setText(R.id.tv_members_username, item.getNickName());
             helper.setGone(R.id.cb_member, isDelete);
-            // Every bind starts unchecked. The new listener is attached after the reset, so the
-            // reset is not reported to it.
+            // Every bind shows the row's tick from deleteIds. The old listener is detached and the
+            // new one attached after the reset, so the reset is not reported to either.
             CheckBox viewById = helper.getView(R.id.cb_member);
-            viewById.setChecked(false);
+            viewById.setOnCheckedChangeListener(null);
+            viewById.setChecked(deleteIds.contains("" + helper.getAdapterPosition()));
             viewById.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
