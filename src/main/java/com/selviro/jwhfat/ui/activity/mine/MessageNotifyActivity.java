@@ -100,18 +100,18 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
         rvContent1.setLayoutManager(new LinearLayoutManager(context));
         rvContent1.setAdapter(notifyNewAdapter);
 
-        // Both of this list's listeners call queryMessageList with whatever type is current.
+        // Both of this list's listeners call queryNotifyList with whatever type is current.
         refresh1.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
-                getP().queryMessageList(SharePreferenceUtil.getLoginUser().getToken(), type, rows, page);
+                getP().queryNotifyList(SharePreferenceUtil.getLoginUser().getToken(), type, rows, page);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                getP().queryMessageList(SharePreferenceUtil.getLoginUser().getToken(), type, rows, page);
+                getP().queryNotifyList(SharePreferenceUtil.getLoginUser().getToken(), type, rows, page);
             }
         });
 
@@ -201,6 +201,7 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
                 llMessage.setVisibility(View.GONE);
                 tvRight.setVisibility(View.VISIBLE);
                 type = 2;
+                page = 1;
                 // Notifications are requested with a page size of 1000. rows is not set back, so
                 // later message requests and the more-pages checks also use 1000.
                 rows = 1000;
@@ -225,12 +226,13 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
                     llLoadWrong.setVisibility(View.VISIBLE);
                     rvContent.setVisibility(View.GONE);
                 }
-                // Example: rows 10, count 10. Page 1 gives 10, not more than 10, so auto load-more
-                // stays on. With count 9 it turns off.
-                if (page * rows > data.getCount()) {
+                // Example: rows 10, count 11. Page 1 gives 10, less than 11, so auto load-more
+                // stays on. With count 10 it turns off.
+                if (page * rows >= data.getCount()) {
                     refresh.setEnableAutoLoadmore(false);
                 } else {
                     refresh.setEnableAutoLoadmore(true);
+                    refresh.setEnableLoadmore(true);
                 }
 
             } else {
@@ -238,7 +240,7 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 messageAdapter.addData(data.getList());
-                if (page * rows > data.getCount()) {
+                if (page * rows >= data.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -262,12 +264,13 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
                     llLoadWrong.setVisibility(View.VISIBLE);
                     rvContent1.setVisibility(View.GONE);
                 }
-                // Example: rows 1000, count 40. Page 1 gives 1000 > 40, so auto load-more turns
+                // Example: rows 1000, count 40. Page 1 gives 1000 >= 40, so auto load-more turns
                 // off after the first page.
-                if (page * rows > data.getCount()) {
+                if (page * rows >= data.getCount()) {
                     refresh1.setEnableAutoLoadmore(false);
                 } else {
                     refresh1.setEnableAutoLoadmore(true);
+                    refresh1.setEnableLoadmore(true);
                 }
 
             } else {
@@ -275,7 +278,7 @@ public class MessageNotifyActivity extends BaseActivity<MessagePresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent1.setVisibility(View.VISIBLE);
                 notifyNewAdapter.addData(data.getList());
-                if (page * rows > data.getCount()) {
+                if (page * rows >= data.getCount()) {
                     refresh1.setEnableLoadmore(false);
                 } else {
                     refresh1.setEnableLoadmore(true);
