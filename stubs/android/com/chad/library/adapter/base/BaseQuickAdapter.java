@@ -217,6 +217,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         nextLoadEnable = true;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** The page asked for did not arrive; it may be asked for again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd() {
         loadMoreEnd(false);

@@ -130,8 +130,9 @@ public class NotifyListActivity extends BaseActivity<NotifyPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen, including right after initData. currentPage is not
-        // reset here.
+        // Runs on every return to this screen, including right after initData. currentPage is
+        // reset to 1 so the list is cleared and reloaded.
+        currentPage = 1;
         getP().queryNotifyList(1, 10, currentPage);
     }
 
@@ -155,10 +156,14 @@ public class NotifyListActivity extends BaseActivity<NotifyPresenter> {
     }
 
     /**
-     * Only stops the spinner. The list and currentPage stay as they were.
+     * Stops the spinner. A failed load-more steps currentPage back and tells the adapter it failed.
      */
     public void onError(String msg) {
         refreshMessage.setRefreshing(false);
+        if (messageListAdapter.isLoading()) {
+            currentPage--;
+            messageListAdapter.loadMoreFail();
+        }
 
 
     }
