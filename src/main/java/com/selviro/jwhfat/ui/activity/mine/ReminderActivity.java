@@ -280,15 +280,15 @@ public class ReminderActivity extends BaseActivity<ReminderPresenter> {
         int cal3 = cal.get(Calendar.MINUTE);
         int selectedDate = 0;
         int selected = 0;
-        // Hours 13–23 select the afternoon entry; hours 0–12 select the morning entry.
-        if (cal1 > 12) {//根据时间判断显示上下午
+        // Hours 12–23 select the afternoon entry; hours 0–11 select the morning entry.
+        if (cal1 >= 12) {//根据时间判断显示上下午
             selectedDate = 1;
         } else {
             selectedDate = 0;
         }
         // HOUR runs 0–11 and the wheel starts at "01". For example, 3:xx gives index 2, which is
         // "03".
-        selected = cal2 - 1;
+        selected = (cal2 + 11) % 12;
 
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -296,12 +296,13 @@ public class ReminderActivity extends BaseActivity<ReminderPresenter> {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (getResources().getString(R.string.monning_text).equals(options1Items.get(options1))) {//上午直接取选中的小时
-                    text_12 = option2;
+                    text_12 = option2 == 11 ? -1 : option2;
                 } else {
-                    text_12 = option2 + 12;//下午加上12小时
+                    text_12 = option2 == 11 ? option2 : option2 + 12;//下午加上12小时
                 }
                 // Converts the wheel index back to an hour. For example, afternoon with index 2
-                // ("03") gives 2 + 12 + 1 = 15. The hour has no leading zero and the minute always
+                // ("03") gives 2 + 12 + 1 = 15; "12" gives 0 in the morning and 12 in the
+                // afternoon. The hour has no leading zero and the minute always
                 // has one, e.g. "15:05" or "3:05".
                 text_12 += 1;
                 Log.e("SHAN", "onOptionsSelect: " + text_12 + ":" + (String) options3Items.get(options3));
