@@ -136,7 +136,7 @@ public class SetNewPhoneActivity extends BaseActivity {
         // code.
         if (isHasPassword) {
             //设置过密码 则同时传输登录密码修改
-            getHttp().updateMobileOrEamil(etNewPehone.getText().toString(), etCode.getText().toString(), pwd, new RequestListener<DataMessageDTO>() {
+            getHttp().updateMobileOrEamil(input, etCode.getText().toString(), pwd, new RequestListener<DataMessageDTO>() {
                 @Override
                 public void onSuccess(DataMessageDTO result) {
                     // An account containing "@" counts as an email login. Changing the same kind
@@ -161,7 +161,7 @@ public class SetNewPhoneActivity extends BaseActivity {
                 }
             });
         } else {
-            getHttp().addMobileOrEamil(etNewPehone.getText().toString(), etCode.getText().toString(), new RequestListener<DataMessageDTO>() {
+            getHttp().addMobileOrEamil(input, etCode.getText().toString(), new RequestListener<DataMessageDTO>() {
                 @Override
                 public void onSuccess(DataMessageDTO result) {
                     if (account.contains("@")) {
