@@ -265,6 +265,15 @@ public class TimerActivity extends BaseActivity<TimerPresenter> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_timer;
     }
@@ -291,7 +300,11 @@ public class TimerActivity extends BaseActivity<TimerPresenter> {
                 countDown();
                 break;
             case R.id.tv_cancel:
-                // Restores the picker view and re-enables start.
+                // Stops the running countdown, restores the picker view and re-enables start.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
                 llTime.setVisibility(View.VISIBLE);
                 rlTimeResult.setVisibility(View.GONE);
                 nowTimeMinute.setText("0S");
@@ -320,7 +333,7 @@ public class TimerActivity extends BaseActivity<TimerPresenter> {
     private void countDown() {
         // Milliseconds, e.g. 1h 4m 20s = 3,600,000 + 240,000 + 20,000 = 3,860,000. The maximum
         // 23:59:59 = 86,399,000 fits in an int. Ticks every 1000 ms.
-        new CountDownTimer(hour * 60 * 60 * 1000 + minute * 60 * 1000 + second * 1000, 1000) {
+        timer = new CountDownTimer(hour * 60 * 60 * 1000 + minute * 60 * 1000 + second * 1000, 1000) {
             // This field is used by notify at the end. The API 26+ block below declares its own
             // local of the same name.
             final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
