@@ -316,6 +316,13 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
 
         // Draw the current sexIndex first so the dialog opens on the existing choice.
         changeSexImage(ivMan, ivWomen, tvMan, tvWomen);
+        final int oldSexIndex = sexIndex;
+        final CharSequence oldRelation = tvRelationship.getText();
+        dialog.setOnCancelListener(d -> {
+            sexIndex = oldSexIndex;
+            changeSexImage(ivMan, ivWomen, tvMan, tvWomen);
+            tvRelationship.setText(oldRelation);
+        });
 
         ivMan.setOnClickListener(new View.OnClickListener() {
             @Override
