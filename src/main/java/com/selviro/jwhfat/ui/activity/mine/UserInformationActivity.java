@@ -133,7 +133,7 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
     private File pictureFile;
 
     /**
-     * Set after an avatar upload so that onResume stops refetching.
+     * Set once a picked avatar image comes back, so that onResume stops refetching.
      */
     private boolean isUploadImage = false;
 
@@ -270,7 +270,7 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
         if (type.equals("userInfo")) {
             // An avatar upload brings the user back here through onResume. A refetch would let
             // getUserSucceed load the server avatar over the new preview, so the fetch is skipped
-            // once uploadFileSucceed has run.
+            // once a picked image has come back.
             if (!isUploadImage) {
                 SharePreferenceUtil.getLoginUser();
                 getP().GetUserInfo(SharePreferenceUtil.getLoginUser().getToken());
@@ -297,7 +297,7 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
             // included, fetches the profile.
             if ("register".equals(type)) {
 
-                setDefaultData();
+                if (!isSetDefault) setDefaultData();
             } else {
                 getP().GetUserInfo(SharePreferenceUtil.getLoginUser().getToken());
             }
@@ -561,7 +561,7 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
         if (requestCode == TAKE_PHOTO) {
             // Indices follow the order of the camera request: 0 is CAMERA and 1 is
             // READ_EXTERNAL_STORAGE. Both must be granted.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 // pictureFile is kept so onActivityResult can find the photo once the camera
                 // returns.
@@ -571,7 +571,7 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
             }
         } else if (requestCode == 256) {
             // Code 256 is the gallery request, which asks only for storage permission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ImageUtil.getPhotoFromPhotoGallery(this);
             } else {
                 showTs("您没有授予读取手机存储权限");
@@ -582,6 +582,9 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == 256 || requestCode == TAKE_PHOTO)) {
+            isUploadImage = true;
+        }
         if (requestCode == 256) {
             if (resultCode == RESULT_OK) {
                 dialogDismiss();
