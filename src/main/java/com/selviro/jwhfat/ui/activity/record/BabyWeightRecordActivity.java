@@ -264,9 +264,11 @@ public class BabyWeightRecordActivity extends BaseActivity<BabyWeightRecordPrese
         if (page == 1) {
             recordList.clear();
             showDates.clear();
+            deleteIds.clear();
         }
         // A null body or null list ends load-more and stops the spinner without changing the list.
         if (historyWeightEntity == null || historyWeightEntity.getList() == null) {
+            babyRecordAdapter.notifyDataSetChanged();
             babyRecordAdapter.loadMoreEnd();
             srflayBaby.setRefreshing(false);
             return;
