@@ -37,6 +37,11 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         }
     }
 
+    /** The data sets' entries have changed: recomputes the range. */
+    public void notifyDataChanged() {
+        calcMinMax();
+    }
+
     public float getYMin() { return mYMin; }
     public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }

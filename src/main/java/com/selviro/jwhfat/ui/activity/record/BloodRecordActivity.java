@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.ui.activity.record;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -109,6 +110,7 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
         setToolBarTitle();
         bloodRecordAdapter = new BloodRecordAdapter( R.layout.rv_gird_blood_record_item, bloodRecordItems );
         rvBloodRecord.setAdapter( bloodRecordAdapter );
+        defaultTabTextColors = tabBlood.getTabTextColors();
         tabBlood.addOnTabSelectedListener( new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -131,9 +133,10 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
                         startTime = DateUtils.getOldDate(-180);
                         break;
                 }
-                // A custom date pick makes the indicator transparent, so selecting a tab has to
-                // restore its colour.
+                // A custom date pick makes the indicator transparent and overrides the tab text
+                // colours, so selecting a tab has to restore them.
                 tabBlood.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                tabBlood.setTabTextColors(defaultTabTextColors);
                 setToolBarTitle();
                 refreshData();
             }
@@ -165,6 +168,7 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
                         break;
                 }
                 tabBlood.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimary));
+                tabBlood.setTabTextColors(defaultTabTextColors);
                 setToolBarTitle();
                 refreshData();
             }
@@ -654,6 +658,8 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
                  low_value = parserPressure(Integer.parseInt(lastest.split("/")[1]));
             }catch (Exception e){
                 // 格式不正确时按无数据处理
+                high_value = 0;
+                low_value = 0;
             }
             if (high_value+low_value == 0){
                 BloodRecordItem bloodRecordItem1 = new BloodRecordItem(getStr(R.string.v3_latest_blood),
@@ -782,8 +788,8 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
         ArrayList<BloodRecordBean.AmDTO> dtos = bean.getList();
         int startIndex = chartListHigh.size();
         LineData lineData = bloodmorningChart.getData();
-        LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(0);
-        LineDataSet lineDataSetLow = (LineDataSet) lineData.getDataSetByIndex(1);
+        LineDataSet lineDataSet = (LineDataSet) lineData.getDataSetByIndex(1);
+        LineDataSet lineDataSetLow = (LineDataSet) lineData.getDataSetByIndex(0);
         for (int i = 0; i < dtos.size(); i++) {
             BloodRecordBean.AmDTO amDTO = dtos.get(i);
             String formateDate ;
@@ -800,8 +806,7 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
             startIndex ++;
         }
 
-        lineData.addDataSet(lineDataSet);
-        lineData.addDataSet(lineDataSetLow);
+        lineData.notifyDataChanged();
         bloodmorningChart.setData(lineData);
 
         // Same zoom rule as initChatView, but counted from the grown data set.
@@ -837,6 +842,7 @@ public class BloodRecordActivity extends BaseActivity<BloodRecordPresenter> {
      * selects time or date labels and which summary rows and panels are shown.
      */
     private int tabIndex = 0;
+    private ColorStateList defaultTabTextColors;
     class BloodRecordAdapter extends BaseQuickAdapter<BloodRecordItem, BaseViewHolder> {
 
         public BloodRecordAdapter(int layoutResId, List<BloodRecordItem> data) {
