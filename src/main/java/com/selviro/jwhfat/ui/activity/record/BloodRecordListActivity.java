@@ -201,12 +201,14 @@ public class BloodRecordListActivity extends BaseActivity<BloodRecordListPresent
     }
 
     /**
-     * Reloads with the current page and range, and leaves delete mode.
+     * Reloads from the first page with the current range, and leaves delete mode.
      */
     public void delUserBloodPressureRecordSuccess() {
         showSuccess(R.string.v3_delete_ok);
-        appToolbar.setRightTitle(getStr(R.string.v3_cancle));
+        appToolbar.setRightTitle(getStr(R.string.v3_toolbar_delete));
         isDelete = false;
+        tvDelete.setVisibility(View.GONE);
+        page = 1;
         selectBloodpressureRecords();
     }
 
@@ -323,7 +325,8 @@ public class BloodRecordListActivity extends BaseActivity<BloodRecordListPresent
             helper.setText(R.id.tv_blood, parserHeight + "/" + parserLow);
             helper.setGone(R.id.cb_select,isDelete);
             CheckBox cb_select = helper.getView(R.id.cb_select);
-            cb_select.setChecked(false);
+            cb_select.setOnCheckedChangeListener(null);
+            cb_select.setChecked(deleteIds.contains(listDTO.getId()));
             // A check adds the row's id once, and an uncheck removes it.
             cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
