@@ -907,11 +907,12 @@ public class HistoryRecordActivity extends BaseUserActivity<HistoryRecordPresent
 
     /**
      * Stores the converted series and rebuilds the tab row from the reply. The "oneDay" object,
-     * when present, is converted the same way and kept apart. It is only replaced when the reply
-     * carries that key; otherwise the earlier oneDay stays.
+     * when present, is converted the same way and kept apart. It is cleared when the reply does
+     * not carry that key.
      */
     public void getMoreUserHealthReport(JSONObject jsonObject) {
         reportListEntity.setReportItemsMap(convertReport(jsonObject));
+        oneDay = null;
         if (jsonObject.containsKey("oneDay")) {
             oneDay = new MoreReportListEntity();
             oneDay.setReportItemsMap(convertReport(jsonObject.getJSONObject("oneDay")));
@@ -1030,9 +1031,9 @@ public class HistoryRecordActivity extends BaseUserActivity<HistoryRecordPresent
             public void onDateSelect(String startTime1, String endTime1) {
                 startTime = startTime1;
                 endTime = endTime1;
-                setToolBarTitle();
                 dayIndex = -1;
                 onDayChanged();
+                setToolBarTitle();
             }
         });
     }
@@ -1044,7 +1045,7 @@ public class HistoryRecordActivity extends BaseUserActivity<HistoryRecordPresent
         // The ChartUtils call below gets targetValue as a reference value; the adult-weight limit
         // line is drawn at it as well.
         int targetValue = (int) selectUserInfo.getWeight();
-        if (currentTagIndex > 0) {
+        if (currentTagIndex != 1) {
             targetValue = 0;
         }
         ChartUtils.LineValue lineEntity = ChartUtils.getLineMaxAndMinVauleNew(chartWeightList, chartWeightList, targetValue);
