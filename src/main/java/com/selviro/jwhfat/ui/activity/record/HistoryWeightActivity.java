@@ -170,7 +170,9 @@ public class HistoryWeightActivity extends BaseActivity<HistoryListPresenter> {
             isDelete = !isDelete;
 
             deleteIds.clear();
-            showDates.clear();
+            for (HistoryWeightEntity.ListDTO item : weightList) {
+                item.setCheck(false);
+            }
             appToolbar.setRightTitle(getStr(isDelete ? R.string.v3_cancle : R.string.v3_toolbar_delete));
             tvDelete.setVisibility(isDelete ? View.VISIBLE : View.GONE);
 
@@ -190,7 +192,7 @@ public class HistoryWeightActivity extends BaseActivity<HistoryListPresenter> {
     public void deleteSuccess() {
 
         showSuccess(R.string.v3_delete_ok);
-        appToolbar.setRightTitle(getStr(R.string.v3_cancle));
+        appToolbar.setRightTitle(getStr(R.string.v3_toolbar_delete));
         // The page-1 reload started by onRefres also clears delete mode and resets the toolbar
         // title and delete button.
         isDelete = false;
