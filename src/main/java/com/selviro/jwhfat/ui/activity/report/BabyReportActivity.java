@@ -737,7 +737,7 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
             String weiStr = parserFatWeightStr(wei) + getFatUnitName();
             if (wei < 0 || wei > 0)
                 tvWeightCompare.setTextColor(getColorRes(R.color.red));
-            weiStr = wei > 0 ? "+" + weiStr : "-" + weiStr;
+            weiStr = wei > 0 ? "+" + weiStr : wei < 0 ? "-" + weiStr : weiStr;
             tvWeightCompare.setText(weiStr);
 
 
@@ -971,13 +971,13 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
 
             if (size1 >= datum.getP3() && size1 <= datum.getP97()) {
                 headSizeIndex = 1;
-                if (size1 <= datum.getP15()) {
+                if (size1 <= parserHeight(datum.getP15())) {
                     des = StringUtils.format(template1, getStr(R.string.v3_baby_circumference), "3", "15")
                             .replace(getStr(R.string.v3_baby_cautious), "").replace("，", "。");
-                } else if (size1 >= datum.getP85()) {
+                } else if (size1 >= parserHeight(datum.getP85())) {
                     des = StringUtils.format(template1, getStr(R.string.v3_baby_circumference), "85", "97")
                             .replace(getStr(R.string.v3_baby_cautious), "").replace("，", "。");
-                } else if (size1 > datum.getP50() && size1 < datum.getP85()) {
+                } else if (size1 > datum.getP50() && size1 < parserHeight(datum.getP85())) {
                     des = StringUtils.format(template1, getStr(R.string.v3_baby_circumference), "50", "85")
                             .replace(getStr(R.string.v3_baby_cautious), "").replace("，", "。");
                 } else {
