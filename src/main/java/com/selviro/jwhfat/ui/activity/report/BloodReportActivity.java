@@ -178,10 +178,10 @@ public class BloodReportActivity extends BaseActivity<BloodReportPresenter> {
                         public void run() {
                             String color = "#8985F9";
                             // The capture background follows reportIndex. Indexes 1 and 2 use
-                            // teal, 4 and above use pink, and 0 and 3 keep purple.
+                            // teal, 3 and above use pink, and 0 keeps purple.
                             if (reportIndex == 2 || reportIndex == 1) {
                                 color = "#1BC0C0";
-                            } else if (reportIndex > 3) {
+                            } else if (reportIndex >= 3) {
                                 color = "#F45D90";
                             }
                             Bitmap saveBitmap = ViewUtil.view2Bitmap(rootView, color);
