@@ -895,7 +895,8 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
             bmiResultIndex = bmiReport.getResultIndex();
         }
         String[] bodyTypes = getResources().getStringArray(R.array.bodyType_arr);
-        tvBodyType.setText(bodyTypes[selectOneUserTest.getBodyLevel().intValue()]);
+        int bodyTypeIndex = Math.max(0, Math.min(selectOneUserTest.getBodyLevel().intValue(), bodyTypes.length - 1));
+        tvBodyType.setText(bodyTypes[bodyTypeIndex]);
         ivBodyType.setImageResource(Constants.getBodyTypeIcon(selectOneUserTest.getBodyLevel(), true));
         if (isOnlyWeight) {
             // 仅有体重时按BMI结果选择体型和评语
