@@ -142,7 +142,12 @@ public class ReportInfoActivity extends BaseActivity {
         // Selection is posted so the listener below is registered first. Tab 0 is already selected
         // when added, so no event fires for it; the delayed getReport in getUserReportSuccess
         // covers that case.
-        stb_title.postDelayed(() -> stb_title.getTabAt(reportIndex).select(), 100);
+        stb_title.postDelayed(() -> {
+            TabLayout.Tab tab = stb_title.getTabAt(reportIndex);
+            if (tab != null) {
+                tab.select();
+            }
+        }, 100);
         stb_title.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -268,7 +273,7 @@ public class ReportInfoActivity extends BaseActivity {
                     } else if (value == rangeMin) {
                         moveWidth = moveSetup;
                     } else {
-                        moveWidth = (int) (moveSetup * (value / rangeMiddle * 1.0)) + moveSetup;
+                        moveWidth = (int) ((value - rangeMin) / (rangeMiddle - rangeMin) * moveSetup) + moveSetup;
                     }
                 } else if (value >= rangeMiddle && value <= rangeMax) {
                     level = 2;
