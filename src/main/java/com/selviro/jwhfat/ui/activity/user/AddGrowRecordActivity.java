@@ -97,6 +97,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
             }
             babyList.get(position).setSelect(true);
             selectUserInfo = babyList.get(position);
+            opvHeadSize.setVisibility(selectUserInfo.isHasCircumference() ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
 
         });
@@ -110,7 +111,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
         }
 
         // If the cache holds no baby, nothing is selected and selectUserInfo stays null. The
-        // input, date and save handlers all read it.
+        // input, date and save handlers then do nothing.
         if (babyList.size() > 0) {
             babyList.get(0).setSelect(true);
             selectUserInfo = babyList.get(0);
@@ -158,6 +159,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
 
     @Override
     public void onClick(View v) {
+        if (selectUserInfo == null) return;
         switch (v.getId()) {
             case R.id.opv_weight:
                 showWeightInput();
@@ -192,9 +194,9 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
         String title = getStr(selectUserInfo.isHasCircumference() ? R.string.v3_input_heart_reate : R.string.yec_put_tip1);
         numberKeyboard.initHeightInput();
         numberKeyboard.setTitle(title);
-        // Height is limited to 20–200. With no earlier entry the keyboard opens at 20.
-        numberKeyboard.setMinNumber(20);
-        numberKeyboard.setMaxNumber(200);
+        // Height is limited to 20–200 cm, converted to the display unit. With no earlier entry the keyboard opens at 20.
+        numberKeyboard.setMinNumber(parserHeight(20));
+        numberKeyboard.setMaxNumber(parserHeight(200));
         if (currentHeight > 0)
             numberKeyboard.setCurrentValue(currentHeight);
         else
@@ -247,6 +249,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
 
     @OnClick({R.id.tv_save})
     public void onViewClick(View view) {
+        if (selectUserInfo == null) return;
         switch (view.getId()) {
             case R.id.tv_save:
                 // Checks run in order: weight, height, then head size. The first empty field shows
@@ -274,10 +277,10 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
                 // Values stay in display units while editing and are converted only here. The
                 // field time gains ":00" so the request carries seconds, e.g. "… 10:30" becomes "…
                 // 10:30:00".
-                currentHeadSize = parserHeightToCm(currentHeadSize);
-                currentHeight = parserHeightToCm(currentHeight);
-                currentWeight = parserFatWeightToKg(currentWeight);
-                getP().saveBabyScaleData(selectUserInfo.getId(), currentWeight, currentHeight, currentHeadSize, opvRecordTime.getContent() + ":00");
+                double headSizeCm = parserHeightToCm(currentHeadSize);
+                double heightCm = parserHeightToCm(currentHeight);
+                double weightKg = parserFatWeightToKg(currentWeight);
+                getP().saveBabyScaleData(selectUserInfo.getId(), weightKg, heightCm, headSizeCm, opvRecordTime.getContent() + ":00");
                 break;
         }
     }
