@@ -117,10 +117,10 @@ public class AddGrowRecordActivityOld extends BaseActivity<AddGrowRecordPresente
 
                 // Weight is not converted here because the weight picker already stored it in
                 // kilograms. Height is sent truncated to a whole number.
-                currentHeadSize = parserHeightToCm(currentHeadSize);
-                currentHeight = parserHeightToCm(currentHeight);
+                double headSizeCm = parserHeightToCm(currentHeadSize);
+                double heightCm = parserHeightToCm(currentHeight);
 
-                getP().saveBabyScaleData(currentUser.getId(), currentWeight, (int) currentHeight, currentHeadSize, opvRecordTime.getContent() + ":00");
+                getP().saveBabyScaleData(currentUser.getId(), currentWeight, (int) heightCm, headSizeCm, opvRecordTime.getContent() + ":00");
                 break;
         }
     }
