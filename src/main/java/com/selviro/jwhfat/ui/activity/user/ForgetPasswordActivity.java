@@ -217,7 +217,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 break;
             case R.id.ll_show_password:
                 this.isShowPassword = !this.isShowPassword;
-                et_password.setTransformationMethod(isShowPassword ?
+                et_password.setTransformationMethod(!isShowPassword ?
                         PasswordTransformationMethod.getInstance()
                         : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword.setImageResource(!isShowPassword ? R.mipmap.pwd_on : R.mipmap.pwd_off);
@@ -227,7 +227,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
             case R.id.ll_show_password2:
 
                 this.isShowPassword2 = !this.isShowPassword2;
-                et_password2.setTransformationMethod(isShowPassword2 ?
+                et_password2.setTransformationMethod(!isShowPassword2 ?
                         PasswordTransformationMethod.getInstance()
                         : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword2.setImageResource(!isShowPassword2 ? R.mipmap.pwd_on : R.mipmap.pwd_off);
