@@ -169,7 +169,7 @@ public class PhoneSettingActivity extends BaseActivity<UpdatePasswordPresenter> 
             Toasty.showNormalToast(getStr(R.string.v3_sms_code));
             return;
         }
-        getP().addMobileOrEamil(etOldPhone.getText().toString(), etCode.getText().toString());
+        getP().addMobileOrEamil(input, etCode.getText().toString());
 
     }
 
@@ -231,7 +231,7 @@ public class PhoneSettingActivity extends BaseActivity<UpdatePasswordPresenter> 
             return;
         }
 
-        getP().checkMobileOrEamil(etOldPhone.getText().toString(), etCode.getText().toString());
+        getP().checkMobileOrEamil(input, etCode.getText().toString());
     }
 
     /**
