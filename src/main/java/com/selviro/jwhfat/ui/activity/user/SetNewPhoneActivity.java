@@ -160,9 +160,9 @@ public class SetNewPhoneActivity extends BaseActivity<SetNewPhonePresenter> {
          // With a password, the stored login password goes with the update. Without one, the value
          // is added instead.
          if (isHasPassword){
-             getP().updateMobileOrEamil(etNewPehone.getText().toString(), etCode.getText().toString(),pwd);
+             getP().updateMobileOrEamil(input, etCode.getText().toString(),pwd);
          }else {
-             getP().addMobileOrEamil(etNewPehone.getText().toString(), etCode.getText().toString());
+             getP().addMobileOrEamil(input, etCode.getText().toString());
          }
 
     }
