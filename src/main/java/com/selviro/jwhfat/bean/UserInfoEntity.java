@@ -182,9 +182,9 @@ public class UserInfoEntity implements Serializable {
     }
 
     public boolean isInnerPushSign() {
-        // Only the exact, case-sensitive "Y" gives true. The field defaults to "N", and it must
-        // not be set to null before this is called.
-        return innerPushSign.equals("Y");
+        // Only the exact, case-sensitive "Y" gives true. The field defaults to "N"; null counts as
+        // disabled.
+        return "Y".equals(innerPushSign);
     }
     //是否开启内推
     public void setInnerPushSign(String innerPushSign) {
@@ -635,7 +635,7 @@ public class UserInfoEntity implements Serializable {
                 ", loginDevice='" + loginDevice + '\'' +
                 ", loginType=" + loginType +
                 ", openId='" + openId + '\'' +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null || token.isEmpty() ? "" : "***") + '\'' +
                 ", lastWeight=" + lastWeight +
                 ", avatar='" + avatar + '\'' +
                 ", birthday='" + birthday + '\'' +
