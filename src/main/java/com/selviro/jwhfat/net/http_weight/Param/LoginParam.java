@@ -27,7 +27,7 @@ public class LoginParam extends BaseParam {
         return "LoginParam{" +
                 "url='" + url + '\'' +
                 ", account='" + account + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null || password.isEmpty() ? "" : "***") + '\'' +
                 ", loginDevice='" + loginDevice + '\'' +
                 '}';
     }
