@@ -32,7 +32,7 @@ public class RegisterParam extends BaseParam {
         return "RegisterParam{" +
                 "url='" + url + '\'' +
                 "mobileOrEmail='" + mobileOrEmail + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null || password.isEmpty() ? "" : "***") + '\'' +
                 ", smsCode='" + smsCode + '\'' +
                 ", loginDevice='" + loginDevice + '\'' +
                 ", nickName='" + nickName + '\'' +
