@@ -1,10 +1,12 @@
 package com.selviro.jwhfat.bleManager.support;
 
+import java.io.Serializable;
+
 /**
  * Device-level function flags, all false until set. DeviceSupport.getFunctionSupport hands out a
  * fresh all-false instance when none was stored, so an unset device reports no functions.
  */
-public class FunctionSupport {
+public class FunctionSupport implements Serializable {
     private boolean isSupportDeviceInfo;
     private boolean isSupportBattery;
     private boolean isSupportUserinfo;
