@@ -1,10 +1,12 @@
 package com.selviro.jwhfat.bleManager.support;
 
+import java.io.Serializable;
+
 /**
  * Weight units the device accepts, one flag each. Nothing requires at least one to be true, so
  * all-false is possible and means no unit is known.
  */
-public class UnitSupport {
+public class UnitSupport implements Serializable {
     private boolean isSupportKg;
     private boolean isSupportLb;
     private boolean isSupportSt;
