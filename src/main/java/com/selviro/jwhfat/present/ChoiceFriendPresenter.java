@@ -41,9 +41,10 @@ public class ChoiceFriendPresenter extends XPresent<ChoiceFriendActivity> {
                     }
                     @Override
                     protected void onFail(NetError error) {
-                        // A transport failure only closes the dialog. getUserFansListFaile is
-                        // reached only for a non-success code.
+                        // A transport failure closes the dialog and goes to getUserFansListFaile
+                        // too, which stops the refresh or load-more indicator.
                         getV().dissmissLoadingDialog();
+                        getV().getUserFansListFaile(error.getMessage());
                     }
                 });
     }
