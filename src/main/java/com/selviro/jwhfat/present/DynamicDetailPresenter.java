@@ -41,11 +41,12 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
                         }
                     }
 
-                    // A transport error only closes the dialog. Unlike a non-success code, the
-                    // view gets no getDynamicDetailFaile call and no message.
+                    // A transport error closes the dialog and, like a non-success code, goes to
+                    // getDynamicDetailFaile, which stops the refresh or load-more animation.
                     @Override
                     protected void onFail(NetError error) {
                         getV().dissmissLoadingDialog();
+                        getV().getDynamicDetailFaile(error.getMessage());
                     }
                 });
     }
