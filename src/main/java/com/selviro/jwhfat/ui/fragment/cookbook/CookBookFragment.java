@@ -257,7 +257,7 @@ public class CookBookFragment extends BaseFragment<CookbookListPresenter> {
                     .error(R.mipmap.ic_empty)
                     .placeholder(R.mipmap.ic_empty);
             // The cast requires the adapter's context to be an Activity.
-            Glide.with((Activity) context).applyDefaultRequestOptions(requestOptions).load(item.getCover()).into(cook_image);
+            Glide.with((Activity) context).load(item.getCover()).apply(requestOptions).into(cook_image);
 
             Glide.with((Activity) context).load(item.getAvatar()).into(iv_header);
         }
