@@ -127,7 +127,7 @@ public class PublishedCookBookFragment extends BaseFragment<CookbookListPresente
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with((Activity) context).applyDefaultRequestOptions(requestOptions).load(item.getCover()).into(cook_image);
+            Glide.with((Activity) context).load(item.getCover()).apply(requestOptions).into(cook_image);
 
             Glide.with((Activity) context).load(item.getAvatar()).into(iv_header);
         }
