@@ -175,9 +175,9 @@ public class SportPlanActivity extends BaseActivity<SportPlanPresenter> {
                     rvContent.setVisibility(View.VISIBLE);
                     sportPlanAdapter.setData(sportListBean.getList());
                 }
-                // Load more stays enabled while pageSize*pageNo does not exceed count. With count
-                // 25, page 2 gives 20 and stays enabled, while page 3 gives 30 and disables it.
-                if (pageSize*pageNo > sportListBean.getCount()) {
+                // Load more stays enabled while pageSize*pageNo is below count. With count 25,
+                // page 2 gives 20 and stays enabled, while page 3 gives 30 and disables it.
+                if (pageSize*pageNo >= sportListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -187,7 +187,7 @@ public class SportPlanActivity extends BaseActivity<SportPlanPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 sportPlanAdapter.addData(sportListBean.getList());
-                if (pageSize*pageNo > sportListBean.getCount()) {
+                if (pageSize*pageNo >= sportListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
