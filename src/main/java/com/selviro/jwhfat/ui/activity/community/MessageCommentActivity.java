@@ -167,7 +167,7 @@ public class MessageCommentActivity extends BaseActivity<CommentMePresenter> {
                 }
 
                 //分页 加载更多的时候
-                if (page * rows > commentMeListBean.getCount()) {
+                if (page * rows >= commentMeListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -179,7 +179,7 @@ public class MessageCommentActivity extends BaseActivity<CommentMePresenter> {
                 rvContent.setVisibility(View.VISIBLE);
                 messageCommentAdapter.addData(commentMeListBean.getList());
 
-                if (page * rows > commentMeListBean.getCount()) {
+                if (page * rows >= commentMeListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
