@@ -185,9 +185,9 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
                     rvContent.setVisibility(View.VISIBLE);
                     choicenessAdapter.setData(articleBean.getArticlePageData().getList());
                 }
-                // Load-more stays on while pageSize*articlePage is not above count: with 10 per
-                // page on page 2, a count of 20 keeps it on and a count of 15 turns it off.
-                if ((pageSize * articlePage) > articleBean.getArticlePageData().getCount()) {
+                // Load-more stays on while pageSize*articlePage is below count: with 10 per page
+                // on page 2, a count of 25 keeps it on and a count of 20 turns it off.
+                if ((pageSize * articlePage) >= articleBean.getArticlePageData().getCount()) {
                     refresh.setEnableLoadmore(false);
                 }else {
                     refresh.setEnableLoadmore(true);
@@ -197,7 +197,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 choicenessAdapter.addData(articleBean.getArticlePageData().getList());
-                if ((pageSize * articlePage) > articleBean.getArticlePageData().getCount()) {
+                if ((pageSize * articlePage) >= articleBean.getArticlePageData().getCount()) {
                     refresh.setEnableLoadmore(false);
                 }else {
                     refresh.setEnableLoadmore(true);
