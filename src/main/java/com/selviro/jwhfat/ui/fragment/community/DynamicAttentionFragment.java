@@ -298,8 +298,9 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
     public void addArticOperationSucceed() {
         canCollect = true;
         canZan = true;
-        // This reloads with the current page numbers. When articlePage is above 1,
-        // getArticleDataSucceed appends the response instead of replacing the list.
+        // This reloads from the first pages, so getArticleDataSucceed replaces the list.
+        articlePage = 1;
+        darenPage = 1;
         if (communityType == CommunityType.DYNAMIC){
             getP().getArticleData(classify, "", searchDynamic, darenPage, pageSize, articlePage, pageSize, token);
         }else{
@@ -343,10 +344,9 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
                     rvDynamic.setVisibility(View.VISIBLE);
                     dynamicAttentionAdapter.setData(articleBean.getArticlePageData().getList());
                 }
-                // Load-more stops once the rows requested exceed count. With pageSize 10, page 3
-                // and count 25, 30 > 25 disables it. With count 30 it stays enabled, and one more
-                // page is requested.
-                if (pageSize * articlePage > articleBean.getArticlePageData().getCount()) {
+                // Load-more stops once the rows requested reach count. With pageSize 10, page 3
+                // and count 25, 30 >= 25 disables it. With count 30 it is disabled as well.
+                if (pageSize * articlePage >= articleBean.getArticlePageData().getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -356,7 +356,7 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
                 llLoadWrong.setVisibility(View.GONE);
                 rvDynamic.setVisibility(View.VISIBLE);
                 dynamicAttentionAdapter.addData(articleBean.getArticlePageData().getList());
-                if (pageSize * articlePage > articleBean.getArticlePageData().getCount()) {
+                if (pageSize * articlePage >= articleBean.getArticlePageData().getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
