@@ -188,8 +188,8 @@ public class FoodListFragment extends BaseFragment<FoodListPresenter> {
                 }
                 // Load-more turns off once the pages requested cover the total: with 25 items,
                 // page 3 asks for 30, above 25, so it turns off; with 20 items, page 2 gives 20,
-                // not above 20, so it stays on.
-                if ((pageSize * pageNo) > foodListBean.getCount()) {
+                // which covers 20, so it turns off too.
+                if ((pageSize * pageNo) >= foodListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
@@ -199,7 +199,7 @@ public class FoodListFragment extends BaseFragment<FoodListPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
                 foodAdapter.addData(foodListBean.getList());
-                if ((pageSize * pageNo) > foodListBean.getCount()) {
+                if ((pageSize * pageNo) >= foodListBean.getCount()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
