@@ -189,7 +189,7 @@ public class PhoneSettingActivity extends BaseActivity<UpdatePasswordPresenter> 
             return;
         }
 
-        getHttp().addMobileOrEamil(etOldPhone.getText().toString(), etCode.getText().toString(), new RequestListener<DataMessageDTO>(
+        getHttp().addMobileOrEamil(phone, etCode.getText().toString(), new RequestListener<DataMessageDTO>(
 
         ) {
             @Override
@@ -238,7 +238,7 @@ public class PhoneSettingActivity extends BaseActivity<UpdatePasswordPresenter> 
         }
 
 
-        getHttp().checkMobileOrEamil(etOldPhone.getText().toString(), etCode.getText().toString(), new RequestListener<DataMessageDTO>(
+        getHttp().checkMobileOrEamil(input, etCode.getText().toString(), new RequestListener<DataMessageDTO>(
 
         ) {
             @Override
