@@ -368,14 +368,14 @@ public class PublishActivity extends BaseActivity<PublishPresenter> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == TAKE_PHOTO){
             // Index 0 is the camera and index 1 storage, matching the order of the request.
-            if(grantResults[0]==PackageManager.PERMISSION_GRANTED&&grantResults[1]==PackageManager.PERMISSION_GRANTED){
+            if(grantResults.length>1&&grantResults[0]==PackageManager.PERMISSION_GRANTED&&grantResults[1]==PackageManager.PERMISSION_GRANTED){
                 pictureFile=ImageUtil.PHOTO.takePhoto(this,TAKE_PHOTO);
             }else{
                 showTs("您没有授予应用拍照权限");
             }
         }else if(requestCode == 256){
 
-            if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
+            if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
                 ImageUtil.getPhotoFromPhotoGallery(this);
             }else{
                 showTs("您没有授予读取手机存储权限");
@@ -418,6 +418,15 @@ public class PublishActivity extends BaseActivity<PublishPresenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            pictureFile = (File) savedInstanceState.getSerializable("pictureFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pictureFile", pictureFile);
     }
 
     /**
