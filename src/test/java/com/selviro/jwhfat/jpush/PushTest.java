@@ -6,7 +6,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.selviro.jwhfat.service.JpushService;
+import com.selviro.jwhfat.service.MyFirebaseMessagingService;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.notify.NotifyInfoActivity;
 
@@ -66,5 +68,12 @@ public class PushTest {
         Intent open = shadowOf(shown.fullScreenIntent).getSavedIntent();
         assertEquals(IndexActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Time to weigh in", open.getStringExtra("cn.jpush.android.MESSAGE"));
+    }
+
+    @Test
+    public void aFirebaseNotificationArrivingInTheForegroundIsShown() throws Exception {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage("sender", null, new RemoteMessage.Notification("Reminder", "Time to weigh in")));
+        shown("Time to weigh in");
     }
 }
