@@ -60,4 +60,29 @@ public class ReportTest extends WeighingTestBase {
         ListView platforms = chooser.getListView();
         assertEquals(4, platforms.getAdapter().getCount());
     }
+
+    @Test
+    public void aManOfSixtyHasHisBodyFatRatedOnTheMensRanges() throws Exception {
+        synchronized (store) {
+            store.users.get(me.mainUserId).sex = "BOY";
+            store.users.get(me.mainUserId).birthday = "1960-01-01";
+        }
+        kept("[{id: 1, weight: 70.0, resistanceValue: 450, date: '2024-05-08 07:30:00', type: 1}]");
+        IndexActivity index = startApp();
+        click(index, R.id.linlay_report);
+        HealthReportActivity report = follow(index, HealthReportActivity.class);
+        settle();
+        List<android.view.View> cells = rows(decor(report), R.id.rv_health_report);
+        cells.get(cells.size() - 1).performClick();
+        MoreReportActivity more = follow(report, MoreReportActivity.class);
+        List<String> items = rowTexts(decor(more), R.id.rv_more_report);
+        int fat = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i).contains("|Body fat rate|")) fat = i;
+        rows(decor(more), R.id.rv_more_report).get(fat).performClick();
+        ReportInfoActivity info = follow(more, ReportInfoActivity.class);
+        pass(500);
+        assertEquals("12.00%", text(info, R.id.tv_value_2));
+        assertEquals("23.00%", text(info, R.id.tv_value_3));
+        assertEquals("Standard", text(info, R.id.tv_report_level));
+    }
 }
