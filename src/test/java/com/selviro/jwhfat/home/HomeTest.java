@@ -23,10 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.FamilyUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +107,14 @@ public class HomeTest extends HomeTestBase {
         find(decor(index), v -> v instanceof SystemUpgradePopup && notices.add(v) && false);
         assertEquals("the Mine tab's two requests show one notice", 1, notices.size());
         assertEquals("Back at 10:00", textOf(notices.get(0), R.id.tv_content));
+    }
+
+    @Test
+    public void anInviteExtraDoesNotCrashTheHomeScreen() throws Exception {
+        IndexActivity index = (IndexActivity) start(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra("type", "invite").putExtra("id", "42"));
+        settle();
+        assertFalse(index.isFinishing());
     }
 
     /** The screen a tap on v opens. */

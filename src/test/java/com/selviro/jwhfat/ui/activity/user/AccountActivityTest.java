@@ -167,6 +167,21 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void b11ARefusedDeletionKeepsTheSession() throws Exception {
+        Member m = newMember(newEmail(), "secret12");
+        AccountActivity account = account(m);
+        String token = AppCache.getToken();
+        server.setMaintenance("Back at 10:00");
+        int asked = count("member/delete");
+        click(account, R.id.linlay_delete_user);
+        confirmDialog();
+        waitFor(() -> count("member/delete") > asked);
+        settle();
+        assertNull(shadowOf(account).getNextStartedActivity());
+        assertEquals(token, AppCache.getToken());
+    }
+
+    @Test
     public void b12LogsOutToEachFlavoursLoginScreen() throws Exception {
         for (String product : new String[]{"Google", "Huawei"}) {
             flavour(product);
