@@ -171,4 +171,14 @@ public class CookbookTest extends CookbookTestBase {
         back(list);
         assertEquals(List.of("Oat breakfast bowl"), names(tab(list, CookType.PUBLISH), R.id.rv_cookbook));
     }
+
+    @Test
+    public void j10UnitsSavedWithTwoTapsAreKeptOnce() throws Exception {
+        cookbooks();
+        int before = AppCache.getCookUnit().size();
+        CookUnitActivity units = (CookUnitActivity) start(new Intent(RuntimeEnvironment.getApplication(), CookUnitActivity.class));
+        click(units, R.id.tv_save);
+        click(units, R.id.tv_save);
+        assertEquals(before, AppCache.getCookUnit().size());
+    }
 }
