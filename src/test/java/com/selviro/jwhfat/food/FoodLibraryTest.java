@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,19 @@ public class FoodLibraryTest extends FoodLibraryKit {
         JSONArray picked = JSON.parseArray(shadowOf(library).getResultIntent().getStringExtra("foodList"));
         assertEquals("Salmon", JSON.parseObject(picked.getString(0)).getString("foodName"));
         assertEquals("Boiled egg", JSON.parseObject(picked.getString(1)).getString("foodName"));
+    }
+
+    @Test
+    public void j4BackAndSaveReturnsThePickedFoodsLikeSave() throws Exception {
+        FoodLibraryActivity library = library(nutritionScale());
+        click(row(tab(library, 0), "Boiled"));
+        settle();
+        library.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        confirmDialog();
+        assertEquals(10002, result(library));
+        JSONArray picked = JSON.parseArray(shadowOf(library).getResultIntent().getStringExtra("foodList"));
+        assertEquals("Boiled egg", JSON.parseObject(picked.getString(0)).getString("foodName"));
     }
 
     /** The library's rules: tabs, categories, names, pages; collections and own foods stay the member's. */
