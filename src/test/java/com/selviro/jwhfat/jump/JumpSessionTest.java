@@ -54,6 +54,15 @@ public class JumpSessionTest extends JumpTestBase {
     }
 
     @Test
+    public void inCountModeTheTargetStaysShownBeforeTheStart() throws Exception {
+        JumpRopePeripheral rope = rope("{jumpsPerMinute: 120}");
+        JumpStartActivity start = session(home(), R.id.ll_start_jump_count);
+        assertEquals(500, rope.goal());
+        // the rope has reported its state since the mode was set
+        assertEquals("500", textOf(decor(start), R.id.tv_count_time));
+    }
+
+    @Test
     public void freeModeIsPausedThenStoppedAndSaved() throws Exception {
         JumpRopePeripheral rope = rope("{jumpsPerMinute: 120}");
         IndexActivity index = home();
