@@ -143,6 +143,19 @@ public class CupsTest extends DrinkTestBase {
         assertEquals("Flask", c.sign);
     }
 
+    /** Choosing common cups, the cup in use still counts towards the 8 cups. */
+    @Test
+    public void theCupInUseCountsTowardsTheLimitWhileChoosingCommonCups() throws Exception {
+        cup("Mug", 400, 2, true, true);
+        for (int i = 0; i < 7; i++) cup("Spare " + i, 200, 1, false, false);
+        DrinkActivity drink = drinkScreen();
+        MyCupListActivity list = fromMenu(drink, R.id.ll_drink_cup_manange, MyCupListActivity.class);
+        click(list, R.id.tv_tool_bar_title_right);
+        settle();
+        click(list, R.id.tv_add_cup);
+        assertEquals(list.getString(R.string.Cups_added_at_most), toast());
+    }
+
     /** A common cup is put in use on the drink screen; in the cup list: two common cups beside the one in
      *  use, delete any but the one in use, at most 8 cups. */
     @Test
