@@ -6,9 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.LoginConfigEntity;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.utils.AppCache;
 
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +60,33 @@ public class LoginTest extends AccountTestBase {
         assertEquals(m.id, AppCache.getUserId());
         assertEquals(m.mainUserId, AppCache.getCurrentUserId());
         assertTrue(AppCache.getToken().length() > 0);
+    }
+
+    @Test
+    public void b2SigningInKeepsTheRememberedAccount() throws Exception {
+        String email = newEmail();
+        newMember(email, "secret12");
+        LoginConfigEntity saved = new LoginConfigEntity();
+        saved.setAccount(email);
+        saved.setLoginType(5);
+        AppCache.saveLoginConfig(saved);
+        LoginActivity login = emailLogin();
+        assertEquals(email, text(login, R.id.et_phone));
+        type(login, R.id.et_password, "secret12");
+        click(login, R.id.btn_login);
+
+        assertEquals(IndexActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(email, AppCache.getLoginConfig().getAccount());
+    }
+
+    @Test
+    public void b2TheFirstTapOnShowPasswordShowsIt() throws Exception {
+        LoginActivity login = emailLogin();
+        EditText password = login.findViewById(R.id.et_password);
+        click(login, R.id.linlay_show_password);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login, R.id.linlay_show_password);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
