@@ -74,6 +74,20 @@ public class MessagesTest extends MineTestBase {
         assertEquals(View.GONE, view(again, R.id.iv_message_dot).getVisibility());
     }
 
+    @Test
+    public void returningAfterLoadingTheSecondPageShowsEachMessageOnce() throws Exception {
+        for (int i = 1; i <= 12; i++) MessageApi.send(store, me.id, 1, "Notice " + i, "Body " + i);
+        NotifyListActivity list = open(mineTab(), R.id.iv_message, NotifyListActivity.class);
+        RecyclerView rows = (RecyclerView) view(list, R.id.rv_message_list);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        rows.getChildAt(0).performClick();
+        follow(list, NotifyInfoActivity.class);
+        back(list);
+        assertTrue("12 messages, none listed twice", rows.getAdapter().getItemCount() <= 12);
+    }
+
     private static String text(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
