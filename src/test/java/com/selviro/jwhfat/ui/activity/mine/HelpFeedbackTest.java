@@ -108,6 +108,34 @@ public class HelpFeedbackTest extends MineTestBase {
     }
 
     @Test
+    public void aReplyIsSentWithTheKeyboardsOwnActionKey() throws Exception {
+        FeedbackApi.Thread thread = new FeedbackApi.Thread();
+        synchronized (store) {
+            thread.id = store.nextId();
+            thread.memberId = me.id;
+            thread.content = "Where is my data?";
+            thread.createTime = "2026-01-02 10:00:00";
+            store.feedback.add(thread);
+        }
+        HelpFeedbackActivity help = help();
+        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
+        settle();
+        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
+        waitFor(() -> mine.getChildCount() > 0);
+        mine.getChildAt(0).performClick();
+        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
+        settle();
+        EditText reply = (EditText) view(detail, R.id.et_reply_content);
+        reply.setText("Still missing");
+        reply.onEditorAction(reply.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        synchronized (store) {
+            assertEquals(1, thread.replies.size());
+            assertEquals("Stillmissing", thread.replies.get(0).replyContent);
+        }
+    }
+
+    @Test
     public void photosPickedForFeedbackAreUploadedAndSentWithIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
