@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.record.BabyWeightRecordActivity;
@@ -13,6 +14,7 @@ import com.selviro.jwhfat.ui.activity.record.BabyWeightRecordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -66,5 +68,37 @@ public class BabyRecordListTest extends BabyKit {
         assertFalse(store.records.containsKey(oldest));
         assertTrue(store.records.containsKey(middle));
         assertEquals(6.3, baby.currentWeight, 0.001);
+    }
+
+    @Test
+    public void aTickMadeBeforeARefreshDeletesNothing() throws Exception {
+        withBaby("GIRL", LocalDate.now().minusMonths(5));
+        String oldest = addRecord(LocalDateTime.now().minusDays(3).format(TIME), 6.1, 62, 40.5);
+        String newest = addRecord(LocalDateTime.now().minusHours(3).format(TIME), 6.4, 63.5, 41.0);
+
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
+        com.github.mikephil.charting.charts.LineChart chart = view(page, R.id.baby_chart);
+        waitFor(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == 2);
+        view(page, R.id.ll_more_data).performClick();
+        Activity history = start(nextStarted(home));
+        view(history.getWindow().getDecorView(), R.id.tv_tool_bar_title_right).performClick();
+        Activity list = start(nextStarted(history));
+        View root = list.getWindow().getDecorView();
+        RecyclerView records = view(root, R.id.rv_baby_record);
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
+
+        view(root, R.id.tv_tool_bar_title_right).performClick();
+        tick(records, 0);
+        // pull to refresh: the list is loaded again, with nothing ticked
+        SwipeRefreshLayout refresh = view(root, R.id.srflay_baby);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        waitFor(() -> !refresh.isRefreshing() && records.getAdapter().getItemCount() == 2);
+        tick(records, 1);
+        view(root, R.id.tv_delete).performClick();
+
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
+        assertFalse(store.records.containsKey(oldest));
+        assertTrue(store.records.containsKey(newest));
     }
 }
