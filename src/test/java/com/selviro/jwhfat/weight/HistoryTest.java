@@ -3,6 +3,7 @@ package com.selviro.jwhfat.weight;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
 import com.google.android.material.tabs.TabLayout;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
@@ -59,5 +60,22 @@ public class HistoryTest extends WeighingTestBase {
         rows = rowTexts(decor(list), R.id.rv_history);
         assertEquals(rows.toString(), 1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("66.00"));
+    }
+
+    @Test
+    public void theWeightTrendDrawsTheTargetLineAtTheTargetWeight() throws Exception {
+        synchronized (store) {
+            store.users.get(me.mainUserId).weight = 58;
+        }
+        signIn(me);
+        kept("[{id: 1, weight: 66.0, resistanceValue: 480, date: '" + daysAgo(2) + "', type: 1}]");
+        IndexActivity index = startApp();
+        click(index, R.id.index_weight_chart);
+        HistoryRecordActivity trend = follow(index, HistoryRecordActivity.class);
+        settle();
+        LineChart chart = decor(trend).findViewById(R.id.record_line);
+        List<LimitLine> lines = chart.getAxisLeft().getLimitLines();
+        assertEquals(1, lines.size());
+        assertEquals(58f, lines.get(0).getLimit(), 0.01f);
     }
 }
