@@ -43,19 +43,8 @@ public class BabyRecordListTest extends BabyKit {
         String middle = addRecord(LocalDateTime.now().minusDays(2).format(TIME), 6.3, 63, 40.8);
         String newest = addRecord(LocalDateTime.now().minusHours(3).format(TIME), 6.4, 63.5, 41.0);
 
-        FragmentActivity home = home();
-        View page = babyHome(home).getView();
-        com.github.mikephil.charting.charts.LineChart chart = view(page, R.id.baby_chart);
-        waitFor(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == 3);
-        view(page, R.id.ll_more_data).performClick();
-        Activity history = start(nextStarted(home));
-        view(history.getWindow().getDecorView(), R.id.tv_tool_bar_title_right).performClick();
-        Activity list = start(nextStarted(history));
-        assertTrue(list instanceof BabyWeightRecordActivity);
-
-        View root = list.getWindow().getDecorView();
+        View root = recordList(3);
         RecyclerView records = view(root, R.id.rv_baby_record);
-        waitFor(() -> records.getAdapter().getItemCount() == 3);
         assertEquals("6.40", ((TextView) view(records.getChildAt(0), R.id.tv_weight)).getText().toString());
 
         view(root, R.id.tv_tool_bar_title_right).performClick();
@@ -76,17 +65,8 @@ public class BabyRecordListTest extends BabyKit {
         String oldest = addRecord(LocalDateTime.now().minusDays(3).format(TIME), 6.1, 62, 40.5);
         String newest = addRecord(LocalDateTime.now().minusHours(3).format(TIME), 6.4, 63.5, 41.0);
 
-        FragmentActivity home = home();
-        View page = babyHome(home).getView();
-        com.github.mikephil.charting.charts.LineChart chart = view(page, R.id.baby_chart);
-        waitFor(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == 2);
-        view(page, R.id.ll_more_data).performClick();
-        Activity history = start(nextStarted(home));
-        view(history.getWindow().getDecorView(), R.id.tv_tool_bar_title_right).performClick();
-        Activity list = start(nextStarted(history));
-        View root = list.getWindow().getDecorView();
+        View root = recordList(2);
         RecyclerView records = view(root, R.id.rv_baby_record);
-        waitFor(() -> records.getAdapter().getItemCount() == 2);
 
         view(root, R.id.tv_tool_bar_title_right).performClick();
         tick(records, 0);
@@ -100,5 +80,22 @@ public class BabyRecordListTest extends BabyKit {
         waitFor(() -> records.getAdapter().getItemCount() == 1);
         assertFalse(store.records.containsKey(oldest));
         assertTrue(store.records.containsKey(newest));
+    }
+
+    /** The baby's record list, reached from the home chart's "more" and the history's toolbar, once it shows count records. */
+    private View recordList(int count) throws Exception {
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
+        com.github.mikephil.charting.charts.LineChart chart = view(page, R.id.baby_chart);
+        waitFor(() -> chart.getLineData() != null && chart.getLineData().getEntryCount() == count);
+        view(page, R.id.ll_more_data).performClick();
+        Activity history = start(nextStarted(home));
+        view(history.getWindow().getDecorView(), R.id.tv_tool_bar_title_right).performClick();
+        Activity list = start(nextStarted(history));
+        assertTrue(list instanceof BabyWeightRecordActivity);
+        View root = list.getWindow().getDecorView();
+        RecyclerView records = view(root, R.id.rv_baby_record);
+        waitFor(() -> records.getAdapter().getItemCount() == count);
+        return root;
     }
 }

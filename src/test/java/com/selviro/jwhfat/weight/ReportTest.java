@@ -45,9 +45,7 @@ public class ReportTest extends WeighingTestBase {
         // 64.5 kg at 1.70 m
         assertTrue(items.get(bmi), items.get(bmi).contains("22.32"));
 
-        rows(decor(more), R.id.rv_more_report).get(bmi).performClick();
-        ReportInfoActivity info = follow(more, ReportInfoActivity.class);
-        pass(500);
+        ReportInfoActivity info = openItem(more, "BMI");
         assertEquals("22.32", text(info, R.id.tv_weight));
         assertEquals("18.50", text(info, R.id.tv_value_2));
         assertEquals("24.00", text(info, R.id.tv_value_3));
@@ -75,14 +73,20 @@ public class ReportTest extends WeighingTestBase {
         List<android.view.View> cells = rows(decor(report), R.id.rv_health_report);
         cells.get(cells.size() - 1).performClick();
         MoreReportActivity more = follow(report, MoreReportActivity.class);
-        List<String> items = rowTexts(decor(more), R.id.rv_more_report);
-        int fat = -1;
-        for (int i = 0; i < items.size(); i++) if (items.get(i).contains("|Body fat rate|")) fat = i;
-        rows(decor(more), R.id.rv_more_report).get(fat).performClick();
-        ReportInfoActivity info = follow(more, ReportInfoActivity.class);
-        pass(500);
+        ReportInfoActivity info = openItem(more, "Body fat rate");
         assertEquals("12.00%", text(info, R.id.tv_value_2));
         assertEquals("23.00%", text(info, R.id.tv_value_3));
         assertEquals("Standard", text(info, R.id.tv_report_level));
+    }
+
+    /** Opens the item of the "more" report whose row names it, as a tap on that row. */
+    private static ReportInfoActivity openItem(MoreReportActivity more, String name) throws Exception {
+        List<String> items = rowTexts(decor(more), R.id.rv_more_report);
+        int at = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i).contains("|" + name + "|")) at = i;
+        rows(decor(more), R.id.rv_more_report).get(at).performClick();
+        ReportInfoActivity info = follow(more, ReportInfoActivity.class);
+        pass(500);
+        return info;
     }
 }

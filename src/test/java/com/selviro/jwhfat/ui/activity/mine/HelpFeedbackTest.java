@@ -109,14 +109,7 @@ public class HelpFeedbackTest extends MineTestBase {
 
     @Test
     public void aReplyIsSentWithTheKeyboardsOwnActionKey() throws Exception {
-        FeedbackApi.Thread thread = new FeedbackApi.Thread();
-        synchronized (store) {
-            thread.id = store.nextId();
-            thread.memberId = me.id;
-            thread.content = "Where is my data?";
-            thread.createTime = "2026-01-02 10:00:00";
-            store.feedback.add(thread);
-        }
+        FeedbackApi.Thread thread = feedbackThread("Where is my data?");
         HelpFeedbackActivity help = help();
         ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
         settle();

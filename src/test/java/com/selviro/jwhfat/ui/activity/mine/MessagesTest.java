@@ -47,14 +47,7 @@ public class MessagesTest extends MineTestBase {
     @Test
     public void clearingMarksMessagesAndRepliesReadAndHidesTheDot() throws Exception {
         MessageApi.Message sent = MessageApi.send(store, me.id, 1, "Welcome", "Hello");
-        FeedbackApi.Thread thread = new FeedbackApi.Thread();
-        synchronized (store) {
-            thread.id = store.nextId();
-            thread.memberId = me.id;
-            thread.content = "Where is my data?";
-            thread.createTime = "2026-01-02 10:00:00";
-            store.feedback.add(thread);
-        }
+        FeedbackApi.Thread thread = feedbackThread("Where is my data?");
         FeedbackApi.staffReply(store, thread.id, "In the report");
         IndexActivity index = mineTab();
         NotifyListActivity list = open(index, R.id.iv_message, NotifyListActivity.class);

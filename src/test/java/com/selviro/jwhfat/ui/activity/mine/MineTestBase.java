@@ -9,6 +9,7 @@ import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 
 import org.junit.Before;
 
+import stubserver.FeedbackApi;
 import stubserver.Member;
 
 import static android.os.Looper.getMainLooper;
@@ -31,6 +32,19 @@ public abstract class MineTestBase extends AccountTestBase {
         click(index, R.id.bbi_mine_index);
         settle();
         return index;
+    }
+
+    /** A feedback thread of mine, with no replies yet, stored on the server. */
+    protected FeedbackApi.Thread feedbackThread(String content) {
+        FeedbackApi.Thread thread = new FeedbackApi.Thread();
+        synchronized (store) {
+            thread.id = store.nextId();
+            thread.memberId = me.id;
+            thread.content = content;
+            thread.createTime = "2026-01-02 10:00:00";
+            store.feedback.add(thread);
+        }
+        return thread;
     }
 
     /** The screen the Mine tab's view id opens. */
