@@ -169,19 +169,19 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> {
         switch (view.getId()) {
             case R.id.linlay_show_password:
                 isShowPassword = !isShowPassword;
-                etPassword.setTransformationMethod(isShowPassword ?
+                etPassword.setTransformationMethod(!isShowPassword ?
                         PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword.setImageResource(!isShowPassword ? R.mipmap.pwd_on : R.mipmap.pwd_off);
                 break;
             case R.id.linlay_show_password2:
                 isShowPassword2 = !isShowPassword2;
-                etPassword2.setTransformationMethod(isShowPassword2 ?
+                etPassword2.setTransformationMethod(!isShowPassword2 ?
                         PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword2.setImageResource(!isShowPassword2 ? R.mipmap.pwd_on : R.mipmap.pwd_off);
                 break;
             case R.id.linlay_show_old_password:
                 isShowOldPassword = !isShowOldPassword;
-                etOldPwd.setTransformationMethod(isShowOldPassword ?
+                etOldPwd.setTransformationMethod(!isShowOldPassword ?
                         PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowOldPassword.setImageResource(!isShowOldPassword ? R.mipmap.pwd_on : R.mipmap.pwd_off);
                 break;
