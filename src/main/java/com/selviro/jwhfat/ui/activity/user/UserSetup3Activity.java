@@ -214,6 +214,7 @@ public class UserSetup3Activity extends BaseActivity {
                 holder.tvTitle.setText("" + (height));
                 holder.tvTitle.setVisibility(View.VISIBLE);
             } else {
+                holder.linlayBody.setPadding(0, 0, 0, 0);
                 layoutParams.width = (int) getResources().getDimension(R.dimen.DIMEN_36PX);
                 holder.tvTitle.setVisibility(View.GONE);
             }
