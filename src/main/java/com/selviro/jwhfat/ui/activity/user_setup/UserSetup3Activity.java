@@ -122,9 +122,9 @@ public class UserSetup3Activity extends BaseActivity {
         ivUser.setImageResource(sex.equals("BOY") ? R.mipmap.icon_body_man : R.mipmap.icon_body_women);
         listAdapter = new ListAdapter();
         lvHeight.setAdapter(listAdapter);
-        // Opens with row 101 at the top, which the scroll formula turns into position 111, height
-        // 161.
-        lvHeight.setSelection(100 + 1);
+        // Opens with row 100 at the top, which the scroll formula turns into position 110, height
+        // 160.
+        lvHeight.setSelection(100);
         listAdapter.notifyDataSetChanged();
 
         toolBarRight.setOnClickListener(new View.OnClickListener() {
