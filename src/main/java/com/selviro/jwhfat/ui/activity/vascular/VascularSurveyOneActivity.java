@@ -131,7 +131,7 @@ public class VascularSurveyOneActivity extends BaseActivity implements OptionVie
                 .setDate(DateUtils.getCalendarFromStr(birthday))
                 .setSubCalSize(15)
                 .setTitleText("")
-                .setRangDate(star, end)
+                .setRangDate(null, end)
                 .setLabel(getStr(R.string.year), getStr(R.string.month), getStr(R.string.ri), "", "", "")
                 .setType(new boolean[]{true, true, true, false, false, false}).build();
         pvCustomTime.show();
