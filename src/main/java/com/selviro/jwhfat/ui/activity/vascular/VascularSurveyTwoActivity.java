@@ -115,7 +115,7 @@ public class VascularSurveyTwoActivity extends BaseActivity<VascularPresenter> i
         if (currentUser.getSbp() > 0) {
             sbp = "" + parserPressure(currentUser.getSbp());
         }
-        if (currentUser.getSbp() > 0) {
+        if (currentUser.getDp() > 0) {
             dp = "" + parserPressure(currentUser.getDp());
         }
 
