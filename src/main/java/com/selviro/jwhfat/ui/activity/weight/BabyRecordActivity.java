@@ -176,8 +176,8 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 		if (!this.list.isEmpty()) {
 			btnSave.setBackgroundResource(R.drawable.btn_pirmary_bg);
 			btnSave.setTextColor(Color.WHITE);
-			// The first child is marked selected, but position is not reset, so selectUserItem
-			// uses whatever position is current.
+			// The first child is marked selected and position is reset to match it.
+			position = 0;
 			this.list.get(0).setSelect(true);
 			if (-1 == selectUserId) {
 				selectUserId = this.list.get(0).getUserNo();
@@ -217,7 +217,7 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 		}
 		if (currentUnit == -1) {
 			tv_unit.setText(getFatUnitName());
-		} else {
+		} else if (currentUnit != 5) {
 			babyWeight = "" + toStringBy2(babyWeightKg);
 			tv_unit.setText(DeviceUnits.BodyFat.getWeightUnitByUnit(currentUnit));
 		}
@@ -332,10 +332,10 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 		if (selectUser.getCircumference() > 0) {
 
 			if (selectUserId == selectUser.getUserNo()) {
-				currentHeight = selectCurrentHeight;
+				currentHeight = selectCurrentHeight > 0 ? selectCurrentHeight : (int) Math.round(parserHeight(lastestRecord.getHeight()));
 				tvHeight.setText(currentHeight + getHeightUnitName());
 
-				currentHeadSize = doubleScale(currentHeadSize = parserHeight(selectCurrentHeadSize), 1);
+				currentHeadSize = selectCurrentHeadSize > 0 ? selectCurrentHeadSize : doubleScale(parserHeight(lastestRecord.getCircumference()), 1);
 				tvBabyHeadSize.setText(currentHeadSize + getHeightUnitName());
 
 			} else {
@@ -394,16 +394,16 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 	private void uploadUserWeight(UserInfoEntity userInfoEntity) {
 		// The weight is rounded to `point` decimals in the device unit before it is converted to
 		// kg. Without a unit, the value is sent as it is.
+		double weightKg = babyWeightKg;
 		if (currentUnit > 0) {
-			babyWeightKg = Double.parseDouble(toStringByDecimal(babyWeightKg, point));
-			babyWeightKg = DeviceUnits.BodyFat.convertToKg(currentUnit, babyWeightKg, babyWeightKg2);
+			weightKg = Double.parseDouble(toStringByDecimal(babyWeightKg, point));
+			weightKg = DeviceUnits.BodyFat.convertToKg(currentUnit, weightKg, babyWeightKg2);
 		}
-		// These fields are overwritten with centimetre values here, so they no longer match the
-		// display unit after this call.
-		currentHeight = (int) parserHeightToCm(currentHeight);
-		currentHeadSize = doubleScale(currentHeadSize = parserHeightToCm(currentHeadSize), 1);
+		// Centimetre values are computed into locals, so the fields keep the display unit.
+		int heightCm = (int) parserHeightToCm(currentHeight);
+		double headSizeCm = doubleScale(parserHeightToCm(currentHeadSize), 1);
 
-		getP().saveBabyScaleData(userInfoEntity.getId(), babyWeightKg, currentHeight, currentHeadSize);
+		getP().saveBabyScaleData(userInfoEntity.getId(), weightKg, heightCm, headSizeCm);
 	}
 
 }
