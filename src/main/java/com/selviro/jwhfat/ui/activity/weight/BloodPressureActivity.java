@@ -624,7 +624,8 @@ public class BloodPressureActivity extends BaseUserActivity<BloodMeasurePresente
 
         BloodPressureNotifyData bloodPressure = parserNotifyData.getBloodPressureNotifyData();
 
-        if (bloodPressure == null) return;
+        // A reading that is shown but not yet saved keeps its values until it is saved.
+        if (bloodPressure == null || isBloodMeasureSuccess) return;
 
         systolic = (int) bloodPressure.getSystolic();
         diastolic = (int) bloodPressure.getDiastolic();
