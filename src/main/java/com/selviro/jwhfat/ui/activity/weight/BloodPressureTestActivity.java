@@ -170,6 +170,7 @@ public class BloodPressureTestActivity extends BaseActivity implements BlueReadC
                 llMeasureing.setVisibility(View.VISIBLE);
                 // Kept for startReadData, which needs a live connection.
                 connectedDevice = bleDevice;
+                startReadData();
 
 
             }
