@@ -416,6 +416,8 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                         }
                         BleDevicesManager.getInstance().disConnect();
                         BleDevicesManager.getInstance().startMeasure();
+                    } else if (!isFinish) {
+                        connectDevice = null;
                     }
                 }
             });
@@ -517,6 +519,9 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 llBabyWeightConfrim.setVisibility(View.GONE);
                 currentStatus = CurrentStatus.PREPARE;
                 changeInterface();
+                if (currentDevice.isNeedConnect()) {
+                    startConnect();
+                }
                 break;
         }
     }
@@ -601,6 +606,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         if (bodyFatScaleData == null) {
             if (bodyfatNotifyData == null) {
                 isStartUploadData = false;
+                restoreBleCallbacks();
                 Toasty.showErrorMessage("数据错误，请重新测试！");
                 return;
             }
@@ -816,8 +822,8 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             AppCache.getAppConfig().setSerialNumber(serialNumber).save();
         }
         isFinish = true;
-        onBackPressed();
         setResult(100311);
+        onBackPressed();
         finish();
     }
 
@@ -1357,7 +1363,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 } else if (AppCache.getDeviceUnit().isFatJinLiangUnit()) {
                     speakArrayList.addAll(DeviceUnits.BodyFat.parserJinLiangWeightVoice(weight1, 1));
                 } else {
-                    speakArrayList.addAll(SoundUtils.parserToSound(parserFatWeight(weight1), decimalPoint));
+                    speakArrayList.addAll(SoundUtils.parserToSound(decimalPoint == 1 && getFatUnitName().equals("lb") ? weight1 : parserFatWeight(weight1), decimalPoint));
                     speakArrayList.add(SoundUtils.getBodyfatUnitVoice(getFatUnitName()));
                 }
             }
@@ -1921,6 +1927,18 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
      */
     public void saveWeighingDataError() {
         isStartUploadData = false;
+        restoreBleCallbacks();
+    }
+
+    private void restoreBleCallbacks() {
+        if (currentDevice.isNeedConnect()) {
+            BleDevicesManager.getInstance().setBleDeviceCallback(this);
+            BleDevicesManager.getInstance().setBlueNotifyCallback(this);
+            BleDevicesManager.getInstance().setBlueWriteCallback(this);
+            BleDevicesManager.getInstance().setBlueReadCallback(this);
+        } else {
+            BleDevicesManager.getInstance().setBleMeasureCallback(this);
+        }
     }
 
     /**
