@@ -289,6 +289,9 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
         int i = 0;
         String showDate = "";
         for (DeviceOfflineData deviceOfflineData : offlineDataList) {
+            if (startTime > 0 && endTime > 0 && (deviceOfflineData.getInsertTime() < startTime || deviceOfflineData.getInsertTime() > endTime)) {
+                continue;
+            }
             if (!showDates.keySet().contains(deviceOfflineData.getUpdateDate())) {
                 i = 1;
                 showDate = deviceOfflineData.getUpdateDate();
@@ -297,9 +300,10 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
             } else if (deviceOfflineData.getUpdateDate().equals(showDate)) {
                 i++;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // showDates.replace needs API level 24 (Android N), so on older devices every
-                    // date header count stays at 1 however many rows share that date.
+                    // showDates.replace needs API level 24 (Android N), so older devices use put.
                     showDates.replace(showDate, i);
+                } else {
+                    showDates.put(showDate, i);
                 }
             }
             // Every reload resets each row's selection to the current select-all state, so
@@ -313,10 +317,8 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
                 deviceOfflineData.setOverDue(true);
             }
 
-            // The date counts and header flags above are set before this range check. A header
-            // count therefore covers every row for the user and device type, not only rows inside
-            // the range. If the first row of a date falls outside the range, no header is shown
-            // for that date.
+            // Rows outside the range are skipped at the top of the loop, so date counts and
+            // header flags cover only rows inside the range.
             if (startTime > 0 && endTime > 0) {
                 //区分时间段
                 if (deviceOfflineData.getInsertTime() >= startTime && deviceOfflineData.getInsertTime() <= endTime) {
@@ -464,10 +466,9 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
     public void saveWeighingScaleDataSuccess(ArrayList<Integer> ids) {
         Toasty.showToastOk(R.string.v3_sync_success_tips);
         //删除上传成功的离线数据
-        ArrayList<Integer> selectIds = getSelectIds();
-        // This deletes the rows selected in recordList when the callback arrives. It does not
-        // delete by the ids passed in, so a selection change while the upload is pending changes
-        // which rows are removed.
+        ArrayList<Integer> selectIds = ids;
+        // This deletes the rows whose ids are passed in, whatever is selected when the callback
+        // arrives.
         for (int id : selectIds) {
             DeviceOfflineData.delete(DeviceOfflineData.class, id);
         }
@@ -651,9 +652,15 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
     }
 
     private void syncData() {
-        // The upload is attributed to the user at selectUserIndex, using getId rather than
+        // The upload is attributed to the user shown (currentUserId), using getId rather than
         // getUserNo.
-        String userId = userList.get(selectUserIndex).getId();
+        int userIndex = selectUserIndex;
+        for (int i = 0; i < userList.size(); i++) {
+            if (userList.get(i).getUserNo() == currentUserId) {
+                userIndex = i;
+            }
+        }
+        String userId = userList.get(userIndex).getId();
 
         JSONArray jsonArray = new JSONArray();
         for (DeviceOfflineData deviceOfflineData : recordList) {
