@@ -191,8 +191,10 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 menuBridge.closeMenu();
-                // The row is removed immediately but the adapter is notified only 200 ms later.
+                // The row is removed and the adapter notified at once; a full refresh follows
+                // 200 ms later.
                 foodDetailList.remove(adapterPosition);
+                foodListAdapter.notifyItemRemoved(adapterPosition);
                 refreshStatus();
 
                 new Handler().postDelayed(new Runnable() {
@@ -226,8 +228,12 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
                                     // The input must parse as a double. The value also becomes the
                                     // shared weight, and the row is tagged with currentUnit so
                                     // that unit is used on save.
-                                    weight = Double.parseDouble(content);
-                                    foodDetailList.get(position).setWeight(Double.parseDouble(content));
+                                    try {
+                                        weight = Double.parseDouble(content);
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
+                                    foodDetailList.get(position).setWeight(weight);
                                     foodDetailList.get(position).setCurrentUnit(currentUnit);
                                     foodListAdapter.notifyDataSetChanged();
                                 });
@@ -253,6 +259,7 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
                     break;
                     case R.id.ll_weight: {
                         currentIndex = position;
+                        weight = foodDetailList.get(position).getWeight();
                         isFoodNext = false;
                         isSingleWeight = true;
                         showWeightDialog(false);
@@ -353,6 +360,7 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
                 if (isNext) {
                     //判断当前item是否输入数据
                     FoodDetailBean foodDetailBean = foodDetailList.get(currentIndex);
+                    foodDetailBean.setFoodName(tvFoodName.getText().toString());
                     if (!foodDetailBean.getFoodName().equals("") && foodDetailBean.getWeight() > 0) {
                         currentIndex = getNextWeightIndex();
                         isFoodNext = true;
