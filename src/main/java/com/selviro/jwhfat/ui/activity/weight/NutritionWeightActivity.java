@@ -378,12 +378,15 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
                                         foodHistoryList.get(position).setDensity(1);
                                     }
                                     foodHistoryList.get(position).setFoodName(value);
-                                    if (foodInfo.isLiquidUnit() && foodInfo.isLiquid()) tvUnit.setText("ml");
-                                    else if (foodInfo.getCurrentUnit() > 0) tvUnit.setText(DeviceUnits.NutritionScale.getWeightUnitByUnit(foodInfo.getCurrentUnit()));
-                                    else tvUnit.setText(getNutritionUnitName());
-                                    double weightGalcu = isSupportUnit ? DeviceUnits.NutritionScale.convertToG(currentUnit, weight, weight2) : parserNutritionTog(weight);
-                                    double weightMlCalc = weightGalcu / getCurrentFoodInfo().getDensity();
-                                    if (foodInfo.isLiquid()) foodInfo.setWeightMl(weightMlCalc);
+                                    FoodListItem renamedItem = foodHistoryList.get(position);
+                                    if (currentIndex == position) {
+                                        if (renamedItem.isLiquidUnit() && renamedItem.isLiquid()) tvUnit.setText("ml");
+                                        else if (renamedItem.getCurrentUnit() > 0) tvUnit.setText(DeviceUnits.NutritionScale.getWeightUnitByUnit(renamedItem.getCurrentUnit()));
+                                        else tvUnit.setText(getNutritionUnitName());
+                                    }
+                                    double weightGalcu = isSupportUnit ? DeviceUnits.NutritionScale.convertToG(renamedItem.getCurrentUnit(), renamedItem.getCurrentWeight(), renamedItem.getCurrentWeight2()) : parserNutritionTog(renamedItem.getCurrentWeight());
+                                    double weightMlCalc = weightGalcu / renamedItem.getDensity();
+                                    if (renamedItem.isLiquid()) renamedItem.setWeightMl(weightMlCalc);
                                     if (currentIndex == position) showView(ivSwtichUnit, foodHistoryList.get(position).isLiquid() && !foodHistoryList.get(position).isCountdownMode() && !foodHistoryList.get(position).isUseLiquidUnit());
                                     foodHistroyAdapter.notifyDataSetChanged();
                                 });
@@ -848,9 +851,11 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
         isDelete = false;
         changeDeleteStatus();
         boolean selectCurrent = false;
-        for (FoodListItem item : foodHistoryList) {
-            if (item.isSelect())
+        for (int i = 0; i < foodHistoryList.size(); i++) {
+            if (foodHistoryList.get(i).isSelect()) {
                 selectCurrent = true;
+                currentIndex = i;
+            }
         }
         // If the selected item was deleted, the selection moves to the next slot with no weight.
         // If every item has a weight, nothing is selected.
@@ -955,7 +960,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
         // Totals are recomputed after every result, including cancelled ones.
         calculateTotal();
         if (resultCode == 100010) {
-            finish();
+            finishAndRelease();
         }
     }
 
@@ -1229,7 +1234,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
         if (foodHistoryList.isEmpty()) return -1;
         int tempIndex = -1;
         for (int i = currentIndex; i < foodHistoryList.size(); i++) {
-            if (foodHistoryList.get(i).getTotalWeight() == 0 && i >= 0) {
+            if (i >= 0 && foodHistoryList.get(i).getTotalWeight() == 0) {
                 tempIndex = i;
                 break;
             }
