@@ -915,9 +915,10 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
         isDelete = false;
         changeDeleteStatus();
         boolean currentSel = false;
-        for (FoodListInfoBean.ListDTO dto : foodHistoryList) {
-            if(dto.isSelect()){
+        for (int i = 0; i < foodHistoryList.size(); i++) {
+            if(foodHistoryList.get(i).isSelect()){
                 currentSel = true;
+                currentIndex = i;
             }
         }
         // If the selected row was deleted, the selection moves to the next unweighed row. With
@@ -1486,11 +1487,12 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
         weightStr = isPositive?weightStr:"-"+weightStr;
         etWeight.setText(weightStr);
         String unitStr = getNutritionUnitName();
-        // A unit that is itself a volume turns the ml display off. This needs currentIndex to
-        // point into the list.
+        // A unit that is itself a volume turns the ml display off for the selected row, if any.
         if(DeviceUnits.NutritionScale.isUseLiquidUnit(currentUnit)){
             goneView(ivSwtichUnit);
-            foodHistoryList.get(currentIndex).setLiquidUnit(false);
+            if(getCurrentFoodInfo()!=null){
+                getCurrentFoodInfo().setLiquidUnit(false);
+            }
         }
         // A row stored in another unit goes back to weight display. The toggle is offered for
         // liquids that are not in countdown mode.
