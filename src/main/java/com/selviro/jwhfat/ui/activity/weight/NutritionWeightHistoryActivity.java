@@ -411,6 +411,7 @@ public class NutritionWeightHistoryActivity extends BaseActivity<NutritionWeight
         // Page 1 replaces the list. Later pages tell the adapter whether more pages remain.
         if (currentPage == 1) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         } else {
             if (currentPage >= totalPage) {
                 recordAdapter.loadMoreEnd();
