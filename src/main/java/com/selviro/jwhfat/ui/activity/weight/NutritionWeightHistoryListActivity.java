@@ -270,6 +270,7 @@ public class NutritionWeightHistoryListActivity extends BaseActivity<NutritionWe
 
             String kcal = item.getKcal() + "kcal/";
 
+            helper.setGone(R.id.iv_arrow_right, true);
             // Rows with zero kcal lose the kcal prefix and the arrow is set gone.
             if (item.getKcal() == 0) {
                 helper.setGone(R.id.iv_arrow_right, false);
