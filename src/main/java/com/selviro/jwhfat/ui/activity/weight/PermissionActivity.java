@@ -28,6 +28,7 @@ import com.selviro.jwhfat.ui.activity.device.AddDeviceActivity;
 import com.selviro.jwhfat.utils.PermissionUtils;
 import com.selviro.jwhfat.utils.SharePreferenceUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,15 +73,26 @@ public class PermissionActivity extends BaseActivity {
         initAdapter();
         // Bluetooth turning fully on or off re-runs the check, so rows update without leaving the
         // screen. Transitional states are ignored.
-        BleStateChangeReceiverImp.getInstance().registerBlueToothStateReceiver(context, new BleStateChangeReceiver.OnBleConnectListener() {
+        BleStateChangeReceiverImp.getInstance().registerBlueToothStateReceiver(context, newBleListener(this));
+    }
+
+    private static BleStateChangeReceiver.OnBleConnectListener newBleListener(PermissionActivity activity) {
+        final WeakReference<PermissionActivity> activityRef = new WeakReference<>(activity);
+        return new BleStateChangeReceiver.OnBleConnectListener() {
             @Override
             public void onStateOff() {
-                startCheck();
+                PermissionActivity a = activityRef.get();
+                if (a != null) {
+                    a.startCheck();
+                }
             }
 
             @Override
             public void onStateOn() {
-                startCheck();
+                PermissionActivity a = activityRef.get();
+                if (a != null) {
+                    a.startCheck();
+                }
             }
 
             @Override
@@ -92,11 +104,17 @@ public class PermissionActivity extends BaseActivity {
             public void onStateTurningOn() {
 
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onDestroy() {
+        isFinish = true;
+        super.onDestroy();
     }
 
     /**
-     * Set once the screen forwards. It stops resume, focus, result and Bluetooth callbacks from
+     * Set once the screen forwards or is destroyed. It stops resume, focus, result and Bluetooth callbacks from
      * launching the next activity twice.
      */
     private boolean isFinish = false;
