@@ -64,7 +64,7 @@ public class TargetWeightActivity extends BaseActivity<TargetWeightPresenter> {
         currentWeight = weight;
 
         // The ruler spans 2 to 200 in steps of 0.1 and starts at the stored weight.
-        ruleWeightTarget.setValue(2, 200, (float) weight, 0.1f,14);
+        ruleWeightTarget.setValue(2, 200, (float) parserFatWeight(weight), 0.1f,14);
         tvWeightTarget.setText(parserFatWeightStr(weight));
 
         tv_weight_unit.setText(unitStr);
