@@ -170,7 +170,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
      * Ends the wait loop in scanLeDevice. It is set only by scan() when the bound mac is found,
      * and by onDestroy.
      */
-    boolean isConnected = false;
+    volatile boolean isConnected = false;
 
     @Override
     public void reConnected(String mac){
@@ -492,13 +492,13 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
             String s = "";
             if (Constans.isTwoDecimal) {
                 if(mUnit.getWeightUnit() == 5){
-                    s = String.format("%.2f", 1);
+                    s = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Number) o).doubleValue(), 1));
                 }else {
                     s = String.format("%.2f", weightVal);
                 }
             } else {
                 if(mUnit.getWeightUnit() == 5){
-                    s = String.format("%.1f", 1);
+                    s = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Number) o).doubleValue(), 1));
                 }else {
                     s = String.format("%.1f", weightVal);
                 }
@@ -509,8 +509,8 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
             // sent as 65.3.
             if (isConnectCall()) {
                 //显示的体重同步发送到秤上
-                currentUser.setLastWeight(Double.parseDouble(s));
-                SharePreferenceUtil.saveLastConnectWeight(Double.parseDouble(s));
+                currentUser.setLastWeight(Double.parseDouble(s.replace(',', '.')));
+                SharePreferenceUtil.saveLastConnectWeight(Double.parseDouble(s.replace(',', '.')));
                 NotifyOrWriteUtil.writeData(DataUtils.setUserInfo(HomeFragment.currentUser));
             }
             tvWeight.setText(s);
@@ -528,13 +528,13 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                 weightValDown = (float) UnitSwitchHelper.getWeightValFromKg(weightValDown, mUnit.getWeightUnit());
                 if (Constans.isTwoDecimal) {
                     if(mUnit.getWeightUnit() == 5){
-                        s2 = String.format("%.2f", 1);
+                        s2 = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Float) o2).doubleValue(), 1));
                     }else {
                         s2 = String.format("%.2f", weightValDown);
                     }
                 } else {
                     if(mUnit.getWeightUnit() == 5){
-                        s2 = String.format("%.1f", 1);
+                        s2 = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Float) o2).doubleValue(), 1));
                     }else {
                         s2 = String.format("%.1f", weightValDown);
                     }
@@ -1338,11 +1338,11 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                             // Changes under 0.1 kg show as zero. For records of 60.30 and 60.25,
                             // the gap of 0.05 is shown as 0.0.
                             if(weightVal<0.1) weightVal = 0;
-                            weightVal = (float) UnitSwitchHelper.getWeightValFromKg(weightVal, unit.getWeightUnit());
+                            weightVal = (float) UnitSwitchHelper.getWeightValFromKg(weightVal, unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit());
 
                             if (Constans.isTwoDecimal) {
                                 if(unit.getWeightUnit() == 5){
-                                    home_weight_change = String.format("%.2f", 1);
+                                    home_weight_change = String.format("%.2f", weightVal);
                                     homeWeightChangeTv.setText(home_weight_change);
                                 }else {
                                     home_weight_change = String.format("%.2f", weightVal);
@@ -1350,7 +1350,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                                 }
                             } else {
                                 if(unit.getWeightUnit() == 5){
-                                    home_weight_change = String.format("%.1f", 1);
+                                    home_weight_change = String.format("%.1f", weightVal);
                                     homeWeightChangeTv.setText(home_weight_change);
                                 }else {
                                     home_weight_change = String.format("%.1f", weightVal);
