@@ -27,6 +27,16 @@ public class PagerFragmentAdapter extends FragmentStateAdapter {
         return fragments.get(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @NonNull
     @Override
     public Fragment createFragment(int position) {
