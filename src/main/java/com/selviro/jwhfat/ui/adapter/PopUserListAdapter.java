@@ -60,6 +60,8 @@ public abstract class PopUserListAdapter extends BaseRecylerAdapter<UserInfoEnti
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
+            iv_head = itemView.findViewById(R.id.iv_user_header);
+            tv_user_name = itemView.findViewById(R.id.tv_user_name);
         }
     }
 
