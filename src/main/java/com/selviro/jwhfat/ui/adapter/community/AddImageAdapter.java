@@ -26,7 +26,7 @@ import com.selviro.jwhfat.R;
 public class AddImageAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder> {
     private int screenWidth;
     private LayoutInflater mLayoutInflater;
-    private static Context context;
+    private Context context;
 
     RequestOptions options;
 
