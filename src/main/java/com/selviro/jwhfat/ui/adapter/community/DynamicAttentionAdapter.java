@@ -160,6 +160,9 @@ public class DynamicAttentionAdapter extends SimpleRecAdapter<ArticleBean.Articl
         holder.imgContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (imageList.isEmpty()) {
+                    return;
+                }
                 // Always starts at index 0, because this view is only shown with at most one
                 // image.
                 ImagePreview
