@@ -43,9 +43,9 @@ public class GoodsMoreAdapter extends SimpleRecAdapter<GoodsMoreBean.GoodsListBe
         // The empty string turns the price into text whatever its numeric type, for example 99.0
         // becomes "99.0".
         holder.tvOldPrice.setText(result.getOriginalPrice() + "");
-        // setFlags replaces the whole flag set, so strike-through ends up as the paint's only
-        // flag. Rebinding a recycled row sets the same value again.
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags. Rebinding a recycled row sets
+        // the same value again.
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPrice.setText(result.getOnlinePrice() + "");
         holder.tvShoppingName.setText(result.getGoodsName());
 
