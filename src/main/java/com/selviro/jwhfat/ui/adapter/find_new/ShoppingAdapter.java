@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.ui.adapter.find_new;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public class ShoppingAdapter extends SimpleRecAdapter<FindBean.GoodsListBean.Lis
             public void onItemClick(int position, FindBean.GoodsListBean.ListBean.UserDiscoverGoodsDtoListBean model, int tag, ShoppingItemAdapter.ShoppingViewHolder holder) {
                 super.onItemClick(position, model, tag, holder);
                 // open the goods page in the Taobao app when it is installed
-                if (tag == 0 && checkPackage("com.taobao.taobao")) {
+                if (tag == 0) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     // The goods URL becomes the intent data, and the intent names a fixed activity
@@ -67,7 +68,11 @@ public class ShoppingAdapter extends SimpleRecAdapter<FindBean.GoodsListBean.Lis
                     Uri uri = Uri.parse(model.getGoodsUrl());
                     intent.setData(uri);
                     intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("SHAN", "onItemClick: " + e);
+                    }
                 }
 
             }
