@@ -84,7 +84,7 @@ public class HistoryDataAdapter extends SimpleRecAdapter<ElementHistoryBean.List
                         if (getRecItemClick() != null) {
                             // Forwards action 2 with the outer record and outer holder, not the
                             // tapped entry or its index.
-                            getRecItemClick().onItemClick(position1, result, 2, holder);
+                            getRecItemClick().onItemClick(position, result, 2, holder);
                         }
 
                         break;
