@@ -83,14 +83,15 @@ public class SportPlanAdapter extends SimpleRecAdapter<SportListBean.ListBean, S
         // is shown as 300, with no conversion to minutes.
         holder.tvTime.setText(context.getResources().getString(R.string.spend) + result.getSportTime() + context.getResources().getString(R.string.second));
 
-        // Only levels 1, 2 and 3 set the tag. Any other value leaves tvTag holding whatever text
-        // it had before.
+        // Only levels 1, 2 and 3 set the tag. Any other value clears tvTag.
         if (result.getLevel() == 1) {
             holder.tvTag.setText(context.getString(R.string.simple));
         } else if (result.getLevel() == 2) {
             holder.tvTag.setText(context.getString(R.string.medium));
         } else if (result.getLevel() == 3) {
             holder.tvTag.setText(context.getString(R.string.higher));
+        } else {
+            holder.tvTag.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
