@@ -201,6 +201,9 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
                 Log.e("SHAN", "onRightClick: " + numTarget.getText().toString());
                 // The current weight is sent unchanged, in kg from the server. The two values
                 // typed in display units are converted to kg first.
+                if (mSeleteUserInfoBean == null) {
+                    return;
+                }
                 getP().SettingWeight(token, "" + mSeleteUserInfoBean.getCurrentWeight(), getWeightKg(numStart.getText().toString()), getWeightKg(numTarget.getText().toString()), userId);
             }
         });
@@ -388,7 +391,7 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
                     double pb_Weight = mWeightBean.getWeight() - mWeightBean.getCurrentWeight();
 
                     if (pb_Weight > weight) {
-                        Weight = (weight - pb_Weight) / weight * 100;
+                        Weight = weight == 0 ? 0 : (weight - pb_Weight) / weight * 100;
 
                         LoseWeight = getWeightValue(mWeightBean.getInitialWeight() - mWeightBean.getCurrentWeight());
                         tvLoseOrAddWeight.setText(getResources().getString(R.string.Weight_reduction));
