@@ -52,6 +52,7 @@ public class DrugAssistantAdapter extends SimpleRecAdapter<DrugPlanDetailBean.Li
         holder.tvUsername.setText(item.getDrugsDto().getName());
         holder.tvTimeAgo.setText(item.getDrugsDto().getRemarks());
         // Status 1 shows the switch on; every other status shows it off.
+        holder.btnSwitch.setOnCheckedChangeListener(null);
         if (item.getStatus() == 1){
             holder.btnSwitch.setChecked(true);
         }else {
