@@ -35,8 +35,8 @@ public class FoodContrastAdapter extends SimpleRecAdapter<FoodContrastBean, Food
         FoodContrastBean result = data.get(position);
         holder.tvFoodContent.setText(result.getName());
 
-        // A side's text is written only when that side is chosen. An empty or null value shows
-        // "--".
+        // A side's value is shown only when that side is chosen; otherwise its text is cleared.
+        // An empty or null value shows "--".
         if (result.isChoiceLeft()) {
             if (TextUtils.isEmpty(result.getLeftContent())) {
                 holder.tvFoodLeft.setText("--");
@@ -46,12 +46,16 @@ public class FoodContrastAdapter extends SimpleRecAdapter<FoodContrastBean, Food
                 // The decimal separator follows the default locale.
                 holder.tvFoodLeft.setText(String.format("%.1f", Double.parseDouble(result.getLeftContent())) + result.getUnit());
             }
+        } else {
+            holder.tvFoodLeft.setText("");
         }
 
         // The right side is shown when chosen, with its own flag; its content is a number, always
         // present, shown the same way.
         if (result.isChoiceRight()) {
             holder.tvFoodRight.setText(String.format("%.1f", result.getRightContent()) + result.getUnit());
+        } else {
+            holder.tvFoodRight.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
