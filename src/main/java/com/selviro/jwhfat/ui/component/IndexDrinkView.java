@@ -71,7 +71,9 @@ public class IndexDrinkView extends LinearLayout {
         // cup_50.
         double percent = (1f * volume) / (1f * dailyIntake);
 
-        if (percent > 0.33 && percent < 0.66) {//三分之一的时候
+        if (percent < 0.33) {
+            ivIcon.setImageResource(R.mipmap.ic_index_cup_0);
+        } else if (percent > 0.33 && percent < 0.66) {//三分之一的时候
             ivIcon.setImageResource(R.mipmap.ic_index_cup_25);
         } else if (percent > 0.66 && percent < 0.99) {//三分之二的时候
             ivIcon.setImageResource(R.mipmap.ic_index_cup_50);
