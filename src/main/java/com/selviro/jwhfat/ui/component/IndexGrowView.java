@@ -26,6 +26,7 @@ public class IndexGrowView extends CustomLinearLayout {
     public IndexGrowView(Context context) {
         super(context);
         initView(context);
+        initListener();
     }
 
     public IndexGrowView(Context context, AttributeSet attrs) {
