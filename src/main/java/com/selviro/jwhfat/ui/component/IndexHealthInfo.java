@@ -218,7 +218,7 @@ public class IndexHealthInfo extends CustomLinearLayout {
             cpvBodyfat.setColorByResultIndex(type);
             cpvBodyfat.setShowAnimtion(true);
             cpvBodyfat.start();
-        } else {
+        } else if (isOnlyWeight) {
             cpvBodyfat.setProgress(0);
         }
 
