@@ -281,6 +281,7 @@ public class IndexWeightPlanView extends CustomLinearLayout {
 				break;
 			case R.id.ll_weight_plan:
 			case R.id.tv_plan_title:
+			case R.id.ll_plan_progress:
 				// A status of 0 or below means no plan exists, so there is no detail page to open.
 				if (weightPlanInfo == null || weightPlanInfo.getStatus() <= 0) {
 					break;
