@@ -181,10 +181,11 @@ public class UploadImageView extends CustomLinearLayout {
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (!result.isEmpty()) {
                             LocalMedia localMedia = result.get(0);
-                            localImage = localMedia.getRealPath();
-                            if (localImage == null) {
+                            String realPath = localMedia.getRealPath();
+                            if (realPath == null) {
                                 Toasty.showToastError("图片选择错误");
                             } else {
+                                localImage = realPath;
                                 // The picked file is drawn before the upload starts, so it shows
                                 // under the progress overlay.
                                 setStatus(CookbookEntity.UploadStatus.UPLOADING);
