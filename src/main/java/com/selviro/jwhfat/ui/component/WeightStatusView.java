@@ -171,6 +171,7 @@ public class WeightStatusView extends CustomLinearLayout {
                 // ERROR hides a heart-rate value and brings the title back. The other states leave
                 // tvTitle visibility as setHeartRate left it.
                 goneView(tvValue);
+                goneView(tvUnit);
                 showView(ivStatus);
                 showView(tvTitle);
                 ivStatus.setImageResource(R.mipmap.ic_status_no);
@@ -209,7 +210,9 @@ public class WeightStatusView extends CustomLinearLayout {
     public void setWeightType(WeightType weightType) {
         if (this.weightType != weightType) {
             this.weightType = weightType;
-            setCurrentStatus(this.currentStatus);
+            WeightStatus status = this.currentStatus;
+            this.currentStatus = WeightStatus.OTHER;
+            setCurrentStatus(status);
         }
     }
 }
