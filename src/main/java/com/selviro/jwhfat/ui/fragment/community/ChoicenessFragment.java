@@ -67,7 +67,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
     private int pageSize = 10;
     private int classify = 2;
     private String searchDynamic = "";
-    private String type = "1";
+    private String type = "";
 
 
     @Override
@@ -97,10 +97,10 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the first article page with an empty type, whatever topic is
-        // selected; darenPage keeps its value.
+        // Each resume reloads the first page of both lists for the selected topic.
         articlePage = 1;
-        getP().getArticleData(classify, "", searchDynamic, darenPage, pageSize, articlePage, pageSize, SharePreferenceUtil.getLoginUser().getToken());
+        darenPage = 1;
+        getP().getArticleData(classify, type, searchDynamic, darenPage, pageSize, articlePage, pageSize, SharePreferenceUtil.getLoginUser().getToken());
     }
 
     private void initView() {
@@ -114,12 +114,14 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
                 postionChoice = position;
                 tvTopic.setText(title);
                 // The type equals the position; position 0 becomes "" so it is sent as no type,
-                // and position 3 is sent as "3". Page numbers are not reset here.
+                // and position 3 is sent as "3". Page numbers restart at 1.
                 type = (position + 1 - 1) + "";
                 if ("0".equals(type)) {
                     type = "";
                 }
                 Log.e("SHAN", "type = " + type);
+                articlePage = 1;
+                darenPage = 1;
                 getP().getArticleData(classify, type, searchDynamic, darenPage, pageSize, articlePage, pageSize, SharePreferenceUtil.getLoginUser().getToken());
             }
         });
@@ -212,6 +214,13 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
      * @param message
      */
     public void getArticleDataFaile(String message) {
+        if (articlePage == 1) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishLoadmore();
+            articlePage--;
+            darenPage--;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(message);
     }
@@ -221,8 +230,10 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessPresenter> {
      * @param searchDynamic
      */
     public void setSearchDynamic(String searchDynamic) {
-        // The search reuses the current type and page numbers.
+        // The search reuses the current type and starts from the first page.
         this.searchDynamic = searchDynamic;
+        articlePage = 1;
+        darenPage = 1;
         getP().getArticleData(classify, type, searchDynamic, darenPage, pageSize, articlePage, pageSize, SharePreferenceUtil.getLoginUser().getToken());
     }
 
