@@ -214,11 +214,16 @@ public class CookBookFragment extends BaseFragment<CookbookListPresenter> {
     }
 
     /**
-     * Only stops the spinner; the list and page counter are left as they are.
+     * Stops the spinner; a failed later page steps the page counter back and marks load-more failed.
+     * The list is left as it is.
      */
     public void queryMyCookbookError(String msg) {
         Toasty.showToastError(msg);
         srflayCookbook.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            cookbookListAdapter.loadMoreFail();
+        }
     }
 
     public void scrollTop() {
