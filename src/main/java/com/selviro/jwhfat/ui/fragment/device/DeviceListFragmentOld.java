@@ -392,6 +392,10 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
                         }
                     });
                 } else {
+                    if (bleDevice.isNeedConnect()) {
+                        BleDevicesManager.getInstance().cancleScan();
+                        BleDevicesManager.getInstance().disConnect();
+                    }
                     getP().unbindUserDevice(deviceList.get(position).getId());
                 }
 
@@ -498,13 +502,15 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             LogUtils.e("itemInfo" + "------" + item.toString());
             // A request is made on every convert call, so scrolling or notifyDataSetChanged
             // fetches again. Failures are ignored and the local image stays.
+            helper.itemView.setTag(R.id.tv_device_name, item);
             HttpRequest.getApiService().getProductInfoByProductId(item.getDeviceCiphertextId())
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseResponse<DeviceInfoVo>>() {
                         @Override
                         public void onNext(BaseResponse<DeviceInfoVo> deviceInfoVoBaseResponse) {
-                            if (deviceInfoVoBaseResponse.isSuccess()) {
+                            if (deviceInfoVoBaseResponse.isSuccess() && helper.itemView.getTag(R.id.tv_device_name) == item
+                                    && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
                                 DeviceInfoVo data = deviceInfoVoBaseResponse.getData();
                                 Glide.with((Activity)context).load(data.getProductImage()).into((ImageView) helper.getView(R.id.iv_device));
                                 // The default logo is shown while the company logo loads.
@@ -545,10 +551,11 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             // The status text, its color and the dot image below all follow isIsOpen.
             helper.setText(R.id.tv_device_bind_status, item.isIsOpen() ? getString(R.string.v3_opened) : getString(R.string.v3_no_open));
             helper.setTextColor(R.id.tv_device_bind_status, Color.parseColor(item.isIsOpen() ? "#1BC0C0" : "#F1415B"));
-            // Tag style per device type. Types 1 and 8 share the primary style, and 4 and 7 share
+            // Tag style per device type. Types 1, 2 and 8 share the primary style, and 4 and 7 share
             // the purple one. Other types leave the tag as it was.
             switch (item.getDeviceType()) {
                 case 1:
+                case 2:
                     helper.setTextColor(R.id.tv_type, getResources().getColor(R.color.colorPrimary));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_primary_bg);
                     break;
