@@ -121,6 +121,10 @@ public class FindFragment extends BaseFragment<BannerPresenter> {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 System.out.println("-----loadmore");
+                if (SharePreferenceUtil.getLoginUser() == null) {
+                    refresh.finishLoadmore();
+                    return;
+                }
                 // page is raised before the request, and getBannerListSuc uses it to choose
                 // between appending and replacing.
                 page = page + 1;
@@ -131,6 +135,10 @@ public class FindFragment extends BaseFragment<BannerPresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 System.out.println("-----onRefresh");
+                if (SharePreferenceUtil.getLoginUser() == null) {
+                    refresh.finishRefresh();
+                    return;
+                }
                 isFirst = false;
                 page = 1;
                 // Banner lists are emptied before a refresh so the response's banner entries
@@ -227,9 +235,11 @@ public class FindFragment extends BaseFragment<BannerPresenter> {
         if (bannerBean != null) {
 
             isFirst = true;
-            for (int i = 0; i < bannerBean.getBannerList().size(); i++) {
-                list_path.add(bannerBean.getBannerList().get(i).getImage());
-                list_title.add(bannerBean.getBannerList().get(i).getTitle());
+            if (page == 1) {
+                for (int i = 0; i < bannerBean.getBannerList().size(); i++) {
+                    list_path.add(bannerBean.getBannerList().get(i).getImage());
+                    list_title.add(bannerBean.getBannerList().get(i).getTitle());
+                }
             }
             isFirst = false;
 
@@ -251,9 +261,8 @@ public class FindFragment extends BaseFragment<BannerPresenter> {
                 @Override
                 public void OnBannerClick(int position) {
                     Log.e("SHAN", "你点了第" + position + "张轮播图" + bannerId);
-                    bannerId = bannerBean.getBannerList().get(0).getId();
+                    bannerId = bannerBean.getBannerList().get(position).getId();
                     //跳转社区列表
-                    startActivity(new Intent(getActivity(), CommunityListActivity.class));
                     CommunityListActivity.toCommunityListActivity(getActivity(), bannerId);
                 }
             }).start();
@@ -286,10 +295,12 @@ public class FindFragment extends BaseFragment<BannerPresenter> {
                 llLoadWrong.setVisibility(View.GONE);
                 rvContent.setVisibility(View.VISIBLE);
 
-                shoppingAdapter.addData(bannerBean.getGoodsList().getList());
-                // The same threshold grows with page: page 2 needs at least 20 returned items to
-                // keep load-more on.
-                if (rows * page > bannerBean.getGoodsList().getList().size()) {
+                if (bannerBean.getGoodsList().getList() != null) {
+                    shoppingAdapter.addData(bannerBean.getGoodsList().getList());
+                }
+                // Each later page needs at least rows returned items to keep load-more on.
+                if (bannerBean.getGoodsList().getList() == null
+                        || rows > bannerBean.getGoodsList().getList().size()) {
                     refresh.setEnableLoadmore(false);
                 } else {
                     refresh.setEnableLoadmore(true);
