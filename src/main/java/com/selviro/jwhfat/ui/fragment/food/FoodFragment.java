@@ -232,8 +232,9 @@ public class FoodFragment extends BaseFragment<FoodFragmentPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Only codes 2 and 3 refetch on every resume, using whatever page is current.
+        // Only codes 2 and 3 refetch on every resume, starting again from page 1.
         if (foodType.getCode() == 2 || foodType.getCode() == 3) {
+            page = 1;
             getFoodList();
         }
     }
@@ -310,8 +311,13 @@ public class FoodFragment extends BaseFragment<FoodFragmentPresenter> {
     }
 
     public void getFoodListFaile(String msg) {
-        // Only the spinner is stopped. The list and page keep the values they had.
+        // The spinner is stopped. A failed load-more steps page back and tells the adapter; a
+        // failed delete (also reported here) leaves page as it is.
         srllayFoodList.setRefreshing(false);
+        if (page > 1 && foodListAdapter.isLoading()) {
+            page--;
+            foodListAdapter.loadMoreFail();
+        }
     }
 
 
