@@ -320,6 +320,7 @@ public class IndexBabyFragment extends BaseFragment<BabyFragmentPresenter> imple
      */
     public void refreshData() {
         currentUser = getUserinfo();
+        selectOneUserTest = null;
         ivArrow.setVisibility(View.VISIBLE);
         ivSwitchIndex.setImageResource(Constants.getIndexIconByType());
         String unitName = getFatUnitName();
