@@ -695,10 +695,12 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
         });
         commitDialog.show();
         if ("food".equals(type)) {
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     commitDialog.dismiss();
+                    timer.cancel();
                 }
             }, 3000);
         }
@@ -740,12 +742,12 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
      * of day never matters.
      */
     public static boolean isToday(long when) {
-        Time t = new Time("GTM+8");
+        Time t = new Time("Asia/Shanghai");
         t.set(when);
         int caYear = t.year;
         int caMonth = t.month;
         int caDay = t.monthDay;
-        Time t1 = new Time("GTM+8");
+        Time t1 = new Time("Asia/Shanghai");
         t1.set(System.currentTimeMillis());
         return (caYear == t1.year && caMonth == t1.month && caDay == t1.monthDay);
 
@@ -886,27 +888,27 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                                     // 123.9 becomes "123".
                                     if (bleAdvData.getNumDecimal() == 2) {
                                         if (unit.getWeightUnit() == 2) {//磅
-                                            numDecimal = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(j, 5));
+                                            numDecimal = String.format(Locale.US, "%.2f", UnitSwitchHelper.getWeightValFromKg(j, 5));
                                         } else if (unit.getWeightUnit() == 4) {//斤
-                                            numDecimal = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(j, 6));
+                                            numDecimal = String.format(Locale.US, "%.2f", UnitSwitchHelper.getWeightValFromKg(j, 6));
                                         } else {
-                                            numDecimal = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(j, 1));
+                                            numDecimal = String.format(Locale.US, "%.2f", UnitSwitchHelper.getWeightValFromKg(j, 1));
                                         }
                                     } else if (bleAdvData.getNumDecimal() == 1) {
                                         if (unit.getWeightUnit() == 2) {//磅
-                                            numDecimal = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(j, 5));
+                                            numDecimal = String.format(Locale.US, "%.1f", UnitSwitchHelper.getWeightValFromKg(j, 5));
                                         } else if (unit.getWeightUnit() == 4) {//斤
-                                            numDecimal = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(j, 6));
+                                            numDecimal = String.format(Locale.US, "%.1f", UnitSwitchHelper.getWeightValFromKg(j, 6));
                                         } else {
-                                            numDecimal = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(j, 1));
+                                            numDecimal = String.format(Locale.US, "%.1f", UnitSwitchHelper.getWeightValFromKg(j, 1));
                                         }
                                     }else if (bleAdvData.getNumDecimal() == 3) {
                                         if (unit.getWeightUnit() == 2) {//磅
-                                            numDecimal = String.format("%.3f", UnitSwitchHelper.getWeightValFromKg(j, 5));
+                                            numDecimal = String.format(Locale.US, "%.3f", UnitSwitchHelper.getWeightValFromKg(j, 5));
                                         } else if (unit.getWeightUnit() == 4) {//斤
-                                            numDecimal = String.format("%.3f", UnitSwitchHelper.getWeightValFromKg(j, 6));
+                                            numDecimal = String.format(Locale.US, "%.3f", UnitSwitchHelper.getWeightValFromKg(j, 6));
                                         } else {
-                                            numDecimal = String.format("%.3f", UnitSwitchHelper.getWeightValFromKg(j, 1));
+                                            numDecimal = String.format(Locale.US, "%.3f", UnitSwitchHelper.getWeightValFromKg(j, 1));
                                         }
                                     } else {
                                         if (unit.getWeightUnit() == 2) {//磅
@@ -922,16 +924,18 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                                 // supplies the address.
                                 Map<String, BleDevice> bleInfoMap = SharePreferenceUtil.getBleDeviceData();
                                 String blueMac = null;
-                                for (Map.Entry<String, BleDevice> entry : bleInfoMap.entrySet()) {
-                                    if (entry.getValue().getDeviceType() == 0) {
-                                        blueMac = entry.getValue().getMac();
+                                if (bleInfoMap != null) {
+                                    for (Map.Entry<String, BleDevice> entry : bleInfoMap.entrySet()) {
+                                        if (entry.getValue().getDeviceType() == 0) {
+                                            blueMac = entry.getValue().getMac();
+                                        }
                                     }
                                 }
                                 Log.e("观察者-", "测量数据的显示4");
                                 // Only a reading from the saved scale's address reaches the field.
                                 // Setting it runs the text watcher, which updates nutrition, moves
                                 // the ring and applies the cap.
-                                if (bleAdvData.getDeviceType() == 0 && blueMac.equals(bleAdvData.getMac())) {
+                                if (bleAdvData.getDeviceType() == 0 && blueMac != null && blueMac.equals(bleAdvData.getMac())) {
                                     etWeight.setText(numDecimal);
                                 }
                                 // The tag keeps the scaled value j in the device's own scale,
