@@ -321,8 +321,8 @@ public class IndexWeightFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void refreshData() {
         currentUser = initUserInfo().getUser();
-        // Any exception in this block ends the refresh silently, so later steps such as the unit
-        // labels are skipped when an earlier step throws.
+        // Any exception in this block ends the refresh and is logged, so later steps such as the
+        // unit labels are skipped when an earlier step throws.
         try {
 
 
@@ -368,6 +368,7 @@ public class IndexWeightFragment extends BaseFragment implements View.OnClickLis
             tvTargetWeightUnit.setText(weightUnit);
             tvChatUnit.setText(getStr(R.string.unit) + "(" + weightUnit + ")");
         } catch (Exception e) {
+            LogUtils.d("refreshData error: " + e);
         }
     }
 
