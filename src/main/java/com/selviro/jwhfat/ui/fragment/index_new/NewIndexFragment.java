@@ -112,6 +112,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -244,9 +245,9 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
     public void GetUserInfo(SeleteUserInfoBean bean) {
 
         if (bean != null) {
-            // The converted weight is cut to a whole number before formatting, so 65.7 is shown as
-            // "65.00" followed by the unit string.
-            int weight1 = (int) UnitSwitchHelper.getWeightValFromKg(bean.getWeight(), unit.getWeightUnit());
+            // The converted weight is formatted to two decimals, so 65.7 is shown as "65.70"
+            // followed by the unit string.
+            double weight1 = UnitSwitchHelper.getWeightValFromKg(bean.getWeight(), unit.getWeightUnit());
             tvWeightTarget.setText(String.format("%.2f", (double) weight1) + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()));
             tvWeightTarget.setTag(bean.getWeight());
         }
@@ -283,12 +284,12 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
         tvBmi.setText("" + selectOneUserTest.getBmi());
         // Only the size of the change is shown, and the icon above carries the direction. The text
         // is rounded to two decimals first, so the animation ends on exactly the displayed value.
-        String weightChange = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(Math.abs(selectOneUserTest.getChangeWeight()), unit.getWeightUnit()));
+        String weightChange = String.format(Locale.US, "%.2f", UnitSwitchHelper.getWeightValFromKg(Math.abs(selectOneUserTest.getChangeWeight()), unit.getWeightUnit()));
         tvWeightChange.setText(weightChange);
         tvWeightChange.runWithAnimation(Float.parseFloat(weightChange), "", ".2f");
 
         // Falls back to the member's current weight when the measurement has no positive weight.
-        String weightStr = String.format("%.2f", (selectOneUserTest.getWeight() > 0) ? UnitSwitchHelper.getWeightValFromKg(selectOneUserTest.getWeight(), unit.getWeightUnit()) :
+        String weightStr = String.format(Locale.US, "%.2f", (selectOneUserTest.getWeight() > 0) ? UnitSwitchHelper.getWeightValFromKg(selectOneUserTest.getWeight(), unit.getWeightUnit()) :
                 UnitSwitchHelper.getWeightValFromKg(currentUser.getCurrentWeight(), unit.getWeightUnit()));
         // The whole and decimal parts go to separate views. For example, "72.45" shows as "72" and
         // "45".
@@ -938,7 +939,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
         // 0.6/3 = 0.2. The axis then runs from floor(59.5) = 59 to 61.5 in steps of 0.5.
         if ((double) ((maxValue - minValue) / 3) <= 0.5) {
             axisMinimum = (float) Math.floor(minValue - 0.5);
-        } else if ((double) ((weightMax - minValue) / 3) > 0.5) {
+        } else if ((double) ((maxValue - minValue) / 3) > 0.5) {
             axisMinimum = (float) Math.floor(minValue - Math.ceil((maxValue - minValue) / 3));
 
         } else {
@@ -956,7 +957,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
         // intervals.
         if ((double) ((maxValue - minValue) / 3) <= 0.5) {
             axisLeft.setAxisMaximum((float) (axisMinimum + 0.5 * 5));
-        } else if ((double) ((weightMax - minValue) / 3) > 0.5) {
+        } else if ((double) ((maxValue - minValue) / 3) > 0.5) {
             axisLeft.setAxisMaximum((float) (axisMinimum + Math.ceil((maxValue - minValue) / 3) * 5));
         } else {
             axisLeft.setAxisMaximum((float) (axisMinimum + 5));
@@ -965,7 +966,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
         axisLeft.setDrawGridLines(true);
         if ((double) ((maxValue - minValue) / 3) <= 0.5) {
             axisLeft.setGranularity((float) 0.5);
-        } else if ((double) ((weightMax - minValue) / 3) > 0.5) {
+        } else if ((double) ((maxValue - minValue) / 3) > 0.5) {
             axisLeft.setGranularity((float) Math.ceil((maxValue - minValue) / 3));
         } else {
             axisLeft.setGranularity(1);
