@@ -198,7 +198,12 @@ public class FeedbackFragment extends BaseFragment<HelpFeedBackPresenter> {
 
 
     public void getStsTokenSuccess(StsTokenBean stsTokenBean) {
+        // A pick made before the first token arrived waits in mediaList; its upload starts now.
+        boolean waiting = this.stsTokenBean == null && mediaList != null && currentUpLoadIndex < mediaList.size();
         this.stsTokenBean = stsTokenBean;
+        if (waiting) {
+            uploadToOss(new File(mediaList.get(currentUpLoadIndex).getRealPath()));
+        }
     }
 
     public void addFeekBackSuc() {
@@ -370,6 +375,10 @@ public class FeedbackFragment extends BaseFragment<HelpFeedBackPresenter> {
     }
 
     private void uploadToOss(File file) {
+        if (stsTokenBean == null) {
+            getP().getStsToken();
+            return;
+        }
         showLoadDialog();
         OssUploadUtils uploadUtils = new OssUploadUtils(stsTokenBean.getAccessKeyId(), stsTokenBean.getAccessKeySecret(), stsTokenBean.getSecurityToken());
         uploadUtils.uploadFeedback(file, new OssUploadUtils.OssUploadCallback() {
