@@ -80,6 +80,7 @@ public class MyFeedbackFragment extends BaseFragment<MyFeedbackPresenter> {
     @Override
     public void onResume() {
         super.onResume();
+        currentPage = 1;
         getP().selectFeedBack(currentPage);
     }
 
