@@ -391,7 +391,9 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 						Log.e("SHAN1", "查询历史页面的数据变化值===>Suc" + data.getData());
 						// Cache write and page update both run on the UI thread.
 						tmpDataList.put(key, data.getData());
-						updateDataChange(data.getData());
+						if (HistoryFragment.this.dataType == dataType - 1) {
+							updateDataChange(data.getData());
+						}
 					}
 				});
 			}
@@ -489,7 +491,7 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 				}
 				break;
 			case 1:
-				currentUser = mActivity.initUserInfoDTO();
+				currentUser = mActivity.initUserInfoDTO().getUser();
 				if (currentUser.getUserType() == 2) {
 					// user type 2 gets an empty BMI chart
 					mFragments.get(dataType - 1).updateAvgData(new ArrayList<>(), dataType, dateType);
