@@ -46,6 +46,7 @@ import com.selviro.jwhfat.widget.CircleImageView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one body-composition report: a header with score, current, target and change weights, and
@@ -369,7 +370,7 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
 		reportList.add(new ReportItemData(
 				R.mipmap.icon_guliang,
 				R.string.ite_name_boneweight,
-				String.format("%.2f",  userReport.getBoneWeight()),
+				String.format(Locale.US, "%.2f",  userReport.getBoneWeight()),
 				UnitSwitchHelper.getWeightUnitStr(context,unit.getWeightUnit()),
 				true,
 				true,
@@ -556,10 +557,12 @@ public class HealthReportActivity extends BaseActivity<ReportPresenter> {
 				}
 			}
 			// The colour index is the integer part of the tile's value, i.e. the body-fat result
-			// index. It must stay below this tile's three colour bars.
+			// index. An index beyond this tile's three colour bars leaves the background as it was.
 			if (helper.getAdapterPosition()==7){
 				int boneWeight = Double.valueOf(item.getItemValue()).intValue();
-				helper.setBackgroundRes(R.id.tv_report_level, item.getColorBarArr()[boneWeight]);
+				if (boneWeight < item.getColorBarArr().length) {
+					helper.setBackgroundRes(R.id.tv_report_level, item.getColorBarArr()[boneWeight]);
+				}
 			}
 
 		}
