@@ -31,6 +31,7 @@ import com.selviro.jwhfat.util.UnitSwitchHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 更多报告详情页面
@@ -194,7 +195,7 @@ public class MoreReportActivity extends BaseActivity<MoreReportPresenter> {
         String[] arrCommentBoneweightText = getResources().getStringArray(R.array.comment_boneWeight_arr);
         // Bone weight is rounded to two decimals as text here. The adapter parses it back and
         // converts it from kg.
-        reportList.add(new ReportItemData(R.mipmap.icon_guliang, R.string.ite_name_boneweight, String.format("%.2f", selectOneUserTest.getBoneWeight()), UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()), true, true, true)
+        reportList.add(new ReportItemData(R.mipmap.icon_guliang, R.string.ite_name_boneweight, String.format(Locale.US, "%.2f", selectOneUserTest.getBoneWeight()), UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()), true, true, true)
                 .cfgColor(new int[]{R.drawable.shape_bg_report_low, R.drawable.shape_bg_report_normal, R.drawable.shape_bg_report_great},
                         healthData.getBoneWeightRange(), arrCommentBoneweight, 7)
                 .cfgResultIndx(healthData.getBoneWeightResultIndex())
@@ -257,7 +258,7 @@ public class MoreReportActivity extends BaseActivity<MoreReportPresenter> {
                 .cfgColor(new int[]{R.drawable.shape_bg_report_low, R.drawable.shape_bg_report_normal, R.drawable.shape_bg_report_great},
                         healthData.getProteinRange(), arrProteinRatio, 10).cfgResultIndx(proteinResultIndex)
                 .cfgRangeTextArr(getResources().getStringArray(R.array.protein_arr)));
-        reportList.add(new ReportItemData(R.mipmap.icon_danbailiang, R.string.ite_name_protein_weight, String.format("%.2f", selectOneUserTest.getProtein()), UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()), false, false, false));
+        reportList.add(new ReportItemData(R.mipmap.icon_danbailiang, R.string.ite_name_protein_weight, String.format(Locale.US, "%.2f", selectOneUserTest.getProtein()), UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()), false, false, false));
 
         reportList.add(new ReportItemData(R.mipmap.icon_biaozhuntizhong, R.string.ite_name_stand_weight, str(selectOneUserTest.getStandardWeight().doubleValue()), UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()), false, false, false));
         // Only the magnitude is shown, e.g. -3.5 displays as 3.5.
