@@ -323,11 +323,11 @@ public class ReportInfoActivity extends BaseActivity<ReportInfoPresenter> {
                     tvVaule2.setText(value + "");
                     break;
                 case 2:
-                    tvVaule2.setGravity(Gravity.LEFT);
+                    tvVaule3.setGravity(Gravity.LEFT);
                     tvVaule3.setText(value + "");
                     break;
                 case 3:
-                    tvVaule2.setGravity(Gravity.LEFT);
+                    tvVaule4.setGravity(Gravity.LEFT);
                     tvVaule4.setText(value + "");
                     break;
             }
@@ -583,7 +583,8 @@ public class ReportInfoActivity extends BaseActivity<ReportInfoPresenter> {
 
         reportList.add(
                 new ReportItemData(R.mipmap.icon_feipangdu, R.string.ite_name_fat_level, str(healthData.getBodyFatResultIndex()), "", false, false, false)
-                        .cfgColor(new int[]{R.drawable.shape_bg_report_low, R.drawable.shape_bg_report_normal, R.drawable.shape_bg_report_high,}, healthData.getBodyFatRange(), bodyFatLevelArr, 5)
+                        .cfgColor(new int[]{R.drawable.shape_bg_report_low, R.drawable.shape_bg_report_normal, R.drawable.shape_bg_report_high,
+                                R.drawable.shape_bg_report_higher}, healthData.getBodyFatRange(), bodyFatLevelArr, 5)
                         .cfgResultIndx(bodyfatLevelResultIndex_)
         );
         //肌肉率
