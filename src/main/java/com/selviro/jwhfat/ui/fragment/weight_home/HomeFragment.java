@@ -584,13 +584,13 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                             float val = (float) UnitSwitchHelper.getWeightValFromKg(weightChange, unit.getWeightUnit());//将kg值转换为当前单位的值
                             if (Constans.isTwoDecimal) {
                                 if (unit.getWeightUnit() == 5) {//斤
-                                    homeWeightChangeTv.setText(String.format("%.2f", 1));
+                                    homeWeightChangeTv.setText(String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(weightChange, 1)));
                                 } else {
                                     homeWeightChangeTv.setText(String.format("%.2f", val));
                                 }
                             } else {
                                 if (unit.getWeightUnit() == 5) {//斤
-                                    homeWeightChangeTv.setText(String.format("%.1f", 1));
+                                    homeWeightChangeTv.setText(String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(weightChange, 1)));
                                 } else {
                                     homeWeightChangeTv.setText(String.format("%.1f", val));
                                 }
@@ -662,13 +662,13 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
             String strWeight = "0";
             if (Constans.isTwoDecimal) {
                 if (unit.getWeightUnit() == 5) {//斤
-                    strWeight = String.format("%.2f", 1);
+                    strWeight = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(kg, 1));
                 } else {
                     strWeight = String.format("%.2f", weightKg);
                 }
             } else {
                 if (unit.getWeightUnit() == 5) {//斤
-                    strWeight = String.format("%.1f", 1);
+                    strWeight = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(kg, 1));
                 } else {
                     strWeight = String.format("%.1f", weightKg);
                 }
@@ -692,13 +692,13 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                 float val = (float) UnitSwitchHelper.getWeightValFromKg(weightChange, unit.getWeightUnit());
                 if (Constans.isTwoDecimal) {
                     if (unit.getWeightUnit() == 5) {//斤
-                        strChange = String.format("%.2f", 1);
+                        strChange = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(weightChange, 1));
                     } else {
                         strChange = String.format("%.2f", val);
                     }
                 } else {
                     if (unit.getWeightUnit() == 5) {//斤
-                        strChange = String.format("%.1f", 1);
+                        strChange = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(weightChange, 1));
                     } else {
                         strChange = String.format("%.1f", val);
                     }
@@ -1154,7 +1154,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                 Log.e("SHAN1", "onSuccess:--------------------------cc" + dto.getUserType());
                 // Selecting a type 2 member opens the baby-hold screen instead of making that
                 // member the default.
-                if (dto.getUserType()==2) {
+                if (dto.getUserType() != null && dto.getUserType()==2) {
                     Intent intent = new Intent(HomeFragment.this.getActivity(), BabyholdActivity.class);
                     HomeFragment.this.startActivityForResult(intent, 100);
                 } else {
