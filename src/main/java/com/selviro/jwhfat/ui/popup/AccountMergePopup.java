@@ -103,7 +103,7 @@ public class AccountMergePopup extends FullScreenPopupView {
                 replaceNickName = entity.getAccount();
                 if (replaceNickName.length() == 11) {
                     String regex = replaceNickName.substring(3, 7);
-                    replaceNickName = replaceNickName.replace(regex, "****");
+                    replaceNickName = replaceNickName.substring(0, 3) + "****" + replaceNickName.substring(7);
                 }
             } else if (entity.getLoginType() == 5) {
                 replaceNickName = entity.getAccount();
@@ -114,7 +114,7 @@ public class AccountMergePopup extends FullScreenPopupView {
                     for (int j = 0; j < i; j++) {
                         replace += "*";
                     }
-                    replaceNickName = replaceNickName.replace(replaceNickName.substring(0, i), replace);
+                    replaceNickName = replace + replaceNickName.substring(i);
                 }
 
 
