@@ -64,7 +64,7 @@ class ChangeIndexPagePopup(context: Context) : BottomPopupView(context) {
         // on it.
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             dismiss()
-            // If no other mode was tapped, newCurrnetType is still 1, not currentType.
+            // If no other mode was tapped, newCurrnetType is still the current mode, so nothing changes.
             callback.OnIndexPageChange(newCurrnetType)
         }
     }
@@ -134,6 +134,7 @@ class ChangeIndexPagePopup(context: Context) : BottomPopupView(context) {
         val currentIndex = otherMenuList[otherListPosition]
         currentIndex.isCurrent = true
         currentMenuList.add(currentIndex)
+        newCurrnetType = currentType
         // The current mode appears only in the top list, never in the selectable list.
         otherMenuList.removeAt(otherListPosition) //移除其他列表中当前的首页显示模式
 
