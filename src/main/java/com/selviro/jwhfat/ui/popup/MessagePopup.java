@@ -32,7 +32,7 @@ public class MessagePopup extends CenterPopupView {
     private String       cancleText = "";
     private String       confirmText  = "";
     /**
-     * One shared instance per process, built with the first context passed to getInstance.
+     * One shared instance per process, rebuilt when getInstance is passed a different context.
      */
     private static MessagePopup messagePopup;
 
@@ -104,10 +104,10 @@ public class MessagePopup extends CenterPopupView {
     }
 
     /**
-     * Later calls return the existing instance and ignore their context argument.
+     * Later calls return the existing instance while their context argument is the same one.
      */
     public static MessagePopup getInstance(Context context){
-        if(null == messagePopup){
+        if(null == messagePopup || messagePopup.getContext() != context){
             messagePopup = new MessagePopup(context);
         }
 
@@ -150,16 +150,17 @@ public class MessagePopup extends CenterPopupView {
 
 
     /**
-     * This shows the shared instance, not necessarily this one, and does nothing if getInstance
-     * was never called. It still returns this.
+     * This shows this instance, writing the current text to the views if it was already created.
+     * It returns this.
      */
     private MessagePopup showMessagePopup(){
 
-        if(null != messagePopup){
-            new XPopup.Builder(messagePopup.getContext())
-                    .asCustom(messagePopup)
-                    .show();
+        if(null != tvTitle){
+            initData();
         }
+        new XPopup.Builder(getContext())
+                .asCustom(this)
+                .show();
 
         return this;
     }
