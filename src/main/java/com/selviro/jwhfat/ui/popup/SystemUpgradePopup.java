@@ -17,6 +17,8 @@ public class SystemUpgradePopup extends FullScreenPopupView {
     @BindView(R.id.tv_content)
     TextView tvContent;
 
+    private String message;
+
     public SystemUpgradePopup(Context context) {
         super(context);
     }
@@ -25,11 +27,17 @@ public class SystemUpgradePopup extends FullScreenPopupView {
     protected void onCreate() {
         super.onCreate();
         ButterKnife.bind(this);
+        if(null != message){
+            tvContent.setText(message);
+        }
     }
 
     public void setMessage(String message){
-        // Before onCreate binds the view, tvContent is null and the message is dropped, not
-        // stored.
+        // Before onCreate binds the view, tvContent is null; the message is stored and
+        // applied in onCreate.
+        if(null != message){
+            this.message = message;
+        }
         if(null != tvContent && null != message){
             tvContent.setText(message);
         }
