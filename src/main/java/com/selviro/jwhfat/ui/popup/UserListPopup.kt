@@ -30,6 +30,8 @@ class UserListPopup(context: Context) : AttachPopupView(context) {
     private var userListAdapter: UserListAdapter? = null
     private var rvUserList: RecyclerView? = null
     private var llAddUser: LinearLayout? = null
+    private var hideAdd = false
+    private var onSelectUserCallback: ((Int, UserInfoEntity) -> Unit)? = null
 
     /**
      * The adapter is built on this same list, so a clicked position indexes straight into it.
@@ -51,6 +53,10 @@ class UserListPopup(context: Context) : AttachPopupView(context) {
         userListAdapter = UserListAdapter(R.layout.rv_user_list_item, userList)
         rvUserList?.layoutManager = LinearLayoutManager(context)
         rvUserList?.adapter = userListAdapter
+        if (hideAdd) {
+            llAddUser.gone()
+        }
+        onSelectUserCallback?.let { onSelectUser(it) }
 
 
         llAddUser?.setOnClickListener {
@@ -85,6 +91,7 @@ class UserListPopup(context: Context) : AttachPopupView(context) {
     }
 
     fun hideAddButton() {
+        hideAdd = true
         llAddUser.gone()
     }
 
@@ -92,6 +99,7 @@ class UserListPopup(context: Context) : AttachPopupView(context) {
      * The position comes from the adapter, which is backed by userList, so the two stay aligned.
      */
     fun onSelectUser(onSelectUser: (Int, UserInfoEntity) -> Unit) {
+        onSelectUserCallback = onSelectUser
         userListAdapter?.setOnItemClickListener { adapter, view, position ->
             onSelectUser.invoke(position, userList[position])
         }
