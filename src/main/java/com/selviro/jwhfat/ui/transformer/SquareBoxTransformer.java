@@ -18,7 +18,7 @@ public class SquareBoxTransformer implements ViewPager2.PageTransformer {
         page.setPivotY(page.getHeight() / 2f);
         if (position < -1) { // [-Infinity,-1)
             page.setRotationY(-1 * MAX_ROTATION);
-            page.setPivotY(width);
+            page.setPivotX(width);
         } else if (position <= 1) { // [-1,1]
             // Rotate the page around its vertical axis
             page.setRotationY(MAX_ROTATION * position);
