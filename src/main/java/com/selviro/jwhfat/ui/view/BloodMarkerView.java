@@ -62,6 +62,7 @@ public class BloodMarkerView extends MarkerView {
         LogUtils.d("refreshContent:" + highY + "---" + lowY);
         tvSystolic.setText(context.getString(R.string.High_pressure) + ":" + highY);
         tvDiastolic.setText(context.getString(R.string.low_pressure) + ":" + lowY);
+        super.refreshContent(e, highlight);
 
     }
 }
