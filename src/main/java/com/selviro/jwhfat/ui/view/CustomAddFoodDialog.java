@@ -380,7 +380,7 @@ public class CustomAddFoodDialog extends BottomPopupView implements View.OnClick
                 addFoodCallback.onValueChanged(foodDetailBean);
             }
             tvFoodWeight.setText(toStringBy2(value));
-            double kcal1 = Double.parseDouble(foodDetailBean.getKcal()) / 100 * value;
+            double kcal1 = Double.parseDouble(foodDetailBean.getKcal()) / 100 * foodDetailBean.getWeight();
             long total = Math.round(kcal1);
             tvFoodTotalKcal.setText("(" + getStr(R.string.v3_about_text) + total + "kcal)");
         });
