@@ -100,8 +100,10 @@ public class NumberKeyboard extends BottomPopupView implements View.OnClickListe
         // every key.
         String num = toStringByDecimal(currentNumber, decimalPoint);
 
-        for (String s : num.split("")) {
-            numberBuffer.append(s);
+        if (currentNumber > 0) {
+            for (String s : num.split("")) {
+                numberBuffer.append(s);
+            }
         }
         tvNumber.setText(num);
         tvUnit.setText(unit);
