@@ -60,6 +60,7 @@ public class NutrientView extends View {
     private long duration = 1500;
     public NutrientView(Context context) {
         super(context);
+        initAttrs(context, null);
         initVariable();
     }
 
@@ -88,6 +89,7 @@ public class NutrientView extends View {
         mRingColor = mTypedArray.getColor(R.styleable.TasksCompletedView_ringColor, 0xFFFFFFFF);
         mTextColor = mTypedArray.getColor(R.styleable.TasksCompletedView_textColor, 0xFFFFFFFF);
         mRingBgColor = mTypedArray.getColor(R.styleable.TasksCompletedView_ringBgColor, 0xFFFFFFFF);
+        mTypedArray.recycle();
         // The arc path runs through the middle of the stroke, so radius 80 and stroke 10 give a
         // ring radius of 85.
         mRingRadius = mRadius + mStrokeWidth / 2;
@@ -155,7 +157,7 @@ public class NutrientView extends View {
     public void startAnim() {
         if (mAnimtor == null) {
             mAnimtor = ValueAnimator.ofInt(0, 100);
-            // The duration is read only when the animator is first created.
+            // The duration is set here when the animator is first created; setDuration updates it later.
             mAnimtor.setDuration(duration);
             mAnimtor.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -178,6 +180,9 @@ public class NutrientView extends View {
 
     public void setDuration(long duration) {
         this.duration = duration;
+        if (mAnimtor != null) {
+            mAnimtor.setDuration(duration);
+        }
     }
 
     /**
