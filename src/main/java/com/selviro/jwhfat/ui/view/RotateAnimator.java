@@ -51,7 +51,7 @@ public class RotateAnimator extends PopupAnimator {
                 break;
             case ScaleAlphaFromRightTop:
 
-                targetView.setPivotX(targetView.getMeasuredWidth() / 3f);
+                targetView.setPivotX(targetView.getMeasuredWidth());
                 targetView.setPivotY(0);
 
                 break;
