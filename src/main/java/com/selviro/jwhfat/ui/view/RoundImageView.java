@@ -15,6 +15,10 @@ public class RoundImageView extends AppCompatImageView {
     private int mRightTopRadius;
     private int mRightBottomRadius;
     private int mLeftBottomRadius;
+    private int mLeftTopRadiusAttr;
+    private int mRightTopRadiusAttr;
+    private int mRightBottomRadiusAttr;
+    private int mLeftBottomRadiusAttr;
     private float width, height;
     private Path mRoundPath;
     private int mRadius;
@@ -46,10 +50,10 @@ public class RoundImageView extends AppCompatImageView {
         // right-bottom, 3 right-top, 4 common radius.
         TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.RoundImageView,0,0);
         mRadius = ta.getDimensionPixelSize(4, 0);
-        mLeftTopRadius = ta.getDimensionPixelSize(1, 0);
-        mLeftBottomRadius = ta.getDimensionPixelSize(0, 0);
-        mRightTopRadius = ta.getDimensionPixelSize(3, 0);
-        mRightBottomRadius = ta.getDimensionPixelSize(2, 0);
+        mLeftTopRadiusAttr = ta.getDimensionPixelSize(1, 0);
+        mLeftBottomRadiusAttr = ta.getDimensionPixelSize(0, 0);
+        mRightTopRadiusAttr = ta.getDimensionPixelSize(3, 0);
+        mRightBottomRadiusAttr = ta.getDimensionPixelSize(2, 0);
         ta.recycle();
     }
 
@@ -112,17 +116,13 @@ public class RoundImageView extends AppCompatImageView {
      * back to the fields.
      */
     private void checkRadius() {
-        if (mLeftTopRadius == 0)
-            mLeftTopRadius = mRadius;
+        mLeftTopRadius = mLeftTopRadiusAttr != 0 ? mLeftTopRadiusAttr : mRadius;
 
-        if (mLeftBottomRadius == 0)
-            mLeftBottomRadius = mRadius;
+        mLeftBottomRadius = mLeftBottomRadiusAttr != 0 ? mLeftBottomRadiusAttr : mRadius;
 
-        if (mRightTopRadius == 0)
-            mRightTopRadius = mRadius;
+        mRightTopRadius = mRightTopRadiusAttr != 0 ? mRightTopRadiusAttr : mRadius;
 
-        if (mRightBottomRadius == 0)
-            mRightBottomRadius = mRadius;
+        mRightBottomRadius = mRightBottomRadiusAttr != 0 ? mRightBottomRadiusAttr : mRadius;
 
         int max = (int) (Math.min(width, height) / 2);
         if (mLeftTopRadius > max)
