@@ -261,7 +261,7 @@ public class DataChangeHelper {
 
                 //2 保存
                 //2.1体重和bmi
-                if (s.getData().getWeightAndBmi() != null) {
+                if (s.getData() != null && s.getData().getWeightAndBmi() != null) {
                     //2.1.1 天
                     if (s.getData().getWeightAndBmi().getListForDay() != null && s.getData().getWeightAndBmi().getListForDay().size() > 0) {
                         List<AvgDataEntity> listForDay = s.getData().getWeightAndBmi().getListForDay();
@@ -307,7 +307,7 @@ public class DataChangeHelper {
                 }
 
                 //2.2体脂
-                if (s.getData().getFatAndOthers() != null) {
+                if (s.getData() != null && s.getData().getFatAndOthers() != null) {
                     //2.1.1 天
                     if (s.getData().getFatAndOthers().getListForDay() != null && s.getData().getFatAndOthers().getListForDay().size() > 0) {
                         List<AvgDataEntity> listForDay = s.getData().getFatAndOthers().getListForDay();
