@@ -115,6 +115,11 @@ public class MeasureDataObserver implements DeviceDataReceiver.DataListener {
         LogUtils.e("debug===停止扫描了====>");
         // Detached before the scan stops, so no later readings are forwarded.
         deviceDataReceiver.setDataListener(null);
-        deviceDataReceiver.stopScan();
+        cachedThreadPool.execute(new Runnable() {
+            @Override
+            public void run() {
+                deviceDataReceiver.stopScan();
+            }
+        });
     }
 }
