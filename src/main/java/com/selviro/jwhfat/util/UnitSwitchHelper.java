@@ -85,9 +85,9 @@ public class UnitSwitchHelper {
             case 4:
                 return weightVal / 0.157473;
             case 5:
-                return weightVal / 0.0353;
+                return weightVal / 35.3;
             case 6:
-                return weightVal / 0.02;
+                return weightVal / 20.0;
             default:
                 return weightVal;
         }
@@ -106,9 +106,9 @@ public class UnitSwitchHelper {
             case 4:
                 return weightVal * 0.157473;
             case 5:
-                return weightVal * 0.0353;
+                return weightVal * 35.3;
             case 6:
-                return weightVal * 0.02;
+                return weightVal * 20.0;
             default:
                 return weightVal * 1.0;
         }
@@ -193,9 +193,9 @@ public class UnitSwitchHelper {
             case 4:
                 return ((double)weightVal) / 0.157473;
             case 5:
-                return ((double)weightVal)  / 0.0353;
+                return ((double)weightVal)  / 35.3;
             case 6:
-                return ((double)weightVal) / 0.02;
+                return ((double)weightVal) / 20.0;
             default:
                 return (double) (weightVal);
         }
