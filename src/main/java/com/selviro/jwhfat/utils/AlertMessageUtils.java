@@ -212,7 +212,7 @@ public class AlertMessageUtils {
                 tvDialogCancle.setVisibility(View.GONE);
             }
             // 标题颜色
-            if (titleColor > 0) {
+            if (titleColor != 0) {
                 tvTitle.setTextColor(titleColor);
             }
             // icon
@@ -238,26 +238,28 @@ public class AlertMessageUtils {
            CountDownTimer timer=null;
             if (countDownCancle>0) {
                 tvDialogCancle.setEnabled(false);
+                CharSequence cancleLabel = tvDialogCancle.getText();
                 timer = new CountDownTimer(countDownCancle * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         int allTime = (int) (millisUntilFinished / 1000);
-                        tvDialogCancle.setText(cancleText + "  (" + allTime + mContext.getString(R.string.second_text) + ")");
+                        tvDialogCancle.setText(cancleLabel + "  (" + allTime + mContext.getString(R.string.second_text) + ")");
                     }
                     @Override
                     public void onFinish() {
                         tvDialogCancle.setEnabled(true);
-                        tvDialogCancle.setText(cancleText);
+                        tvDialogCancle.setText(cancleLabel);
                     }
                 };
                 timer.start();
             }
             CountDownTimer finalTimer = timer;
+            boolean[] clicked = {false};
             dialog.setOnDismissListener(dialogInterface -> {
                 if (finalTimer !=null){
                     finalTimer.cancel();
                 }
-                if (isOnCancle) {
+                if (isOnCancle && !clicked[0]) {
                     alertMessageClick.onCancle();
                 }
             });
@@ -265,6 +267,7 @@ public class AlertMessageUtils {
             tvDialogConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    clicked[0] = true;
                     dialog.dismiss();
                     alertMessageClick.onConfirm();
                 }
@@ -272,6 +275,7 @@ public class AlertMessageUtils {
             tvDialogCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    clicked[0] = true;
                         dialog.dismiss();
                     alertMessageClick.onCancle();
                 }
