@@ -108,7 +108,7 @@ public class AnimUtils {
             return;
         ScaleAnimation mHiddenAction = new ScaleAnimation(0.4f, 1.0f, 0.4f, 1.0f
                 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        mHiddenAction.setDuration(400);
+        mHiddenAction.setDuration(duration);
         mHiddenAction.setFillAfter(false);
         mHiddenAction.setFillBefore(false);
         mHiddenAction.setRepeatMode(Animation.REVERSE);
@@ -167,7 +167,7 @@ public class AnimUtils {
     }
 
     public static AlphaAnimation getAlphaAnimation(float formAlpha, float toAlpha, long duration) {
-        AlphaAnimation mHiddenAction = new AlphaAnimation(0, 1);
+        AlphaAnimation mHiddenAction = new AlphaAnimation(formAlpha, toAlpha);
         mHiddenAction.setDuration(duration);
         mHiddenAction.setFillAfter(true);
         mHiddenAction.setFillEnabled(true);
@@ -180,6 +180,7 @@ public class AnimUtils {
         Animation mHiddenAction = new TranslateAnimation(0, 0, from, to);
         final float finalFrom = from;
         final float finalTo = to;
+        final View[] finalList = viewSetList;
         mHiddenAction.setDuration(500);
         view.setAnimation(mHiddenAction);
         mHiddenAction.setAnimationListener(new Animation.AnimationListener() {
@@ -190,6 +191,8 @@ public class AnimUtils {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (finalList != viewSetList)
+                    return;
                 if (index < count - 1) {
                     index++;
                     translateSet(viewSetList[index], finalFrom, finalTo);
