@@ -95,6 +95,6 @@ public class AssetWebViewHelper {
      * @return 完整的 URL
      */
     public static String getAssetsUrl(String assetPath) {
-        return "http://" + ASSET_DOMAIN + "/assets/" + assetPath;
+        return "https://" + ASSET_DOMAIN + "/assets/" + assetPath;
     }
 }
