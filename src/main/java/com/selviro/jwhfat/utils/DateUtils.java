@@ -134,7 +134,12 @@ public class DateUtils {
 	}
 
 	public static long monthBetween(Date start, Date end) {
-		return between(YM_SDF, start, end, monthMillisecond);
+		Calendar s = Calendar.getInstance();
+		s.setTime(start);
+		Calendar e = Calendar.getInstance();
+		e.setTime(end);
+		return (e.get(Calendar.YEAR) - s.get(Calendar.YEAR)) * 12L
+				+ e.get(Calendar.MONTH) - s.get(Calendar.MONTH);
 	}
 
 	public static long dayBetween(Date start, Date end) {
@@ -523,6 +528,7 @@ public class DateUtils {
 			date = new SimpleDateFormat("yy-MM-dd").parse(specificDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 		c.setTime(date);
 		int day = c.get(Calendar.DATE);
@@ -540,6 +546,7 @@ public class DateUtils {
 			date = new SimpleDateFormat("yy-MM-dd").parse(specificDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 		c.setTime(date);
 		int day = c.get(Calendar.DATE);
@@ -745,11 +752,11 @@ public class DateUtils {
 		String result = "";
 		if (createTime.contains(" ")) {
 			String date = createTime.split(" ")[0];
-			if (date.contains("-") && date.split("-").length >= 2) {
+			if (date.contains("-") && date.split("-").length >= 3) {
 				result = date.split("-")[1] + "." + date.split("-")[2];
 			}
 		} else {
-			if (createTime.contains("-") && createTime.split("-").length >= 2) {
+			if (createTime.contains("-") && createTime.split("-").length >= 3) {
 				result = createTime.split("-")[1] + "." + createTime.split("-")[2];
 			}
 		}
@@ -1106,8 +1113,8 @@ public class DateUtils {
 				nowD = 0;
 			}
 
-			birthday = new GregorianCalendar(nowY, nowM, nowD);
-			mCal = new GregorianCalendar(birthY, birthM, birthD);
+			birthday = new GregorianCalendar(nowY, nowM - 1, nowD);
+			mCal = new GregorianCalendar(birthY, birthM - 1, birthD);
 			nowD = mCal.get(Calendar.DAY_OF_MONTH)
 					- birthday.get(Calendar.DAY_OF_MONTH);
 			nowM = mCal.get(Calendar.MONTH) - birthday.get(Calendar.MONTH);
@@ -1308,6 +1315,9 @@ public class DateUtils {
 			}
 		} catch (Exception e) {
 			// 继续按时分秒的时间差计算
+		}
+		if (date == null) {
+			return createTime;
 		}
 		second = (int) ((now.getTime() - date.getTime()) / 1000);
 
