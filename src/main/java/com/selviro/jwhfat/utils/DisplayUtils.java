@@ -51,7 +51,10 @@ public class DisplayUtils {
             } else {
                 // Uses the display's initial density read by reflection. The configuration is
                 // changed in place before being applied.
-                configuration.densityDpi = getDefaultDisplayDensity();
+                int initialDensityDpi = getDefaultDisplayDensity();
+                if (initialDensityDpi != -1) {
+                    configuration.densityDpi = initialDensityDpi;
+                }
             }
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
