@@ -18,7 +18,10 @@ public class DoubleDecimalUtil {
 		// Null gives zero. NaN or Infinity throws NumberFormatException.
 		BigDecimal b = new BigDecimal(d.toString());
 		BigDecimal setScale = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-		String format = DF.format(setScale);
+		String format;
+		synchronized (DF) {
+			format = DF.format(setScale);
+		}
 
 		return format;
 	}
