@@ -64,7 +64,7 @@ public class GsonUtil {
         List<T> t = null;
 
         if (gson != null) {
-            Type type = new TypeToken<List<T>>(){}.getType();
+            Type type = TypeToken.getParameterized(List.class, cls).getType();
             t = gson.fromJson( gsonString, type );
         }
         return t;
