@@ -166,8 +166,7 @@ public class HandlerUtil {
                 }
             }
             if (mAsyncHandler != null) {
-                mAsyncHandler.postDelayed(runnable, delayMills);
-                return true;
+                return mAsyncHandler.postDelayed(runnable, delayMills);
             }
             return false;
         }
@@ -184,8 +183,7 @@ public class HandlerUtil {
             }
         }
         if (mAsyncHandler != null) {
-            mAsyncHandler.post(runnable);
-            return true;
+            return mAsyncHandler.post(runnable);
         }
         return false;
     }
