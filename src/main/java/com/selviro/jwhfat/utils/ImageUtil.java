@@ -7,6 +7,9 @@ import android.util.Base64;
 import android.util.LruCache;
 import android.util.TypedValue;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class ImageUtil {
 
     private LruCache<String, Bitmap> mMemoryCache;
@@ -29,8 +32,12 @@ public class ImageUtil {
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        context.getResources().openRawResource(res,
+        InputStream is = context.getResources().openRawResource(res,
                 value);
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
         // Target density is set to the resource's own density and scaling is off, so the bitmap
         // keeps the file's pixel size on any screen.
         opts.inTargetDensity = value.density;
