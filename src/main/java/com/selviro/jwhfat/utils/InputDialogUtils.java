@@ -624,7 +624,7 @@ public class InputDialogUtils {
                     // A leading '.' is removed by deleting the inserted characters. The early
                     // return skips every other check for this change.
                     if (inputType == (InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER)
-                            && content.startsWith(".")) {
+                            && content.startsWith(".") && count > before) {
                         ((SpannableStringBuilder) s).delete(before + start, start + count);
                         return;
                     }
@@ -663,7 +663,7 @@ public class InputDialogUtils {
 
                         if (content.contains(".")) {
                             String[] parts = content.split("\\.");
-                            if (parts.length > 1 && parts[1].length() > decimalPoint) {
+                            if (parts.length > 1 && parts[1].length() > decimalPoint && count > before) {
                                 ((SpannableStringBuilder) s).delete(before + start, start + count);
                             }
                         }
