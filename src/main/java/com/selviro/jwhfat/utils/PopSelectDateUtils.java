@@ -133,7 +133,6 @@ public class PopSelectDateUtils {
             }
 
             onDateSelectListener.onDateSelect(startTime, endTime);
-            onDateSelectListener.onDismiss();
             popupWindow.dismiss();
         });
 
@@ -144,7 +143,7 @@ public class PopSelectDateUtils {
             // Expand before showing the year grid so the grid has room.
             popupWindow.update(dm.widthPixels, dm.heightPixels);
             isShowYear = true;
-            calendarView.showYearSelectLayout(2026);
+            calendarView.showYearSelectLayout(mYear);
 
             mTextLunar.setVisibility(View.GONE);
             mTextYear.setVisibility(View.GONE);
