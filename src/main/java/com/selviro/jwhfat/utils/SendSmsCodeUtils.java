@@ -46,6 +46,7 @@ public class SendSmsCodeUtils implements TextWatcher {
         tvSend = tv;
         etAccount = editText;
         account = editText.getText().toString();
+        lastAccount = account;
 
         countdownEntityList = AppCache.getSmsPhoneList();
 
@@ -186,6 +187,8 @@ public class SendSmsCodeUtils implements TextWatcher {
         if (etAccount != null) {
             etAccount.removeTextChangedListener(this);
         }
+        etAccount = null;
+        tvSend = null;
 
         if (countdownEntityList != null) {
             countdownEntityList.clear();
@@ -206,7 +209,7 @@ public class SendSmsCodeUtils implements TextWatcher {
         if (countdownEntityList != null) {
             for (int i = 0; i < countdownEntityList.size(); i++) {
                 if (countdownEntityList.get(i).getPhone().equals(account)) {//有相同的手机号则移除
-                    countdownEntityList.remove(countdownEntityList.get(i));
+                    countdownEntityList.remove(i--);
                     LogUtils.d("移除相同的手机号：" + account);
                 } else {//移除已过期的数据
                     int currentLeftTime = (int) ((System.currentTimeMillis() - countdownEntityList.get(i).getTimeStamp()) / 1000);
@@ -214,7 +217,7 @@ public class SendSmsCodeUtils implements TextWatcher {
                     // leftTime.
                     if (currentLeftTime > 60) {
                         LogUtils.d("移除超时的手机号：" + countdownEntityList.get(i).getPhone());
-                        countdownEntityList.remove(countdownEntityList.get(i));
+                        countdownEntityList.remove(i--);
                     }
                 }
             }
