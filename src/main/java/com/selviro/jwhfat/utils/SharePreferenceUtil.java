@@ -186,7 +186,7 @@ public class SharePreferenceUtil {
 
     //保存绑定设备的日期
     public static void saveBindDate(String bindDate) {
-        getAppSp().edit().putString(Constants.SP_BLE_MAC, bindDate).apply();
+        getAppSp().edit().putString(Constants.SP_BIND_DATE, bindDate).apply();
     }
 
     //保存是否是第一次使用
@@ -642,7 +642,7 @@ public class SharePreferenceUtil {
     public static void saveCookSearchKeyword(String keyword) {
         String cookSearchKeyword = getCookSearchKeyword();
         if (!TextUtils.isEmpty(keyword)) {
-            if (!cookSearchKeyword.contains(keyword)) {
+            if (!("," + cookSearchKeyword).contains("," + keyword + ",")) {
                 cookSearchKeyword = keyword + "," + cookSearchKeyword;
             }
         }
