@@ -40,9 +40,7 @@ public class SoundPlayUtils {
         // The cleared task list is the same object the caller passed to playListSound, so the
         // caller's list is emptied too.
         if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-            }
+            mediaPlayer.reset();
         }
 
         if (countDownTimer != null) {
@@ -122,7 +120,11 @@ public class SoundPlayUtils {
             } else {
                 AssetFileDescriptor fd = WealhubApp.getApplication().getAssets().openFd(task.getFileName());
 
-                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                try {
+                    mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                } finally {
+                    fd.close();
+                }
 
 
                 // Each completion advances to the next task, and the chain ends after the last
@@ -154,7 +156,11 @@ public class SoundPlayUtils {
         mediaPlayer.reset();
         try {
             AssetFileDescriptor fd = WealhubApp.getApplication().getAssets().openFd(name);
-            mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             mediaPlayer.setOnPreparedListener(mp -> mediaPlayer.start());
             // Cleared so a single clip does not advance the task queue.
             mediaPlayer.setOnCompletionListener(null);
