@@ -5,6 +5,7 @@ import com.selviro.jwhfat.app.WealhubApp;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds asset paths for voice clips and turns numbers into ordered clip lists for Chinese or
@@ -122,6 +123,7 @@ public class SoundUtils {
      */
     private static List<String> parserZhNumber(double data, int decimal) {
         List<String> fileName = new ArrayList<>();
+        data = Double.parseDouble(String.format(Locale.ROOT, "%." + decimal + "f", data));
         // Truncates the fraction. A negative value yields "-", which Integer.parseInt rejects, so
         // parserToSound returns an empty list.
         int intNumber = (int) data;
@@ -258,6 +260,7 @@ public class SoundUtils {
      */
     private static List<String> parserEnNumber(double data, int decimal) {
         List<String> fileName = new ArrayList<>();
+        data = Double.parseDouble(String.format(Locale.ROOT, "%." + decimal + "f", data));
 
         int intNumber = (int) data;
         String temp = intNumber + "";
@@ -284,9 +287,15 @@ public class SoundUtils {
                 if (tempNumberLenth == 2) {
                     //十位
                     if (i == 0) {
+                        // 11 to 13 are read above; 14 to 19 have no clip of their own.
+                        if (intNumber == 10) {
+                            fileName.add(SoundUtils.getNumberVoice(intNumber));
+                            break;
+                        }
                         fileName.add(SoundUtils.getNumberVoice(number * 10));
                     } else {
-                        fileName.add(SoundUtils.getNumberVoice(number));
+                        if (number > 0)
+                            fileName.add(SoundUtils.getNumberVoice(number));
                         String unitStr = SoundUtils.getUnit(tempNumberUnitIndex);
                         if (!unitStr.isEmpty())
                             fileName.add(unitStr);
@@ -299,7 +308,10 @@ public class SoundUtils {
                         if (number > 0) {
                             if (number > 1) {//[二，九]
                                 fileName.add(SoundUtils.getNumberVoice(number * 10));
-                            } else {//*1*
+                            } else if (Integer.parseInt(numbers[2]) <= 3) {//*1*: only 10 to 13 have a clip
+                                fileName.add(SoundUtils.getNumberVoice(10 + Integer.parseInt(numbers[2])));
+                                break;
+                            } else {
                                 fileName.add(SoundUtils.getNumberVoice(number));
                             }
                         }
@@ -327,7 +339,7 @@ public class SoundUtils {
 
         double number = data - intNumber;
 
-        String formatData = String.format("%." + decimal + "f", number);
+        String formatData = String.format(Locale.ROOT, "%." + decimal + "f", number);
         // Unlike the Chinese reading there is no early return for zero decimals. Only one trailing
         // zero is dropped below.
         if (number != 0) {
