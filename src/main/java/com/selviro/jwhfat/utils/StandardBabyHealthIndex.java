@@ -394,7 +394,7 @@ public enum StandardBabyHealthIndex {
     public static double[] getHeightByAge(int age, String gender) {
         for (StandardBabyHealthIndex data : values()) {
             if (data.getAge() == age) {
-                return data.getHeight_boy();
+                return "女".equals(gender) ? data.getHeight_girl() : data.getHeight_boy();
             }
         }
         return null;
@@ -404,7 +404,7 @@ public enum StandardBabyHealthIndex {
     public static double[] getWeightByAge(int age, String gender) {
         for (StandardBabyHealthIndex data : values()) {
             if (data.getAge() == age) {
-                return data.getWeight_boy();
+                return "女".equals(gender) ? data.getWeight_girl() : data.getWeight_boy();
             }
         }
         return null;
@@ -414,7 +414,7 @@ public enum StandardBabyHealthIndex {
     public static double[] getCircumferenceByAge(int age, String gender) {
         for (StandardBabyHealthIndex data : values()) {
             if (data.getAge() == age) {
-                return data.getCircumference_boy();
+                return "女".equals(gender) ? data.getCircumference_girl() : data.getCircumference_boy();
             }
         }
         return null;
