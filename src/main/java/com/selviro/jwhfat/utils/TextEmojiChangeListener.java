@@ -30,12 +30,12 @@ public class TextEmojiChangeListener implements TextWatcher {
         // Only net insertions are checked. The deletion below shrinks the text, so it is ignored
         // when it re-enters this watcher.
         if ((count - before) >= 1) {
-            String subSequence = s.subSequence(lengthBefor, lengthAfter).toString();
+            String subSequence = s.subSequence(start, lengthAfter).toString();
             if (isEmoji(subSequence)) {
                 // Assumes the field's text is a SpannableStringBuilder, as an EditText's Editable
                 // normally is.
                 SpannableStringBuilder builder = (SpannableStringBuilder) s;
-                builder.delete(lengthBefor, lengthAfter);
+                builder.delete(start, lengthAfter);
             }
         }
     }
@@ -46,7 +46,7 @@ public class TextEmojiChangeListener implements TextWatcher {
 
     private boolean isEmoji(String s) {
         Pattern emoji = Pattern.compile(
-                "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u0080-\u00ff]");
+                "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u2bff]|[\u3030\u303d\u3297\u3299]|[0-\u007f][\u20d0-\u20ff]|[\u00a9\u00ae]");
         return emoji.matcher(s).find();
     }
 
