@@ -75,6 +75,7 @@ public class CircleProgressView extends View {
         mStrokeWidth = typeArray.getDimension(R.styleable.TasksCompletedView_strokeWidth, 10);
 
         mRingRadius = mRadius + mStrokeWidth / 2;
+        typeArray.recycle();
 
     }
 
@@ -120,16 +121,16 @@ public class CircleProgressView extends View {
 
             LinearGradient largeLinearGradient = new LinearGradient(0, 0, mRingRadius * 2 + (mXCenter - mRingRadius), mRingRadius * 2 + (mYCenter - mRingRadius), new int[]{Color.parseColor("#F35F75"), Color.parseColor(endColor)}, new float[]{0f, 1.0f}, Shader.TileMode.CLAMP);//设置着色器
             mRingPaint.setShader(largeLinearGradient);
-            // This rewrites the field during drawing, and the update listener resets it to the
-            // animator value on each frame. For example, a start of 90 draws the inner arc from
+            // The inner start is computed locally, so the field keeps the animator value between
+            // redraws. For example, a start of 90 draws the inner arc from
             // -180.
-            mStartProgress = -2 * mStartProgress;
+            float innerStartProgress = -2 * mStartProgress;
             RectF ringLeftRect = new RectF();
             ringLeftRect.left = mXCenter - mLargeRingRadius;
             ringLeftRect.top = mYCenter - mLargeRingRadius;
             ringLeftRect.right = mLargeRingRadius * 2 + (mXCenter - mLargeRingRadius);
             ringLeftRect.bottom = mLargeRingRadius * 2 + (mYCenter - mLargeRingRadius);
-            canvas.drawArc(ringLeftRect, mStartProgress, sweepAngle, false, mRingPaint); //绘制圆圈，进度条
+            canvas.drawArc(ringLeftRect, innerStartProgress, sweepAngle, false, mRingPaint); //绘制圆圈，进度条
         }
     }
 
@@ -177,6 +178,7 @@ public class CircleProgressView extends View {
                     // endColor stays until setColor is called.
                     if (sweepAngle > 360) {
                         endColor = "#F35F75";
+                        isStart = false;
                         mAnimtor.cancel();
                     }
 
