@@ -69,9 +69,9 @@ public class CircularRingView extends View {
 
         typedArray.recycle();
 
-        // progress is read only once, here. Later setProgress calls neither restart nor retarget
+        // The target is read only once, here. Later setProgress calls neither restart nor retarget
         // this animation.
-        animator = ValueAnimator.ofFloat(0, progress);
+        animator = ValueAnimator.ofFloat(0, nowPro);
         animator.setDuration(1800);
         animator.setInterpolator(new OvershootInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -106,10 +106,10 @@ public class CircularRingView extends View {
         Log.e("SAHN", "onMeasure  =========>" );
         if (modeWidth == MeasureSpec.AT_MOST) {
             Log.e("SAHN", "AT_MOST" );
-            setMeasuredDimension(widthMeasureSpec, sizeWidth/2 + (int) (Math.cos(20) * (sizeWidth/2)));
+            setMeasuredDimension(sizeWidth, sizeWidth/2 + (int) (Math.cos(20) * (sizeWidth/2)));
         } else if (modeWidth == MeasureSpec.EXACTLY) {
             Log.e("SAHN", "EXACTLY" );
-            setMeasuredDimension(widthMeasureSpec, sizeWidth/2 + (int) (Math.cos(20) * (sizeWidth/2)));
+            setMeasuredDimension(sizeWidth, sizeWidth/2 + (int) (Math.cos(20) * (sizeWidth/2)));
         } else {
             Log.e("SAHN", "else ="+viewWidth);
             setMeasuredDimension(widthMeasureSpec, viewWidth /2 + (int) (Math.cos(20) * (viewWidth /2)));
@@ -241,7 +241,7 @@ public class CircularRingView extends View {
 
 
     /**
-     * Drawing reads nowPro. progress is only the animation target captured in initAttrs.
+     * Drawing reads nowPro. progress is used neither for drawing nor for the animation.
      */
     public void setProgress(int progress) {
         this.progress = progress;
