@@ -77,6 +77,7 @@ public class CompletedView extends View {
         mRingColor = typeArray.getColor(R.styleable.TasksCompletedView_ringColor, 0xFFFFFFFF);
         mTextColor = typeArray.getColor(R.styleable.TasksCompletedView_textColor, 0xFFFFFFFF);
         mRingBgColor = typeArray.getColor(R.styleable.TasksCompletedView_ringBgColor, 0xFFFFFFFF);
+        typeArray.recycle();
 
         mRingRadius = mRadius + mStrokeWidth / 2;
 
