@@ -62,6 +62,7 @@ public class DayWeekDialog extends Dialog {
     String Datas;
 
     private OnClickListener onClickListener;
+    private View.OnClickListener weekCommitListener;
 
     /**
      * activity supplies the display height for the window position; context supplies strings and
@@ -119,6 +120,7 @@ public class DayWeekDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 llAll.setVisibility(View.VISIBLE);
+                tvCommit.setOnClickListener(weekCommitListener);
             }
         });
         dayMon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -223,7 +225,7 @@ public class DayWeekDialog extends Dialog {
             }
         });
         // Commit handler installed at creation; it builds the weekday string.
-        tvCommit.setOnClickListener(new View.OnClickListener() {
+        weekCommitListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Days are joined in fixed Monday-to-Sunday order, whatever the click order, each
@@ -240,7 +242,8 @@ public class DayWeekDialog extends Dialog {
 
                 dismiss();
             }
-        });
+        };
+        tvCommit.setOnClickListener(weekCommitListener);
     }
 
     /**
