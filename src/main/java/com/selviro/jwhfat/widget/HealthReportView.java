@@ -20,6 +20,7 @@ import com.selviro.jwhfat.util.SpUnit;
 import com.selviro.jwhfat.util.UnitSwitchHelper;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * A horizontal bar made of colored segments, with threshold labels on the dashed dividers, text
@@ -61,6 +62,7 @@ public class HealthReportView extends View {
 
 	public HealthReportView(Context context) {
 		super(context);
+		_init_(context);
 	}
 
 	public HealthReportView(Context context, @Nullable AttributeSet attrs) {
@@ -111,8 +113,14 @@ public class HealthReportView extends View {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		totalWidth=getMeasuredWidth();
 		totalHeight=getMeasuredHeight();
-		// A fresh blank bitmap is made on every measure, so drawView has to repaint it right away.
+		// A fresh blank bitmap is made on every measure with a non-zero size, so drawView has to
+		// repaint it right away.
 		// Bitmap.createBitmap rejects a zero width or height.
+		if (totalWidth<=0 || totalHeight<=0) {
+			canvasBitmap=null;
+			bmpCanvas=null;
+			return;
+		}
 		canvasBitmap=Bitmap.createBitmap(totalWidth,totalHeight,Bitmap.Config.ARGB_8888);
 		bmpCanvas =new Canvas(canvasBitmap);
 		// Integer division truncates the center, so a height of 201 gives 100.
@@ -220,7 +228,9 @@ private void drawView() {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		// All chart drawing happens in drawView into canvasBitmap. onDraw only copies that bitmap.
-		canvas.drawBitmap(canvasBitmap, 0, 0, null);
+		if (canvasBitmap!=null) {
+			canvas.drawBitmap(canvasBitmap, 0, 0, null);
+		}
 	}
 
 	/**
@@ -266,7 +276,7 @@ private void drawView() {
 		for (double val : downTopValArr) {
 			// Thresholds are kept only as one-decimal strings and parsed back later, so every
 			// boundary is rounded to 0.1 first. For example, 18.46 is stored as "18.5".
-			this.topValArr.add(String.format("%.1f",val));
+			this.topValArr.add(String.format(Locale.US, "%.1f",val));
 		}
 		for (String str : bottomTxtArr) {
 			this.bottomTextArr.add(str);
@@ -285,6 +295,7 @@ private void drawView() {
 		// The rect has zero width and is centered on centerY, so its centerX is just left and the
 		// icon is centered vertically on the bar.
 		tmpIconFlag=new RectF(0,centerY-10,0,centerY+10);
+		this.iconType=0;
 		switch (dataType) {
 			case 0:
 
@@ -408,9 +419,9 @@ private void drawView() {
 				}else if (currentValue<Float.valueOf(topValArr.get(1))) {
 					this.iconType=2;
 					double minVal=Float.valueOf(topValArr.get(0));
-					// In the middle segment the span is 2*minVal - minVal, which is the first
-					// threshold itself. With a first threshold of 50, a value of 75 gives 0.5.
-					double perCent=(currentValue-minVal)/(2.0 * minVal-minVal);
+					// In the middle segment the span runs from the first threshold to the second.
+					// With thresholds 50 and 100, a value of 75 gives 0.5.
+					double perCent=(currentValue-minVal)/(Float.valueOf(topValArr.get(1))-minVal);
 					tmpIconFlag.left=(float) (colorBarRect.get(1).left+colorBarRect.get(1).width()*(perCent));
 					tmpIconFlag.right=tmpIconFlag.left;
 				}else {
@@ -481,8 +492,8 @@ private void drawView() {
 				break;
 		}
 
-		// iconType keeps whatever an earlier call set when dataType is 0 or unlisted. From the
-		// initial 0, no icon is drawn.
+		// iconType is cleared before each placement, so when dataType is 0 or unlisted no icon
+		// is drawn.
 		switch (iconType) {
 			case 1:
 				bmpCanvas.drawBitmap(iconBmp1, tmpIconFlag.centerX()-iconBmp1.getWidth()/2, tmpIconFlag.centerY()-iconBmp1.getHeight()/2, null);
