@@ -22,6 +22,7 @@ public class LoadingView extends Dialog {
     private ImageView spaceshipImage;
     private TextView tvLoading;
     private Animation hyperspaceJumpAnimation;
+    private boolean cancleable = true;
     Context context;
 
     public LoadingView(Context context) {
@@ -39,6 +40,7 @@ public class LoadingView extends Dialog {
     }
 
     public void setCancleable(boolean cancleable) {
+        this.cancleable = cancleable;
         this.setCancelable(cancleable);
 
     }
@@ -54,9 +56,8 @@ public class LoadingView extends Dialog {
         AVLoadingIndicatorView avi = v.findViewById(R.id.img);
         avi.show();
 
-        // Because this runs at first show, a setCancleable(false) made before showing is
-        // overwritten with true.
-        setCancelable(true);// 是否可以按“返回键”消失
+        // Applies the value chosen through setCancleable, which defaults to true.
+        setCancelable(cancleable);// 是否可以按“返回键”消失
 
         // 加载布局
         setContentView(layout, new LinearLayout.LayoutParams(
