@@ -61,6 +61,10 @@ public class MakeMealDatePicker {
         List<String> days = new ArrayList<>();
         SimpleDateFormat dayFormat = new SimpleDateFormat(DAY, Locale.US);
         Calendar c = (Calendar) start.clone();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         int selectedDay = 0;
         String selectedText = dayFormat.format(selected.getTime());
         while (!c.after(end) || days.isEmpty()) {
