@@ -184,6 +184,7 @@ public class PolylineChartView extends View {
                 drawData(false);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 reSetTranlate(false);
                 break;
         }
@@ -270,6 +271,7 @@ public class PolylineChartView extends View {
             // Rounded up so the highest point lands at or just below topMargin, e.g. 72.3 gives
             // 73. minValue stays 0.
             maxValue = (double) Math.ceil(copyDoubleList.get(0));
+            if (maxValue == minValue) maxValue = minValue + 1;
         } else {
             //随便给个最大值
             maxValue = (double) 55;
