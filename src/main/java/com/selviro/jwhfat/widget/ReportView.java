@@ -231,6 +231,7 @@ public class ReportView extends LinearLayout {
             averageWidth = totalWidth - lowHeightWidth / 2 - 20;
             if (tvTag != null) {
                 tvTag.setBackgroundResource(tagHigher);
+                tvTag.setText(tvDesList.get(progressCount - 1).getText());
             }
         }
         move(averageWidth);
