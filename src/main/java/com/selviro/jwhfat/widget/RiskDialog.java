@@ -17,7 +17,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.BMIReportBean;
 
 /**
- * The layout is shown in a separate Dialog kept in a static field, and constructing this class
+ * The layout is shown in a separate Dialog kept in a field, and constructing this class
  * shows it at once. Closing goes through dialogDissmiss, which dismisses that shown dialog.
  */
 public class RiskDialog extends Dialog {
@@ -26,13 +26,13 @@ public class RiskDialog extends Dialog {
     private Context mContext = null;
 
     /* 对话框 */
-    static Dialog mDialog = null;
+    Dialog mDialog = null;
 
     /* 对话框设置 */
-    private static Window mDialogWindow = null;
+    private Window mDialogWindow = null;
 
     /* 布局加载器 */
-    private static LayoutInflater mInflater = null;
+    private LayoutInflater mInflater = null;
 
     /* 标题 */
     private String title;
@@ -104,6 +104,9 @@ public class RiskDialog extends Dialog {
         etHypertensionLow = mDialog.findViewById(R.id.et_hypertension_low);
         etHypertensionHigh = mDialog.findViewById(R.id.et_hypertension_high);
         tvTitle = mDialog.findViewById(R.id.tv_title);
+        if (title != null) {
+            tvTitle.setText(title);
+        }
 
         tvCommit.setOnClickListener(new View.OnClickListener() {
             @Override
