@@ -19,6 +19,8 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.util.RuleUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Ruler with ticks spaced gap apart, a long tick every 5, and a label every unit ticks. Scrolling
@@ -189,7 +191,7 @@ public class RuleViewVertical extends View {
         }
     };
 
-    DecimalFormat df = new DecimalFormat("0.0");
+    DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
     int scrollWidth = 0;
 
     public void setScrollerChanaged(int x, int y, int oldx, int oldy) {
