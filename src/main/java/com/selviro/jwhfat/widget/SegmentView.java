@@ -113,7 +113,8 @@ public class SegmentView extends LinearLayout {
             tvDes3.setVisibility(View.GONE);
             tvTitle4.setVisibility(View.GONE);
             tvTitle3.setVisibility(View.GONE);
-            tvTitle3.setVisibility(View.GONE);
+            progress4.setVisibility(View.GONE);
+            progress3.setVisibility(View.GONE);
 
         }
 
@@ -224,6 +225,7 @@ public class SegmentView extends LinearLayout {
             sliding_distance = (int) totalWidth - lowHeightWidth/2-20;
             if (tvTag != null) {
                 tvTag.setBackgroundResource(tagHigher);
+                tvTag.setText(tvDesList.get(progressCount - 1).getText());
             }
         }
         move(sliding_distance);
