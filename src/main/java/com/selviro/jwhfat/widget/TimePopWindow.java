@@ -92,9 +92,9 @@ public class TimePopWindow extends PopupWindow {
     //在底部显示
     public void showAtBottom(View view) {
         // Centres the popup under the anchor with integer division: a 400 px anchor and a 302 px
-        // popup give an x offset of 49. Math.abs keeps the offset positive, so a popup wider than
-        // its anchor is shifted right, not left.
-        showAsDropDown(view, Math.abs((view.getWidth() - this.getWidth()) / 2), 10);
+        // popup give an x offset of 49. A popup wider than its anchor gets a negative offset, so
+        // it is shifted left.
+        showAsDropDown(view, (view.getWidth() - this.getWidth()) / 2, 10);
         backgroundAlpha(0.8f);
     }
 
