@@ -118,10 +118,12 @@ public class UnitSwitchView extends LinearLayout {
         }
     }
     /**
-     * If no name matches, the first entry is selected. An empty list throws
-     * IndexOutOfBoundsException at get(0).
+     * If no name matches, the first entry is selected. An empty list leaves nothing selected.
      */
     public void selectUnit(String displayUnit) {
+        if (unitList.isEmpty()) {
+            return;
+        }
         int selectPosition =0;
         for (int i = 0; i < unitList.size(); i++) {
             unitList.get(i).setSelect(false);
