@@ -45,6 +45,9 @@ public class WaveView extends View implements View.OnClickListener {
     public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mWaveLength = 100;
+        mPath = new Path();
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setStyle(Paint.Style.FILL_AND_STROKE);//填充方式
     }
 
     public WaveView(Context context, AttributeSet attrs) {
@@ -66,6 +69,9 @@ public class WaveView extends View implements View.OnClickListener {
     public WaveView(Context context) {
         super(context);
         mWaveLength = 100;
+        mPath = new Path();
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setStyle(Paint.Style.FILL_AND_STROKE);//填充方式
     }
 
 
@@ -175,6 +181,9 @@ public class WaveView extends View implements View.OnClickListener {
     private void setVerAnimator(int targetCenterY) {
         // Runs linearly from the bottom edge to the target in 1000 ms. Its first frame overrides
         // the mCenterY just set in setmQuadrant.
+        if (verAnimator != null) {
+            verAnimator.cancel();
+        }
         verAnimator = ValueAnimator.ofInt(mScreenHeight, targetCenterY);
         verAnimator.setDuration(1000);
         verAnimator.setInterpolator(new LinearInterpolator());//匀速
