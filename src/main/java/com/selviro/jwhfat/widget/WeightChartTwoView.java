@@ -158,9 +158,9 @@ public class WeightChartTwoView extends View {
             // drawXYZhou clears the bitmap, so it has to run before the other steps.
             createBitmapAndCanvas();
             drawXYZhou();
-            drawMaxMinWeight();
-            drawTarget();
             drawData();
+            drawTarget();
+            drawMaxMinWeight();
 
             invalidate();
         }
@@ -638,10 +638,13 @@ public class WeightChartTwoView extends View {
             maxWeightKgFlag = maxWeight;
 
             minWeight = tmpArrayList.get(tmpArrayList.size() - 1);
-            if (minWeight > userTargetWeightKg) {
+            if (userTargetWeightKg != 0 && minWeight > userTargetWeightKg) {
                 minWeight = userTargetWeightKg;
             }
             minValueInt = minWeight;
+            if (minValueInt == maxValueInt) {
+                minValueInt = 0;
+            }
             minWeightKgFlag = minWeight;
 
             // On duplicates, the last matching index wins.
