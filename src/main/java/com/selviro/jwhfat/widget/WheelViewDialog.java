@@ -51,10 +51,13 @@ public class WheelViewDialog extends Dialog {
     // 其他项文字颜色
     private int mOtherItemColor;
     private SelectDialogCancelListener mCancelListener;
+    private SelectDialogListener mListener;
+    private SelectDialogListenerWithContext mListenerWithContext;
 
     public WheelViewDialog(Activity activity, int theme, SelectDialogListener listener, List<String> nameList) {
         super(activity, theme);
         this.mActivity = activity;
+        this.mListener = listener;
         this.mName = nameList;
         this.setCanceledOnTouchOutside(true);
     }
@@ -62,6 +65,7 @@ public class WheelViewDialog extends Dialog {
     public WheelViewDialog(Activity activity, int theme, SelectDialogListenerWithContext listener, List<String> nameList) {
         super(activity, theme);
         this.mActivity = activity;
+        this.mListenerWithContext = listener;
         this.mName = nameList;
         this.setCanceledOnTouchOutside(true);
     }
@@ -123,6 +127,13 @@ public class WheelViewDialog extends Dialog {
                     // The current wheel index is used as an index into mName, so the list must not
                     // be emptied or shrunk while the dialog is showing.
                     onClickListener.onCommitClick(mName.get(wvContent.getCurrentItem()));
+                }
+                int position = wvContent.getCurrentItem();
+                if (mListener != null) {
+                    mListener.onItemClick(null, view, position, position);
+                }
+                if (mListenerWithContext != null) {
+                    mListenerWithContext.onItemClick(mActivity, null, view, position, position);
                 }
             }
         });
