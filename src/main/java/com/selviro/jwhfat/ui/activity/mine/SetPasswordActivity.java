@@ -174,20 +174,20 @@ public class SetPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.linlay_show_password:
                 isShowPassword = !isShowPassword;
-                // When the flag is true the field is masked and the pwd_off icon is shown. When it
-                // is false the text is plain and pwd_on is shown. The two cases below follow the
+                // When the flag is true the text is plain and the pwd_off icon is shown. When it
+                // is false the field is masked and pwd_on is shown. The two cases below follow the
                 // same rule.
-                etPassword.setTransformationMethod(isShowPassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+                etPassword.setTransformationMethod(!isShowPassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword.setImageResource(isShowPassword ? R.mipmap.pwd_off : R.mipmap.pwd_on);
                 break;
             case R.id.linlay_show_password2:
                 isShowPassword2 = !isShowPassword2;
-                etPassword2.setTransformationMethod(isShowPassword2 ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+                etPassword2.setTransformationMethod(!isShowPassword2 ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowPassword2.setImageResource(isShowPassword2 ? R.mipmap.pwd_off : R.mipmap.pwd_on);
                 break;
             case R.id.linlay_show_old_password:
                 isShowOldPassword = !isShowOldPassword;
-                etOldPwd.setTransformationMethod(isShowOldPassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+                etOldPwd.setTransformationMethod(!isShowOldPassword ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
                 ivShowOldPassword.setImageResource(isShowOldPassword ? R.mipmap.pwd_off : R.mipmap.pwd_on);
                 break;
             case R.id.btn_submit:
