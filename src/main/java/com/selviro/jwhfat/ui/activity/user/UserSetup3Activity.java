@@ -116,8 +116,8 @@ public class UserSetup3Activity extends BaseActivity {
         ivUser.setImageResource(sex.equals("BOY") ? R.mipmap.icon_body_man : R.mipmap.icon_body_women);
         listAdapter = new ListAdapter();
         lvHeight.setAdapter(listAdapter);
-        // Row 101 at the top puts row 111, height 161, in the highlight.
-        lvHeight.setSelection(101);
+        // Row 100 at the top puts row 110, height 160, in the highlight.
+        lvHeight.setSelection(100);
         // Once layout settles, a one-pixel scroll fires onScroll again so the label and highlight
         // match the settled position.
         lvHeight.postDelayed(() -> lvHeight.smoothScrollBy(1, 100), 500);
