@@ -550,7 +550,8 @@ public class BloodPressureActivity extends BaseUserActivity<BloodMeasurePresente
         cpvHeartRate.stop();
         BloodPressureData bloodPressure = entity.getBloodPressure();
 
-        if (bloodPressure != null) {
+        // A reading that is shown but not yet saved keeps its values until it is saved.
+        if (bloodPressure != null && !isBloodMeasureSuccess) {
             // Casting to int drops any fraction, e.g. 120.7 becomes 120.
             systolic = (int) bloodPressure.getSystolic();
             diastolic = (int) bloodPressure.getDiastolic();
