@@ -149,9 +149,10 @@ public class BabyWeighingTest extends BabyKit {
 
         // The first child is selected; its length and head size are picked on this screen.
         View screen = record.getWindow().getDecorView();
-        waitFor(() -> ((TextView) view(screen, R.id.tv_baby_hight)).getText().length() > 0);
+        waitFor(() -> ((TextView) view(screen, R.id.tv_baby_hight)).getText().toString().startsWith("68"));
         view(screen, R.id.ll_baby_height).performClick();
-        drag((com.selviro.jwhfat.ui.view.VerticalRulerView) view(topWindow(), R.id.rule_view), 68 - 30, 30);
+        // the ruler opens on the last record's length
+        drag((com.selviro.jwhfat.ui.view.VerticalRulerView) view(topWindow(), R.id.rule_view), 0, 30);
         view(topWindow(), R.id.btn_save).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // a second tap comes a frame later (ButterKnife debounce)
         view(screen, R.id.ll_baby_head_size).performClick();
@@ -165,4 +166,5 @@ public class BabyWeighingTest extends BabyKit {
         assertEquals(68, r.height, 0.001);
         assertEquals(43.0, r.circumference, 0.001);
     }
+
 }
