@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.LocalDate;
@@ -167,4 +168,27 @@ public class BabyWeighingTest extends BabyKit {
         assertEquals(43.0, r.circumference, 0.001);
     }
 
+    @Test
+    public void aSaveThatFailedIsRepeatedWithTheSameWeight() throws Exception {
+        withBaby("BOY", LocalDate.now().minusMonths(7));
+        addRecord(LocalDateTime.now().minusDays(6).format(TIME), 7.6, 68, 43.0);
+        // the record screen as baby hold opens it, with the baby's weight in pounds
+        Activity record = start(new Intent(RuntimeEnvironment.getApplication(), BabyRecordActivity.class)
+                .putExtra("babyWeightKg", 17.31).putExtra("babyWeightKg2", 0.0).putExtra("unit", 2).putExtra("point", 2));
+        View screen = decor(record);
+        waitFor(() -> textOf(screen, R.id.tv_baby_hight).startsWith("68"));
+
+        server.setMaintenance("Back at 10:00");
+        int tries = count("saveBabyScaleData");
+        view(screen, R.id.btn_save).performClick();
+        waitFor(() -> count("saveBabyScaleData") > tries);
+        settle();
+        server.setMaintenance(null);
+        view(screen, R.id.btn_save).performClick();
+        waitFor(() -> shadowOf(record).peekNextStartedActivity() != null);
+        Record r = newest();
+        assertEquals(7.85, r.weight, 0.01);
+        assertEquals(68, r.height, 0.001);
+        assertEquals(43.0, r.circumference, 0.001);
+    }
 }
