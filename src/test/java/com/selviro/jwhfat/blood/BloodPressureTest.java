@@ -67,4 +67,29 @@ public class BloodPressureTest extends BloodKit {
             assertEquals(77, r.pulseRate);
         }
     }
+
+    @Test
+    public void aSecondReadingBeforeTheUploadLeavesTheShownOneToBeSaved() throws Exception {
+        Activity measuring = measuringScreen("{systolic: 146, diastolic: 92, pulse: 77}");
+        View root = measuring.getWindow().getDecorView();
+        View upload = view(root, R.id.tv_upload);
+        waitFor(() -> upload.getVisibility() == View.VISIBLE);
+
+        // the monitor measures again before the shown reading is uploaded (status, then result)
+        BloodPressurePeripheral monitor = (BloodPressurePeripheral) SimDevices.get(MAC);
+        int acks = monitor.replies();
+        monitor.measure("{systolic: 121, diastolic: 79, pulse: 64}");
+        waitFor(() -> monitor.replies() >= acks + 2);
+        assertTrue(textOf(root, R.id.tv_systolic).startsWith("146"));
+
+        upload.performClick();
+        waitFor(() -> shadowOf(measuring).peekNextStartedActivity() != null);
+        Intent report = shadowOf(measuring).getNextStartedActivity();
+        synchronized (store) {
+            stubserver.BloodApi.Reading r = store.pressures.get(report.getStringExtra("id"));
+            assertEquals(146, r.systolic);
+            assertEquals(92, r.diastolic);
+            assertEquals(77, r.pulseRate);
+        }
+    }
 }
