@@ -58,4 +58,31 @@ public class WeighingTest extends WeighingTestBase {
         assertEquals(28.8, r.fatOf, 0.001);
         assertTrue(items.get(2).contains("52.00%"));
     }
+
+    @Test
+    public void afterASaveThatFailedTheScaleCanBeUsedAgain() throws Exception {
+        scale(1, "C8:47:8C:10:00:42", true);
+        BodyFatScalePeripheral device = SimDevices.add(new BodyFatScalePeripheral(new JSONObject("{mac: 'C8:47:8C:10:00:42', awake: true}")));
+        IndexActivity index = startApp();
+        Activity weighing = weighingScreen(index);
+        waitFor(device::isConnected);
+        pass(1500);
+        device.measure("{weightKg: 72.4, impedance: 520}");
+        pass(3000);
+        View confirm = decor(weighing).findViewById(R.id.ll_weight_confrim);
+        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+
+        server.setMaintenance("Back at 10:00");
+        int tries = count("calculateAndSaveUserTest");
+        click(weighing, R.id.sl_weight_confirm);
+        waitFor(() -> count("calculateAndSaveUserTest") > tries);
+        settle();
+        server.setMaintenance(null);
+        assertTrue(records().isEmpty());
+
+        // weighed again, the next reading reaches the screen
+        device.measure("{weightKg: 75.0, impedance: 520}");
+        pass(3000);
+        waitFor(() -> text(weighing, R.id.tv_weight).equals("75.0"));
+    }
 }
