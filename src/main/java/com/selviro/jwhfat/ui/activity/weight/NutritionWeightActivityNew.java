@@ -380,21 +380,24 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
                             }
 
                             foodHistoryList.get(position).setFoodName(textValue);
-                            if(foodInfo.isLiquidUnit()&&foodInfo.isLiquid()){
-                                tvUnit.setText("ml");
-                            }else{
-                                if(foodInfo.getCurrentUnit()>0){
-                                    tvUnit.setText(DeviceUnits.NutritionScale.getWeightUnitByUnit(foodInfo.getCurrentUnit()));
+                            FoodListInfoBean.ListDTO renamedItem = foodHistoryList.get(position);
+                            if(currentIndex==position){
+                                if(renamedItem.isLiquidUnit()&&renamedItem.isLiquid()){
+                                    tvUnit.setText("ml");
                                 }else{
-                                    tvUnit.setText(getNutritionUnitName());
+                                    if(renamedItem.getCurrentUnit()>0){
+                                        tvUnit.setText(DeviceUnits.NutritionScale.getWeightUnitByUnit(renamedItem.getCurrentUnit()));
+                                    }else{
+                                        tvUnit.setText(getNutritionUnitName());
+                                    }
                                 }
                             }
-                            // The selected food's ml is recomputed from the live reading and its
+                            // The renamed food's ml is recomputed from its stored reading and its
                             // density.
-                            double currentWeight  = isSupportUnit?DeviceUnits.NutritionScale.convertToG(currentUnit,weight,weight2):parserNutritionTog(weight);
-                            double weightMl = currentWeight / getCurrentFoodInfo().getDensity();
-                            if(foodInfo.isLiquid()){
-                                foodInfo.setWeightMl(weightMl);
+                            double currentWeight  = isSupportUnit?DeviceUnits.NutritionScale.convertToG(renamedItem.getCurrentUnit(),renamedItem.getCurrentWeight(),renamedItem.getCurrentWeight2()):parserNutritionTog(renamedItem.getCurrentWeight());
+                            double weightMl = currentWeight / renamedItem.getDensity();
+                            if(renamedItem.isLiquid()){
+                                renamedItem.setWeightMl(weightMl);
                             }
                             if(currentIndex==position){
                                 showView(ivSwtichUnit,foodHistoryList.get(position).isLiquid()&&!foodHistoryList.get(position).isCountdownMode()&&!foodHistoryList.get(position).isUseLiquidUnit());
