@@ -1023,7 +1023,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
         calculateTotal();
         // Also finishes this screen.
         if(resultCode == 100010){
-            finish();
+            finishAndRelease();
         }
     }
 
