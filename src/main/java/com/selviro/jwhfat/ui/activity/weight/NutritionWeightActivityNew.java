@@ -1396,7 +1396,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
         if(foodHistoryList.isEmpty())return -1;
         int newIndex = -1;
         for (int i = currentIndex; i < foodHistoryList.size(); i++) {
-            if(foodHistoryList.get(i).getTotalWeight()==0){
+            if(i>=0&&foodHistoryList.get(i).getTotalWeight()==0){
                 if(i>=0){
                     newIndex = i;
                     break;
