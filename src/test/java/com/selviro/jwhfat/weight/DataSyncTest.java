@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.weight;
 
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
 import com.selviro.jwhfat.R;
@@ -14,16 +15,19 @@ import com.selviro.jwhfat.ui.popup.DataSyncPopup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import stubserver.FamilyUser;
 import stubserver.Record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E6: readings the scale kept while the phone was away, offered on the home, uploaded from the Devices tab to their member. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,10 @@ public class DataSyncTest extends WeighingTestBase {
 
     /** A kept reading as the weighing screen stores it (BodyWeightActivity.computeOfflineData). */
     private static String kept(double kg, int impedance, String time) {
+        return kept(1, kg, impedance, time);
+    }
+
+    private static String kept(int userNo, double kg, int impedance, String time) {
         BodyfatScaleFlag flag = new BodyfatScaleFlag();
         flag.setUnit(1);
         flag.setDecimalPoint(1);
@@ -44,7 +52,7 @@ public class DataSyncTest extends WeighingTestBase {
         DeviceOfflineData row = new DeviceOfflineData();
         row.setDeviceData(JSON.toJSONString(data));
         row.setDeviceType(1);
-        row.setUserId(1);
+        row.setUserId(userNo);
         row.setInsertTime(System.currentTimeMillis());
         row.setUpdateTime(time);
         row.save();
@@ -88,5 +96,40 @@ public class DataSyncTest extends WeighingTestBase {
         assertEquals(500, records.get(1).resistanceValue);
         assertTrue(records.get(1).fatOf > 0);
         assertEquals(0, DeviceOfflineData.count(DeviceOfflineData.class));
+    }
+
+    @Test
+    public void readingsGoToTheMemberShownWhenThePickerIsClosedWithoutSaving() throws Exception {
+        FamilyUser mum;
+        synchronized (store) {
+            mum = store.addUser(me);
+            mum.nickName = "Mum";
+            mum.birthday = "1965-01-01";
+            mum.height = 162;
+        }
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        kept(66.3, 500, LocalDateTime.now().minusDays(3).withNano(0).format(f));
+        kept(65.9, 0, LocalDateTime.now().minusDays(2).withNano(0).format(f));
+        kept(mum.userNo, 58.2, 0, LocalDateTime.now().minusDays(1).withNano(0).format(f));
+        IndexActivity index = startApp();
+        click(index, R.id.bbi_device_index);
+        settle();
+        click(index, R.id.ll_sync);
+        DataSyncActivity sync = follow(index, DataSyncActivity.class);
+        settle();
+
+        // Mum tapped in the member picker, which is then closed without Save: the list stays the main user's
+        click(sync, R.id.ll_select_user);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(rows(picker.getContentView(), R.id.rv_user_list).get(1));
+        picker.dismiss();
+        assertEquals(2, rowTexts(decor(sync), R.id.rv_sync_data).size());
+
+        click(sync, R.id.tv_sync);
+        settle();
+        assertEquals(2, records().size());
+        synchronized (store) {
+            for (Record r : store.records.values()) assertEquals(me.mainUserId, r.userId);
+        }
     }
 }
