@@ -65,4 +65,33 @@ public class NutritionWeighingTest extends NutritionKit {
         assertEquals("96kcal", textOf(entry, R.id.tv_kcal_total));
         assertTrue(textOf(entry, R.id.tv_record_title).startsWith("Snac... ("));
     }
+
+    @Test
+    public void aFoodDeletedAboveTheChosenOneLeavesTheNextReadingOnTheChosenOne() throws Exception {
+        NutritionScalePeripheral scale = scale(4, MAC, "0C04", 1, new NutritionScalePeripheral(config("{mac: '" + MAC + "', awake: true}")));
+        String body = api("api/food/saveUserFoodWeighRecords.v360", "records",
+                "[{\"foodname\":\"Apple\",\"foodId\":\"9013\",\"weight\":150},{\"foodname\":\"Banana\",\"foodId\":\"9015\",\"weight\":100}]", "recordTag", "Usual");
+        assertTrue(body, body.contains("\"code\":\"0\""));
+        NutritionWeightActivity screen = measure(NutritionWeightActivity.class);
+        click(screen, R.id.ll_select_list);
+        Intent asked = nextStarted(screen);
+        NutritionWeightHistoryActivity history = (NutritionWeightHistoryActivity) start(asked);
+        settle();
+        click(list(history, R.id.rv_weight_history).getChildAt(0).findViewById(R.id.iv_add_food));
+        click(history, R.id.tv_save);
+        shadowOf(screen).receiveResult(asked, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        settle();
+
+        // the banana chosen, then the apple above it deleted
+        click(row(screen, R.id.rv_measure_history, "Banana"));
+        click(screen, R.id.iv_show_delete);
+        click(row(screen, R.id.rv_measure_history, "Apple"));
+        click(screen, R.id.tv_delete);
+        assertEquals("/1", text(screen, R.id.tv_record_count));
+
+        // 100 g of banana on the scale (89 kcal per 100 g)
+        weigh(scale, "{weightG: 100}");
+        assertEquals("Banana", textOf(list(screen, R.id.rv_measure_history).getChildAt(0), R.id.tv_food_name));
+        assertEquals("100.0g/89kCal", text(screen, R.id.tv_weight_kcal_total));
+    }
 }
