@@ -629,6 +629,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter> 
                 selectDialog.show();
                 break;
             case R.id.img_content:
+                if (imageList.isEmpty()) {
+                    break;
+                }
                 ImagePreview
                         .getInstance()
                         .setContext(DynamicDetailActivity.this)
