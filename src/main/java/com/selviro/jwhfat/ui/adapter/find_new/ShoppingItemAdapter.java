@@ -44,9 +44,8 @@ public class ShoppingItemAdapter extends SimpleRecAdapter<FindBean.GoodsListBean
         holder.tvEnergy.setText(result.getIntroduce());
         // The empty string turns the price into text whatever its numeric type.
         holder.tvOldPrice.setText(result.getOriginalPrice() + "");
-        // setFlags replaces every paint flag, so strike-through is the only flag left on this
-        // view's paint.
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPrice.setText(result.getOnlinePrice() + "");
         holder.tvShoppingName.setText(result.getGoodsName());
 
