@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.ui.activity.index;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -269,9 +270,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 super.onItemClick(position, model, tag, holder);
                 // Only clicks reported with tag 0 open the goods link. Other tags are ignored.
                 if (tag == 0) {
-                    // The link opens in the app named here through an explicit component. It is
-                    // used only when that app's data directory exists; otherwise a toast is shown.
-                    if (checkPackage("com.taobao.taobao")) {
+                    // The link opens in the app named here through an explicit component. When
+                    // that app is not installed, a toast is shown.
+                    try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri uri = Uri.parse(model.getGoodsUrl());
@@ -279,7 +280,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                         intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
                         context.startActivity(intent);
 
-                    } else {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(context, "淘宝都没有，想干嘛呢你？", Toast.LENGTH_SHORT).show();
                     }
                 }
