@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.ui.activity.find;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,16 +91,15 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> {
                 // Only tag 0 is handled; clicks reported with any other tag are ignored.
                 if (tag == 0) {
                     Log.e("SHAN", "onItemClick:---- ");
-                    // When that package's data directory is missing, a toast is shown and nothing
-                    // is opened.
-                    if (checkPackage("com.taobao.taobao")) {
+                    // When that app is not installed, a toast is shown and nothing is opened.
+                    try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(tbPath);
                         intent.setData(content_url);
                         intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
                         startActivity(intent);
-                    } else {
+                    } catch (ActivityNotFoundException e) {
                         showTs("淘宝都没有，想干嘛呢你？");
                     }
                 }
