@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.ui.activity.find;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,9 +98,9 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
                 // Only clicks reported with tag 0 open the goods link. Other tags do nothing.
                 if (tag == 0){
                     Log.e("SHAN", "onItemClick:---- " );
-                    // The link opens only when checkPackage finds the directory. Otherwise a toast
-                    // is shown and no activity is started.
-                    if (checkPackage("com.taobao.taobao")){
+                    // The link opens only when the app is installed. Otherwise a toast is shown
+                    // and no activity is started.
+                    try {
 
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
@@ -107,10 +108,10 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
                         intent.setData(content_url);
                         intent.setData(content_url);
                         // The target is an explicit component. If it is not there, startActivity
-                        // throws ActivityNotFoundException.
+                        // throws ActivityNotFoundException, which shows the toast.
                         intent.setClassName("com.taobao.taobao","com.taobao.tao.detail.activity.DetailActivity");
                         startActivity(intent);
-                    }else {
+                    } catch (ActivityNotFoundException e) {
                         showTs("淘宝都没有，想干嘛呢你？");
                     }
                 }
