@@ -494,7 +494,7 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
                     double weight = mSeleteUserInfoBean.getWeight() - mSeleteUserInfoBean.getInitialWeight();
                     double pb_weight = mSeleteUserInfoBean.getWeight() - mSeleteUserInfoBean.getCurrentWeight();
                     if (pb_weight > weight) {
-                        Weight = (weight - pb_weight) / weight * 100;
+                        Weight = weight == 0 ? 0 : (weight - pb_weight) / weight * 100;
                         LoseWeight = getWeightValue((mSeleteUserInfoBean.getInitialWeight() - mSeleteUserInfoBean.getCurrentWeight()));
                         tvLoseOrAddWeight.setText(getResources().getString(R.string.Weight_reduction));
                     } else {
