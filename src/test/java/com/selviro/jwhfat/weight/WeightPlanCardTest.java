@@ -197,6 +197,15 @@ public class WeightPlanCardTest extends WeighingTestBase {
     }
 
     @Test
+    public void e7ATapOnTheProgressOfARunningPlanOpensItsDetail() throws Exception {
+        api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "10", "initWeight", "80", "targetWeight", "75");
+        IndexActivity index = openHome();
+        View progress = decor(index).findViewById(R.id.index_plan_view).findViewById(R.id.ll_plan_progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals("pages/weightplan/weightplan-detail?activeIndex=1", opens(index, progress));
+    }
+
+    @Test
     public void e7TheRingsCountTodaysIntakeAndSportAgainstTheBudget() throws Exception {
         api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "10", "initWeight", "80", "targetWeight", "75");
         // 1500 g of toast (247 kcal per 100 g): 3705 kcal, more than a day's budget
