@@ -181,7 +181,7 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
                     case 1:
                         // The logged-in user's own article (id equals memberId) gets a delete
                         // option; any other article gets a report option.
-                        initTipOffDeleteDialog(SharePreferenceUtil.getLoginUser().getId().equals(listBean.getMemberId()), listBean.getId());
+                        initTipOffDeleteDialog(SharePreferenceUtil.getLoginUser() != null && SharePreferenceUtil.getLoginUser().getId().equals(listBean.getMemberId()), listBean.getId());
                         selectDialog.show();
                         break;
                     case 2:
@@ -257,7 +257,7 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
                         // isFollow 0 follows with "1", unless it is the logged-in user, which only
                         // shows a toast. Any other value unfollows with "0".
                         if (listBeanX.getIsFollow() == 0) {
-                            if (listBeanX.getUserId().equals(SharePreferenceUtil.getLoginUser().getId())) {
+                            if (SharePreferenceUtil.getLoginUser() != null && listBeanX.getUserId().equals(SharePreferenceUtil.getLoginUser().getId())) {
                                 showTs(context.getString(R.string.toast_attention_self));
                             } else {
                                 getP().doAttentionOperation(token, listBeanX.getUserId(), "1");
@@ -315,9 +315,9 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
 
     public void deleteArticleSucceed() {
         showTs(context.getResources().getString(R.string.delete_dynamic_succeed));
-        // Only the article page is reset. darenPage keeps its value, so the expert list is
-        // appended when darenPage is above 1.
+        // Both pages are reset, so both lists are replaced.
         articlePage = 1;
+        darenPage = 1;
         if (communityType == CommunityType.DYNAMIC){
             getP().getArticleData(classify, "", searchDynamic, darenPage, pageSize, articlePage, pageSize,token);
         }else{
@@ -377,6 +377,13 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
 
     public void getArticleDataFaile(String content) {
 
+        if (articlePage == 1) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishLoadmore();
+            articlePage--;
+            darenPage--;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(content);
 
@@ -385,7 +392,9 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
     public void setSearchDynamic(String searchDynamic) {
 
         this.searchDynamic = searchDynamic;
-        // The search is sent with the current page numbers, which are not reset to 1.
+        // The search is sent from page 1 of both lists.
+        articlePage = 1;
+        darenPage = 1;
         getP().getArticleData(classify, "", searchDynamic, darenPage, pageSize, articlePage, pageSize,token);
 
     }
@@ -393,6 +402,8 @@ public class DynamicAttentionFragment extends BaseFragment<DynamicAttentionPrese
     public void setSearchAttention(String searchAttention) {
 
         this.searchAttention = searchAttention;
+        articlePage = 1;
+        darenPage = 1;
         getP().getArticleData(classify, "", searchAttention, darenPage, pageSize, articlePage, pageSize,token);
 
     }
