@@ -228,9 +228,16 @@ public class FoodListFragment extends BaseFragment<FoodListPresenter> {
     }
 
     /**
-     * Shows the failure message in the empty-state view.
+     * Stops the indicator, steps a failed load-more's page back and shows the failure message in
+     * the empty-state view.
      */
     public void getCollectAndMyFoodFaile(String msg) {
+        if (pageNo == 1) {
+            refresh.finishRefresh();
+        } else {
+            refresh.finishLoadmore();
+            pageNo--;
+        }
         llLoadWrong.setVisibility(View.VISIBLE);
         tvWrongContent.setText(msg);
     }
