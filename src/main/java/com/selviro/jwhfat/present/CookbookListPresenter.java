@@ -75,10 +75,9 @@ public class CookbookListPresenter extends XPresent<CookBookFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-                        // On a network failure the fragment receives no error callback, only the
-                        // dismissed dialog. queryMyCookbookError fires only for a reply the server
-                        // rejected.
+                        // A network failure reaches queryMyCookbookError as a rejected reply does.
                         getV().dissmissLoadingDialog();
+                        getV().queryMyCookbookError(error.getMessage());
                     }
                 });
     }
