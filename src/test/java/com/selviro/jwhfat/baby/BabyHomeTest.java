@@ -1,7 +1,11 @@
 package com.selviro.jwhfat.baby;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -15,7 +19,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import stubserver.FamilyUser;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F1: the baby home page (home in baby mode) with the latest weight, the growth card and the chart. */
@@ -58,5 +65,39 @@ public class BabyHomeTest extends BabyKit {
         assertEquals(".00", ((TextView) view(page, R.id.tv_weight_end)).getText().toString());
         LineChart chart = view(page, R.id.baby_chart);
         assertTrue(chart.getLineData() == null || chart.getLineData().getEntryCount() == 0);
+    }
+
+    @Test
+    public void weighingABabyPickedWithoutRecordsDoesNotTakeThePreviousBabysWeight() throws Exception {
+        withBaby("GIRL", LocalDate.now().minusMonths(6));
+        addRecord(LocalDateTime.now().minusHours(1).format(TIME), 7.2, 66.4, 42.0);
+        synchronized (store) {
+            FamilyUser leo = store.addUser(member);
+            leo.nickName = "Leo";
+            leo.sex = "BOY";
+            leo.birthday = LocalDate.now().minusMonths(2).toString();
+            leo.userAgeGroup = 1;
+            leo.userType = 2;
+            leo.birthWeight = 3;
+            leo.relationship = "4";
+            leo.def = "N";
+        }
+        FragmentActivity home = home();
+        View page = babyHome(home).getView();
+        TextView weight = view(page, R.id.tv_weight);
+        waitFor(() -> "7".equals(weight.getText().toString()));
+
+        click(view(page, R.id.tv_change_user));
+        settle();
+        RecyclerView names = (RecyclerView) anywhere(R.id.rv_user_list);
+        int asked = count("selectOneUserTest");
+        click(find(names, v -> v.getParent() == names
+                && find(v, t -> t instanceof TextView && "Leo".equals(((TextView) t).getText().toString())) != null));
+        waitFor(() -> count("selectOneUserTest") > asked && "3".equals(weight.getText().toString()));
+        settle();
+
+        click(view(page, R.id.ll_go_weight));
+        Intent measure = nextStarted(home);
+        assertFalse("Mia's 7.2 kg is not Leo's last weight", measure.hasExtra("currentWeight"));
     }
 }
