@@ -9,16 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.FoodListItem;
 import com.selviro.jwhfat.ui.activity.food.FoodLibraryActivity;
 import com.selviro.jwhfat.ui.activity.food.SearchFoodActivity;
 import com.selviro.jwhfat.ui.activity.weight.NutritionWeightActivity;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -117,5 +123,27 @@ public class FoodLibraryTest extends FoodLibraryKit {
         assertEquals("11005", code(api("POST", "api/food/delCustomFood.v330", "foodId", "9001")));
         ok(api("POST", "api/food/delCustomFood.v330", "foodId", own.getString("id")));
         assertEquals(0, ok(api("POST", "api/food/getFood.v320", "searchType", "3")).getIntValue("count"));
+    }
+
+    /** Own foods past the first page (20 a page), scrolled to and then back on the library: each shown once. */
+    @Test
+    public void j4OwnFoodsOfTwoPagesAreListedOnceAfterComingBack() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            ok(api("POST", "api/food/addOrUpdate.v320", "kcal", "100", "protein", "1", "fat", "1", "carbohydrate", "1", "foodName", "Own" + i, "image", ""));
+        }
+        FoodLibraryActivity library = library(nutritionScale());
+        RecyclerView own = tab(library, 3);
+        own.scrollToPosition(19);
+        names(own);
+        settle();
+        own.scrollToPosition(20);
+        assertTrue(names(own), names(own).contains("Own21"));
+
+        back(library);
+        List<String> shown = new ArrayList<>();
+        for (Object food : ((BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) own).getOriginAdapter()).getData()) {
+            shown.add(((FoodListItem) food).getFoodName());
+        }
+        assertEquals(shown.toString(), new HashSet<>(shown).size(), shown.size());
     }
 }
