@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.ui.activity.IndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +163,38 @@ public class HelpFeedbackTest extends MineTestBase {
                 String path = url.substring(server.ossEndpoint().length() + 1);
                 assertTrue(url, store.objects.keySet().stream().anyMatch(key -> key.endsWith(path)));
             }
+        }
+    }
+
+    @Test
+    public void aPhotoPickedBeforeTheUploadKeyArrivesIsStillUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        IndexActivity index = mineTab();
+        HelpFeedbackActivity help;
+        int stored;
+        // a slow server: nothing is answered while the photo is picked
+        synchronized (store) {
+            stored = store.objects.size();
+            click(index, R.id.ll_help);
+            help = follow(index, HelpFeedbackActivity.class);
+            ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(1);
+            idle();
+            click(help, R.id.rellay_pic_add);
+            nextStarted(help);
+            File photo = new File(help.getCacheDir(), "early.jpg");
+            Files.write(photo.toPath(), "photo early.jpg".getBytes(StandardCharsets.UTF_8));
+            LocalMedia media = LocalMedia.generateLocalMedia(help, photo.getAbsolutePath());
+            media.setRealPath(photo.getAbsolutePath());
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+            idle();
+        }
+        settle();
+        waitFor(() -> view(help, R.id.rellay_pic_1).getVisibility() == View.VISIBLE);
+        synchronized (store) {
+            assertEquals(stored + 1, store.objects.size());
         }
     }
 }
