@@ -27,7 +27,7 @@ public class UserInfoUtils {
 
             // userType 2 gets the baby placeholder. Otherwise sex "BOY" gets the man placeholder,
             // and anything else, including empty, gets the woman placeholder.
-            if (myUserEntity.getUserType() == 2) {
+            if (myUserEntity.getUserType() != null && myUserEntity.getUserType() == 2) {
                 ImageUtils.loadHead(context, url, img_head, R.mipmap.ico_head_baby);
             } else {
                 if (!StringUtils.isEmpty(myUserEntity.getSex()) && myUserEntity.getSex().equals("BOY")) {

@@ -447,7 +447,7 @@ public class ComHistoryFragment extends WeightBaseFragment implements UserListen
                 public void run() {
                     mActivity.initUserInfoDTO();
                     if (mActivity.info != null && mActivity.info.getUser()!=null){
-                        if (mActivity.info.getUser().getUserType() == 2) {
+                        if (mActivity.info.getUser().getUserType() != null && mActivity.info.getUser().getUserType() == 2) {
                             commentTv.setText("");
                         }
                     }

@@ -492,7 +492,7 @@ public class HistoryFragment extends WeightBaseFragment implements DataChangeHel
 				break;
 			case 1:
 				currentUser = mActivity.initUserInfoDTO().getUser();
-				if (currentUser.getUserType() == 2) {
+				if (currentUser.getUserType() != null && currentUser.getUserType() == 2) {
 					// user type 2 gets an empty BMI chart
 					mFragments.get(dataType - 1).updateAvgData(new ArrayList<>(), dataType, dateType);
 				} else {

@@ -387,7 +387,7 @@ public class WeightHisFragment extends WeightBaseFragment implements UserListene
                     if (mActivity.info != null) {
                         if (mActivity.info.getUser() != null) {
                             // User type 2 never shows the comment text.
-                            if (mActivity.info.getUser().getUserType() == 2) {
+                            if (mActivity.info.getUser().getUserType() != null && mActivity.info.getUser().getUserType() == 2) {
                                 commentTv.setText("");
                             }
                         }
