@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bean.FeedbackDetailEntity;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.FeedbackApi;
 
@@ -127,6 +130,28 @@ public class HelpFeedbackTest extends MineTestBase {
             assertEquals(1, thread.replies.size());
             assertEquals("Stillmissing", thread.replies.get(0).replyContent);
         }
+    }
+
+    @Test
+    public void theSecondPageOfMyFeedbackIsNotListedTwiceAfterADetail() throws Exception {
+        for (int i = 1; i <= 12; i++) feedbackThread("Question " + i);
+        HelpFeedbackActivity help = help();
+        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
+        settle();
+        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
+        waitFor(() -> mine.getAdapter().getItemCount() >= 10);
+        mine.scrollToPosition(9);
+        settle();
+        waitFor(() -> mine.getAdapter().getItemCount() == 12);
+        mine.scrollToPosition(0);
+        settle();
+        mine.getChildAt(0).performClick();
+        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
+        settle();
+        detail.finish();
+        back(help);
+        List<FeedbackDetailEntity> shown = ((BaseQuickAdapter<FeedbackDetailEntity, ?>) mine.getAdapter()).getData();
+        assertEquals(shown.size(), shown.stream().map(FeedbackDetailEntity::getId).distinct().count());
     }
 
     @Test
