@@ -17,6 +17,8 @@ public class SystemUpgradePopup extends FullScreenPopupView {
     @BindView(R.id.tv_content)
     TextView tvContent;
 
+    private String message;
+
     public SystemUpgradePopup(Context context) {
         super(context);
     }
@@ -31,11 +33,17 @@ public class SystemUpgradePopup extends FullScreenPopupView {
         super.onCreate();
         // tvContent is assigned only by this bind, so it is null until onCreate has run.
         ButterKnife.bind(this);
+        if (message != null) {
+            tvContent.setText(message);
+        }
     }
 
 
     public void setMessage(String message) {
-        // Calls made before onCreate, or with a null message, are dropped, not queued for later.
+        // A message set before onCreate is stored and applied there; a null message is ignored.
+        if (message != null) {
+            this.message = message;
+        }
         if (tvContent != null && message != null) {
             tvContent.setText(message);
         }
