@@ -64,6 +64,19 @@ public class HomeTest extends HomeTestBase {
     }
 
     @Test
+    public void confirmingTheModeMenuWithoutAChoiceKeepsTheHomeMode() throws Exception {
+        AppCache.getAppConfig().setIndexPageType(6).save();
+        IndexActivity index = home();
+        assertTrue(homeFragment(index) instanceof IndexBabyFragment);
+
+        click(shown(decor(index), R.id.ll_switch_index));
+        click(shown(decor(index), R.id.tv_confirm));
+        settle();
+        assertTrue(homeFragment(index) instanceof IndexBabyFragment);
+        assertEquals(6, AppCache.getAppConfig().getIndexPageType());
+    }
+
+    @Test
     public void withoutAWeightPlanTheGuidesShowOnceOneAfterTheOther() throws Exception {
         AppCache.getAppConfig().setShowGuide(true).setShowWeightPlanGuide(true).save();
         IndexActivity index = home();
