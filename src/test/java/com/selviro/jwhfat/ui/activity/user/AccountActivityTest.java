@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.selviro.jwhfat.ui.activity.login.AccountTestBase;
 import com.selviro.jwhfat.ui.activity.login.LoginSoicalActivityOld;
 import com.selviro.jwhfat.ui.activity.login.LoginWithGoogleActivity;
 import com.selviro.jwhfat.ui.activity.mine.SettingActivity;
+import com.selviro.jwhfat.ui.popup.MessagePopup;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.utils.AppUtils;
 
@@ -28,6 +30,7 @@ import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +130,27 @@ public class AccountActivityTest extends AccountTestBase {
         assertNull("no merge is offered", account.findViewById(R.id.rv_account_merge));
         assertEquals(wx, other.social.get("WX"));
         assertFalse(m.social.containsKey("WX"));
+    }
+
+    @Test
+    public void b9TheLinkedElsewhereNoticeShowsAgainOnALaterAccountScreen() throws Exception {
+        install("com.tencent.mm");
+        String wx = "wx-" + System.nanoTime();
+        Member other = newMember(newPhone(), null);
+        other.social.put("WX", wx);
+        Member m = newMember(newEmail(), null);
+        AccountActivity account = account(m);
+        click(account, R.id.linlay_wechat);
+        answerClient(account, "com.tencent.mm", wx, "Wei");
+        assertNotNull(find(decor(account), v -> v instanceof MessagePopup));
+        closeScreens();
+
+        account = account(m);
+        click(account, R.id.linlay_wechat);
+        answerClient(account, "com.tencent.mm", wx, "Wei");
+        View notice = find(decor(account), v -> v instanceof MessagePopup);
+        assertNotNull("the notice shows on the new screen", notice);
+        assertEquals(account.getString(R.string.v3_how_unbind), textOf(notice, R.id.tv_dialog_cancle));
     }
 
     @Test
