@@ -517,10 +517,10 @@ object AppCache {
         var keywords = getCookSearchKeyword()
         // An empty keyword leaves the list unchanged, but it is still written back.
         if (!TextUtils.isEmpty(keyword)) {
-            if (!keywords!!.contains(keyword)) {
+            if (!(",${keywords!!}").contains(",$keyword,")) {
                 // The newest keyword is placed at the front of a comma-joined string. Example:
-                // saving "a" and then "b" gives "b,a". contains checks the joined string, so a
-                // keyword found anywhere inside it is not added again.
+                // saving "a" and then "b" gives "b,a,". Only a whole stored keyword counts as
+                // already there.
                 keywords = keyword + "," + keywords
             }
         }
