@@ -13,9 +13,9 @@ public class StringUtils {
     private static final Pattern CHINA_PHONE = Pattern.compile("^1[3-9]\\d{9}$");
     /** Any phone number: 6 to 15 digits, optionally after a "+". */
     private static final Pattern PHONE = Pattern.compile("^\\+?\\d{6,15}$");
-    /** Same ranges as TextEmojiChangeListener: emoji planes, symbols, combining marks, Latin-1 extras. */
+    /** Same ranges as TextEmojiChangeListener: emoji planes, symbols, combining marks, the copyright and registered signs. */
     private static final Pattern EMOJI = Pattern.compile(
-            "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u0080-\u00ff]");
+            "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u2bff]|[\u3030\u303d\u3297\u3299]|[0-\u007f][\u20d0-\u20ff]|[\u00a9\u00ae]");
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
