@@ -126,13 +126,12 @@ public class InputDialogUtils {
                     tvEmptyTips.setVisibility(View.GONE);
 
                 }
-                // For a plain insertion (before == 0) the checked range is exactly the inserted
-                // text. If a selection is replaced, only the characters beyond the replaced length
-                // are checked: 1 char replaced by 3 checks the last 2. The cast relies on s being
-                // the EditText's SpannableStringBuilder buffer.
+                // The whole inserted text is checked, also when it replaces a selection or the
+                // text being composed, and deleted when it holds an emoji. The cast relies on s
+                // being the EditText's SpannableStringBuilder buffer.
                 if ((count - before) >= 1) {
                     //删除表情
-                    int cursorPos = start + before;
+                    int cursorPos = start;
                     if (StringUtils.isEmoji(s.subSequence(cursorPos, start + count).toString())) {
                         ((SpannableStringBuilder) s).delete(cursorPos, start + count);
                     }
@@ -638,7 +637,7 @@ public class InputDialogUtils {
                     }
                     if ((count - before) >= 1) {
                         //删除表情
-                        int cursorPos = start + before;
+                        int cursorPos = start;
                         if (StringUtils.isEmoji(s.subSequence(cursorPos, start + count).toString())) {
                             ((SpannableStringBuilder) s).delete(cursorPos, start + count);
                         }
