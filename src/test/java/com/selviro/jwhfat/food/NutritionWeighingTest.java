@@ -2,6 +2,7 @@ package com.selviro.jwhfat.food;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -93,5 +94,20 @@ public class NutritionWeighingTest extends NutritionKit {
         weigh(scale, "{weightG: 100}");
         assertEquals("Banana", textOf(list(screen, R.id.rv_measure_history).getChildAt(0), R.id.tv_food_name));
         assertEquals("100.0g/89kCal", text(screen, R.id.tv_weight_kcal_total));
+    }
+
+    @Test
+    public void aTypedWeightWhoseFirstDigitIsDeletedIsTaken() throws Exception {
+        scale(4, MAC, "0C04", 1, new NutritionScalePeripheral(config("{mac: '" + MAC + "'}")));
+        NutritionWeightActivity screen = measure(NutritionWeightActivity.class);
+
+        click(screen, R.id.et_weight);
+        EditText field = dialog().findViewById(R.id.et_input_value);
+        field.setText("1.5");
+        // backspace on the leading digit
+        field.getText().delete(0, 1);
+        assertEquals(".5", field.getText().toString());
+        click(dialog().findViewById(R.id.tv_dialog_confirm));
+        assertEquals("0.50", text(screen, R.id.et_weight));
     }
 }
