@@ -222,4 +222,20 @@ public class HelpFeedbackTest extends MineTestBase {
             assertEquals(stored + 1, store.objects.size());
         }
     }
+
+    @Test
+    public void aReplyKeepsAnAccentedLetterAndAChineseFullStop() throws Exception {
+        feedbackThread("Where is my data?");
+        HelpFeedbackActivity help = help();
+        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
+        settle();
+        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
+        waitFor(() -> mine.getChildCount() > 0);
+        mine.getChildAt(0).performClick();
+        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
+        settle();
+        EditText reply = (EditText) view(detail, R.id.et_reply_content);
+        reply.setText("Réglé。");
+        assertEquals("Réglé。", reply.getText().toString());
+    }
 }
