@@ -79,6 +79,20 @@ public class ReportTest extends WeighingTestBase {
         assertEquals("Standard", text(info, R.id.tv_report_level));
     }
 
+    @Test
+    public void aFastHeartRateIsTaggedFastOnTheReport() throws Exception {
+        kept("[{id: 1, weight: 64.5, date: '2024-05-08 07:30:00', type: 2}]");
+        synchronized (store) {
+            records().get(0).pulseRate = 135;
+        }
+        IndexActivity index = startApp();
+        click(index, R.id.linlay_report);
+        HealthReportActivity report = follow(index, HealthReportActivity.class);
+        settle();
+        pass(1000);
+        assertEquals(report.getString(R.string.v3_faster_text), text(report, R.id.tv_hear_rate_tag));
+    }
+
     /** Opens the item of the "more" report whose row names it, as a tap on that row. */
     private static ReportInfoActivity openItem(MoreReportActivity more, String name) throws Exception {
         List<String> items = rowTexts(decor(more), R.id.rv_more_report);
