@@ -67,7 +67,7 @@ public class DataChangeHelper {
         final List<AvgDataEntity>[] userDateResutl = new List[]{null, null};
         // Users of type 1 also need a nonzero BMI for a row to count. Other users only need a
         // nonzero weight.
-        if (currentUser.getUserType() == 1) {
+        if (currentUser.getUserType() != null && currentUser.getUserType() == 1) {
             //查询平均值
             List<AvgDataEntity> avgInfoList = DataSupport
                     .where("userId=? and weight!=0 and bmi!=0 and dateType=?", currentUser.getId(), type + "")
