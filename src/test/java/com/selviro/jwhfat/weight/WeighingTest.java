@@ -2,12 +2,10 @@ package com.selviro.jwhfat.weight;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.clj.fastble.sim.BodyFatScalePeripheral;
 import com.clj.fastble.sim.SimDevices;
 import com.selviro.jwhfat.R;
-import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.report.HealthReportActivity;
 import com.selviro.jwhfat.ui.activity.weight.BodyWeightActivity;
 
@@ -32,16 +30,9 @@ public class WeighingTest extends WeighingTestBase {
     public void aBodyFatScaleReadingIsSavedWithItsCompositionAndReported() throws Exception {
         scale(1, "C8:47:8C:10:00:41", true);
         BodyFatScalePeripheral device = SimDevices.add(new BodyFatScalePeripheral(new JSONObject("{mac: 'C8:47:8C:10:00:41', awake: true}")));
-        IndexActivity index = startApp();
-        Activity weighing = weighingScreen(index);
-        assertTrue(weighing instanceof BodyWeightActivity);
-        waitFor(device::isConnected);
-        pass(1500);
-        device.measure("{weightKg: 72.4, impedance: 520}");
-        pass(3000);
         // the first weighing differs from the last known weight (none) by more than 2 kg: confirm it
-        View confirm = decor(weighing).findViewById(R.id.ll_weight_confrim);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        Activity weighing = readingToConfirm(device);
+        assertTrue(weighing instanceof BodyWeightActivity);
         assertEquals("72.4", text(weighing, R.id.tv_weight));
         click(weighing, R.id.sl_weight_confirm);
         waitFor(() -> !records().isEmpty());
@@ -63,14 +54,7 @@ public class WeighingTest extends WeighingTestBase {
     public void afterASaveThatFailedTheScaleCanBeUsedAgain() throws Exception {
         scale(1, "C8:47:8C:10:00:42", true);
         BodyFatScalePeripheral device = SimDevices.add(new BodyFatScalePeripheral(new JSONObject("{mac: 'C8:47:8C:10:00:42', awake: true}")));
-        IndexActivity index = startApp();
-        Activity weighing = weighingScreen(index);
-        waitFor(device::isConnected);
-        pass(1500);
-        device.measure("{weightKg: 72.4, impedance: 520}");
-        pass(3000);
-        View confirm = decor(weighing).findViewById(R.id.ll_weight_confrim);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        Activity weighing = readingToConfirm(device);
 
         server.setMaintenance("Back at 10:00");
         int tries = count("calculateAndSaveUserTest");

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.clj.fastble.sim.BodyFatScalePeripheral;
 import com.google.gson.JsonObject;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.device.DeviceTestBase;
@@ -54,6 +55,21 @@ public abstract class WeighingTestBase extends DeviceTestBase {
         Intent next = nextStarted(index);
         Activity weighing = start(next);
         settle();
+        return weighing;
+    }
+
+    /**
+     * From the home page onto the weighing screen of the body-fat scale device, which reads
+     * 72.4 kg at 520 ohm; the screen waits on its confirm panel (no last weight within 2 kg).
+     */
+    protected Activity readingToConfirm(BodyFatScalePeripheral device) throws Exception {
+        Activity weighing = weighingScreen(startApp());
+        waitFor(device::isConnected);
+        pass(1500);
+        device.measure("{weightKg: 72.4, impedance: 520}");
+        pass(3000);
+        View confirm = decor(weighing).findViewById(R.id.ll_weight_confrim);
+        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
         return weighing;
     }
 

@@ -1,7 +1,6 @@
 package com.selviro.jwhfat.ui.activity.healthkit;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.clj.fastble.sim.BodyFatScalePeripheral;
 import com.clj.fastble.sim.SimDevices;
@@ -11,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.HuaweiAuthEntity;
-import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.report.HealthReportActivity;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.weight.WeighingTestBase;
@@ -62,14 +60,7 @@ public class HuaweiWeightExportTest extends WeighingTestBase {
         linkedToHuaweiHealth();
         scale(1, "C8:47:8C:10:00:52", true);
         BodyFatScalePeripheral device = SimDevices.add(new BodyFatScalePeripheral(new JSONObject("{mac: 'C8:47:8C:10:00:52', awake: true}")));
-        IndexActivity index = startApp();
-        Activity weighing = weighingScreen(index);
-        waitFor(device::isConnected);
-        pass(1500);
-        device.measure("{weightKg: 72.4, impedance: 520}");
-        pass(3000);
-        View confirm = decor(weighing).findViewById(R.id.ll_weight_confrim);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        Activity weighing = readingToConfirm(device);
         click(weighing, R.id.sl_weight_confirm);
         follow(weighing, HealthReportActivity.class);
 

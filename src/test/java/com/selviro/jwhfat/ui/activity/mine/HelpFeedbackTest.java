@@ -41,6 +41,19 @@ public class HelpFeedbackTest extends MineTestBase {
         return fromMine(R.id.ll_help, HelpFeedbackActivity.class);
     }
 
+    /** The first thread of the "my feedback" tab, opened. */
+    private FeedbackDetailActivity firstOwnThread() throws Exception {
+        HelpFeedbackActivity help = help();
+        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
+        settle();
+        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
+        waitFor(() -> mine.getChildCount() > 0);
+        mine.getChildAt(0).performClick();
+        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
+        settle();
+        return detail;
+    }
+
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         texts(v, sb);
@@ -114,14 +127,7 @@ public class HelpFeedbackTest extends MineTestBase {
     @Test
     public void aReplyIsSentWithTheKeyboardsOwnActionKey() throws Exception {
         FeedbackApi.Thread thread = feedbackThread("Where is my data?");
-        HelpFeedbackActivity help = help();
-        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
-        settle();
-        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
-        waitFor(() -> mine.getChildCount() > 0);
-        mine.getChildAt(0).performClick();
-        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
-        settle();
+        FeedbackDetailActivity detail = firstOwnThread();
         EditText reply = (EditText) view(detail, R.id.et_reply_content);
         reply.setText("Still missing");
         reply.onEditorAction(reply.getImeOptions() & EditorInfo.IME_MASK_ACTION);
@@ -226,14 +232,7 @@ public class HelpFeedbackTest extends MineTestBase {
     @Test
     public void aReplyKeepsAnAccentedLetterAndAChineseFullStop() throws Exception {
         feedbackThread("Where is my data?");
-        HelpFeedbackActivity help = help();
-        ((ViewPager) view(help, R.id.vp_feedback)).setCurrentItem(2);
-        settle();
-        RecyclerView mine = (RecyclerView) view(help, R.id.rv_feedback);
-        waitFor(() -> mine.getChildCount() > 0);
-        mine.getChildAt(0).performClick();
-        FeedbackDetailActivity detail = follow(help, FeedbackDetailActivity.class);
-        settle();
+        FeedbackDetailActivity detail = firstOwnThread();
         EditText reply = (EditText) view(detail, R.id.et_reply_content);
         reply.setText("Réglé。");
         assertEquals("Réglé。", reply.getText().toString());
