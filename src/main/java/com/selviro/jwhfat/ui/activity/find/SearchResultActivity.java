@@ -30,7 +30,6 @@ import com.selviro.jwhfat.present.SearchResultPresenter;
 import com.selviro.jwhfat.ui.adapter.find_new.GoodsMoreAdapter;
 import com.selviro.jwhfat.util.SharePreferenceUtil;
 
-import java.io.File;
 
 /**
  * 搜索结果界面
@@ -114,12 +113,6 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> {
         // pages is replaced by page 1.
         page = 1;
         getP().QueryGoodsList(SharePreferenceUtil.getLoginUser().getToken(), Search, "", rows, page);
-    }
-
-    // An app is treated as installed when its data directory exists
-    private static boolean checkPackage(String packageName) {
-        File df = new File("/data/data/" + packageName);
-        return df.exists();
     }
 
     @Override

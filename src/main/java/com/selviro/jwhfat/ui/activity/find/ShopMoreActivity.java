@@ -30,7 +30,6 @@ import com.selviro.jwhfat.present.GoodsMorePresenter;
 import com.selviro.jwhfat.ui.adapter.find_new.GoodsMoreAdapter;
 import com.selviro.jwhfat.util.SharePreferenceUtil;
 
-import java.io.File;
 
 /**
  * Shows a two-column grid of goods for one GoodsId. Items load rows at a time through
@@ -127,16 +126,6 @@ public class ShopMoreActivity extends BaseActivity<GoodsMorePresenter>{
         // adapter data rather than appending to it.
         page=1;
         getP().QueryGoodsList(SharePreferenceUtil.getLoginUser().getToken(),"",GoodsId,rows,page);
-    }
-
-    /**
-     * Reports only whether the path /data/data/<packageName> exists. No package manager lookup is
-     * made.
-     */
-    private static boolean checkPackage(String packageName) { //检查是否有对应的包名
-        //获取到application的安装路径
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
     }
 
     @Override

@@ -47,7 +47,6 @@ import com.selviro.jwhfat.util.SharePreferenceUtil;
 import com.selviro.jwhfat.widget.FlowLayout;
 import com.selviro.jwhfat.widget.MainClidItemDecoration;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -286,14 +285,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> {
                 }
             }
         });
-    }
-
-    /**
-     * 判断是否安装了指定包名的应用（检查其数据目录是否存在）
-     */
-    private static boolean checkPackage(String packageName) {
-        // Installation is judged by whether the data directory for the package exists on disk.
-        return new File("/data/data/" + packageName).exists();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.FindBean;
 
-import java.io.File;
 
 /**
  * Each row is one goods category: its type name, a nested two-column grid of its goods, and a
@@ -88,13 +87,6 @@ public class ShoppingAdapter extends SimpleRecAdapter<FindBean.GoodsListBean.Lis
         });
     }
 
-
-    /**
-     * Returns true only when a directory named after the given package exists under /data/data.
-     */
-    private static boolean checkPackage(String uri) {
-        return new File("/data/data/" + uri).exists();
-    }
 
     @Override
     public int getItemCount() {
