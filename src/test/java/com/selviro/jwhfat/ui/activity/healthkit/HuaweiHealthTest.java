@@ -98,6 +98,12 @@ public class HuaweiHealthTest extends MineTestBase {
         synchronized (store) {
             assertEquals(1, store.huawei.collectors.size());
         }
+        // The home left open behind the settings imports today's data as soon as the link is made;
+        // that row goes, so that what is checked below comes from the next start.
+        waitWithoutFrames(() -> HealthDataApi.today(store, me.id) != null);
+        synchronized (store) {
+            store.healthDays.remove(me.id);
+        }
         HuaweiCloud.addSample(store, "com.huawei.continuous.steps.delta", HuaweiCloud.todayStart() + 1000, 2500, 0);
         HuaweiCloud.addSample(store, "com.huawei.continuous.steps.delta", System.currentTimeMillis() - 1000, 1500, 0);
 
