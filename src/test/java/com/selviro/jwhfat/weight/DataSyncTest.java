@@ -59,6 +59,17 @@ public class DataSyncTest extends WeighingTestBase {
         return time;
     }
 
+    /** From the app's start: the home's device tab, then its sync row. */
+    private DataSyncActivity openSync() throws Exception {
+        IndexActivity index = startApp();
+        click(index, R.id.bbi_device_index);
+        settle();
+        click(index, R.id.ll_sync);
+        DataSyncActivity sync = follow(index, DataSyncActivity.class);
+        settle();
+        return sync;
+    }
+
     @Test
     public void newKeptReadingsAreOfferedOnceOnTheHome() throws Exception {
         kept(66.3, 500, LocalDateTime.now().minusDays(1).withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -76,12 +87,7 @@ public class DataSyncTest extends WeighingTestBase {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         String first = kept(66.3, 500, LocalDateTime.now().minusDays(3).withNano(0).format(f));
         String second = kept(65.9, 0, LocalDateTime.now().minusDays(1).withNano(0).format(f));
-        IndexActivity index = startApp();
-        click(index, R.id.bbi_device_index);
-        settle();
-        click(index, R.id.ll_sync);
-        DataSyncActivity sync = follow(index, DataSyncActivity.class);
-        settle();
+        DataSyncActivity sync = openSync();
         List<String> rows = rowTexts(decor(sync), R.id.rv_sync_data);
         assertEquals(rows.toString(), 2, rows.size());
 
@@ -111,12 +117,7 @@ public class DataSyncTest extends WeighingTestBase {
         kept(66.3, 500, LocalDateTime.now().minusDays(3).withNano(0).format(f));
         kept(65.9, 0, LocalDateTime.now().minusDays(2).withNano(0).format(f));
         kept(mum.userNo, 58.2, 0, LocalDateTime.now().minusDays(1).withNano(0).format(f));
-        IndexActivity index = startApp();
-        click(index, R.id.bbi_device_index);
-        settle();
-        click(index, R.id.ll_sync);
-        DataSyncActivity sync = follow(index, DataSyncActivity.class);
-        settle();
+        DataSyncActivity sync = openSync();
 
         // Mum tapped in the member picker, which is then closed without Save: the list stays the main user's
         click(sync, R.id.ll_select_user);
