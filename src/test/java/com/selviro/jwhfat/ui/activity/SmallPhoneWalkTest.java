@@ -80,11 +80,11 @@ public class SmallPhoneWalkTest extends AccountTestBase {
     /** A finger on v's centre, given to v's window as a phone gives it: v must be shown whole enough to be hit. */
     private static void touch(View v) {
         assertNotNull(v);
-        drawFrames(v.getRootView());
+        View root = v.getRootView();
+        drawFrames(root);
         String name = v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " is 0 px", v.getWidth() > 0 && v.getHeight() > 0);
-        View root = v.getRootView();
         Rect r = new Rect();
         assertTrue(name + " is off the screen", v.getGlobalVisibleRect(r)
                 && r.intersect(0, 0, root.getWidth(), root.getHeight()) && r.width() > 0 && r.height() > 0);
