@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.device;
 
-import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
 import android.os.Build;
 import android.os.Bundle;
@@ -754,7 +753,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
             holder.addOnClickListener(R.id.tv_connect);
             holder.addOnClickListener(R.id.iv_connect);
             holder.setText(R.id.tv_device_name, item.getDeviceTypeName(context));
-            Glide.with((Activity) context).load(item.getDeviceTypeImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
+            Glide.with(context).load(item.getDeviceTypeImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
             holder.itemView.setTag(R.id.iv_scale_logo, item);
 
             // 先展示本地信息，等请求到详细产品信息更新界面
@@ -769,12 +768,12 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
 
                         @Override
                         public void onNext(BaseResponse<DeviceInfoVo> response) {
-                            if (holder.itemView.getTag(R.id.iv_scale_logo) != item || ((Activity) context).isFinishing()) {
+                            if (holder.itemView.getTag(R.id.iv_scale_logo) != item || context.isFinishing()) {
                                 return;
                             }
                             if (response.isSuccess()) {
                                 DeviceInfoVo device = response.getData();
-                                Glide.with((Activity) context).load(device.getProductImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
+                                Glide.with(context).load(device.getProductImage()).into((ImageView) holder.getView(R.id.iv_scale_logo));
                                 holder.setText(R.id.tv_device_type_name, device.getProductName());
                             }
                         }
@@ -792,7 +791,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         @Override
         protected void convert(BaseViewHolder holder, BlueDevice item) {
             holder.setText(R.id.tv_device_name, item.getName());
-            Glide.with((Activity) context).load(item.getDeviceLogoImage()).into((ImageView) holder.getView(R.id.iv_device_logo));
+            Glide.with(context).load(item.getDeviceLogoImage()).into((ImageView) holder.getView(R.id.iv_device_logo));
         }
 
     }

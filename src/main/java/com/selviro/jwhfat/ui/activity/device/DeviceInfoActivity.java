@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.device;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,15 +66,15 @@ public class DeviceInfoActivity extends BaseActivity {
         // text title is emptied so only the manufacturer icon shows. The name comes from
         // getProductDetail() in this branch.
         if (bleDevice.isSupportTheme()) {
-            Glide.with((Activity) context).load(bleDevice.getPersonalize().getDeviceLogo()).into(ivDeviceLogo);
-            Glide.with((Activity) context).load(bleDevice.getPersonalize().getDeviceBackgroud()).into(ivDeviceBg);
+            Glide.with(context).load(bleDevice.getPersonalize().getDeviceLogo()).into(ivDeviceLogo);
+            Glide.with(context).load(bleDevice.getPersonalize().getDeviceBackgroud()).into(ivDeviceBg);
             appToolbar.setTitle("");
             appToolbar.setCenterIcon(bleDevice.getPersonalize().getManufacturerLogo());
             tvDeviceName.setText(bleDevice.getProductDetail().getProductName());
         } else {
             // Untitled devices fall back to the type logo, the type name as title and the device's
             // own name.
-            Glide.with((Activity) context).load(bleDevice.getDeviceLogoImage()).into(ivDeviceLogo);
+            Glide.with(context).load(bleDevice.getDeviceLogoImage()).into(ivDeviceLogo);
             appToolbar.setTitle(bleDevice.getDeviceTypeName(context));
             tvDeviceName.setText(bleDevice.getName());
         }

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.device;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -140,8 +139,8 @@ public class DeviceTypeListActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, BlueDevice item) {
             helper.setText(R.id.tv_device_name, item.getName());
-            // The cast requires that the adapter's context is an Activity.
-            Glide.with((Activity) context).load(item.getDeviceLogoImage()).into((ImageView) helper.getView(R.id.iv_device_logo));
+            // Glide is given the activity, so the load follows the activity's lifecycle.
+            Glide.with(context).load(item.getDeviceLogoImage()).into((ImageView) helper.getView(R.id.iv_device_logo));
         }
     }
 }

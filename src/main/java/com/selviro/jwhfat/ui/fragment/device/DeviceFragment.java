@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.device;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -215,7 +214,7 @@ public class DeviceFragment extends BaseFragment {
      * IllegalArgumentException.
      */
     public void setTheme(PersonalizeEntity personalizeEntity) {
-        Glide.with(((Activity) context)).load(personalizeEntity.getDeviceLogo()).into(ivDeviceLogo);
+        Glide.with(context).load(personalizeEntity.getDeviceLogo()).into(ivDeviceLogo);
         // The themed card gets fixed top and bottom padding, while left and right keep their
         // current values.
         llDeviceCard.setPadding(llDeviceCard.getPaddingLeft(), (int) getResources().getDimension(R.dimen.DIMEN_54PX), llDeviceCard.getPaddingRight(), (int) getResources().getDimension(R.dimen.DIMEN_40PX));

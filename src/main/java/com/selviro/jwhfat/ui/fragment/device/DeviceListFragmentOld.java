@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.device;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -462,41 +461,41 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             helper.addOnClickListener(R.id.ll_open);
             helper.addOnClickListener(R.id.ll_close);
 
-            Glide.with((Activity) context).load(item.getDeviceLogoImage()).into((ImageView) helper.getView(R.id.iv_device_type_logo));
+            Glide.with(context).load(item.getDeviceLogoImage()).into((ImageView) helper.getView(R.id.iv_device_type_logo));
 
             // Local fallback image by device type. Type 8 reuses the type 7 image, and unlisted
             // types leave iv_device unchanged.
             switch (item.getDeviceType()) {
                 case 1:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_1).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_1).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 2:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_2).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_2).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 3:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_3).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_3).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 4:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_4).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_4).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 5:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_5).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_5).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 6:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_6).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_6).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 7:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
                 case 8:
-                    Glide.with((Activity) context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
+                    Glide.with(context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
                     break;
             }
             LogUtils.e("itemInfo" + "------" + item.toString());
@@ -510,11 +509,11 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
                         @Override
                         public void onNext(BaseResponse<DeviceInfoVo> deviceInfoVoBaseResponse) {
                             if (deviceInfoVoBaseResponse.isSuccess() && helper.itemView.getTag(R.id.tv_device_name) == item
-                                    && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
+                                    && !context.isFinishing() && !context.isDestroyed()) {
                                 DeviceInfoVo data = deviceInfoVoBaseResponse.getData();
-                                Glide.with((Activity)context).load(data.getProductImage()).into((ImageView) helper.getView(R.id.iv_device));
+                                Glide.with(context).load(data.getProductImage()).into((ImageView) helper.getView(R.id.iv_device));
                                 // The default logo is shown while the company logo loads.
-                                RequestBuilder<Drawable> placeholder = Glide.with((Activity) context).load(data.getCompanyUrl()).placeholder(R.mipmap.ic_logo_new);
+                                RequestBuilder<Drawable> placeholder = Glide.with(context).load(data.getCompanyUrl()).placeholder(R.mipmap.ic_logo_new);
                                 placeholder.into((ImageView) helper.getView(R.id.iv_device_logo));
                                 helper.setText(R.id.tv_device_name, data.getCompanyName());
 
@@ -547,7 +546,7 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             helper.setImageResource(R.id.iv_device_logo, item.getDeviceTypeImage());
             helper.setText(R.id.tv_type, item.getDeviceTypeName(context));
 
-            Glide.with((Activity) context).load("https://oss.example/scale/sdic_name.png").into((ImageView) helper.getView(R.id.iv_logo_name));
+            Glide.with(context).load("https://oss.example/scale/sdic_name.png").into((ImageView) helper.getView(R.id.iv_logo_name));
             // The status text, its color and the dot image below all follow isIsOpen.
             helper.setText(R.id.tv_device_bind_status, item.isIsOpen() ? getString(R.string.v3_opened) : getString(R.string.v3_no_open));
             helper.setTextColor(R.id.tv_device_bind_status, Color.parseColor(item.isIsOpen() ? "#1BC0C0" : "#F1415B"));
