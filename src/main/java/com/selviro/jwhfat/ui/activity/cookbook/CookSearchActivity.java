@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.cookbook;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -320,8 +319,8 @@ public class CookSearchActivity extends BaseActivity<CookSearchPresenter> {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with(((Activity) context)).load(item.getCover()).apply(requestOptions).into(icCook);
-            Glide.with(((Activity) context)).load(item.getAvatar()).into(ivHeader);
+            Glide.with(context).load(item.getCover()).apply(requestOptions).into(icCook);
+            Glide.with(context).load(item.getAvatar()).into(ivHeader);
         }
     }
 }

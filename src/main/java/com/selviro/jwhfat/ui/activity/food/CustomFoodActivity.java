@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.food;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -181,7 +180,7 @@ public class CustomFoodActivity extends BaseActivity<CustomFoodPresenter> {
             public void onSuccess(String url) {
                 // Set only on success; a failed upload leaves any earlier image URL in place.
                 uploadImage = url;
-                Glide.with((Activity) context).load(url).into(ivFoodImage);
+                Glide.with(context).load(url).into(ivFoodImage);
                 // The loading dialog is closed on both the success and the failure path.
                 dissmissLoadingDialog();
             }

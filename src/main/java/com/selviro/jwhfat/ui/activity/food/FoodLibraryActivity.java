@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.food;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -618,7 +617,7 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(15))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with((Activity) context).applyDefaultRequestOptions(options)
+            Glide.with(context).applyDefaultRequestOptions(options)
                     .load(data.getImage())
                     .into((ImageView) helper.getView(R.id.iv_food_image));
         }

@@ -1,7 +1,6 @@
 package com.selviro.jwhfat.ui.activity.food;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -578,7 +577,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
                     .bitmapTransform(new RoundedCorners(15))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with(((Activity) context)).applyDefaultRequestOptions(options).load(item.getImage())
+            Glide.with(context).applyDefaultRequestOptions(options).load(item.getImage())
                     .into((ImageView) helper.getView(R.id.iv_food_image));
         }
     }

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.food;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -267,7 +266,7 @@ public class SearchFoodActivity extends BaseActivity<SearchFoodPresenter> {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(15))
                     .error(R.mipmap.default_food_image).placeholder(R.mipmap.default_food_image);
 
-            Glide.with((Activity) context).applyDefaultRequestOptions(requestOptions)
+            Glide.with(context).applyDefaultRequestOptions(requestOptions)
                     .load(itemMenu.getImage()).into((ImageView) helper.getView(R.id.iv_food_image));
 
             helper.setText(R.id.tv_food_name, itemMenu.getFoodName());

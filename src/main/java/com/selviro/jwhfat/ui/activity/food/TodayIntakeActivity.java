@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.food;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -723,7 +722,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
             // Corners are rounded with radius 15; the default image covers both loading and
             // failure.
             RequestOptions radius = RequestOptions.bitmapTransform(new RoundedCorners(15)).error(R.mipmap.default_food_image).placeholder(R.mipmap.default_food_image);
-            Glide.with((Activity) context).applyDefaultRequestOptions(radius).load(indexFoodBean.getImage()).into((ImageView) helper.getView(R.id.iv_food_image));
+            Glide.with(context).applyDefaultRequestOptions(radius).load(indexFoodBean.getImage()).into((ImageView) helper.getView(R.id.iv_food_image));
             if (helper.getAdapterPosition() == getData().size() - 1) {
                 helper.setVisible(R.id.view_line, true);
             }

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.mine;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -119,7 +118,7 @@ public class Food_Contrast_Activity extends BaseActivity {
                         tvFoodLeft.setTextColor(context.getResources().getColor(R.color.black_333333));
                         // Glide is given the activity so the load follows the activity's
                         // lifecycle.
-                        Glide.with((Activity) context).load(foodBean.getImage()).apply(requestOptions).into(ivLeft);
+                        Glide.with(context).load(foodBean.getImage()).apply(requestOptions).into(ivLeft);
 
                         // Every row is flagged, not only those that get a value, so the whole left
                         // column leaves its empty state at once.
@@ -163,7 +162,7 @@ public class Food_Contrast_Activity extends BaseActivity {
                     if (foodBean!=null){
                         tvFoodRight.setText(foodBean.getFoodName());
                         tvFoodRight.setTextColor(context.getResources().getColor(R.color.black_333333));
-                        Glide.with((Activity) context).load(foodBean.getImage()).apply(requestOptions).into(civRight);
+                        Glide.with(context).load(foodBean.getImage()).apply(requestOptions).into(civRight);
 
                         // Mirrors the left branch; the left column keeps whatever it already held.
                         for (int i = 0; i <nutritionBeanList.size() ; i++) {

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.cookbook;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -261,10 +260,10 @@ public class CookBookFragment extends BaseFragment<CookbookListPresenter> {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20))
                     .error(R.mipmap.ic_empty)
                     .placeholder(R.mipmap.ic_empty);
-            // The cast requires the adapter's context to be an Activity.
-            Glide.with((Activity) context).load(item.getCover()).apply(requestOptions).into(cook_image);
+            // context is the host activity, so the load follows the activity's lifecycle.
+            Glide.with(context).load(item.getCover()).apply(requestOptions).into(cook_image);
 
-            Glide.with((Activity) context).load(item.getAvatar()).into(iv_header);
+            Glide.with(context).load(item.getAvatar()).into(iv_header);
         }
     }
 

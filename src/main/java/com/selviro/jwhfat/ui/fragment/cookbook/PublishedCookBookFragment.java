@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.cookbook;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,9 +126,9 @@ public class PublishedCookBookFragment extends BaseFragment<CookbookListPresente
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with((Activity) context).load(item.getCover()).apply(requestOptions).into(cook_image);
+            Glide.with(context).load(item.getCover()).apply(requestOptions).into(cook_image);
 
-            Glide.with((Activity) context).load(item.getAvatar()).into(iv_header);
+            Glide.with(context).load(item.getAvatar()).into(iv_header);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.food;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -335,8 +334,8 @@ public class FoodFragment extends BaseFragment<FoodFragmentPresenter> {
                     .bitmapTransform(new RoundedCorners(15))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            // The cast requires context to be an Activity.
-            Glide.with((Activity) context)
+            // context is the host activity, so the load follows the activity's lifecycle.
+            Glide.with(context)
                     .applyDefaultRequestOptions(requestOptions)
                     .load(bean.getImage())
                     .into((ImageView) holder.getView(R.id.iv_food_image));

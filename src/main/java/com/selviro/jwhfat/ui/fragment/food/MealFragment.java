@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.food;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -194,7 +193,7 @@ public class MealFragment extends BaseFragment<MealFragmentPresenter> {
                     .bitmapTransform(new RoundedCorners(15))
                     .error(R.mipmap.default_food_image)
                     .placeholder(R.mipmap.default_food_image);
-            Glide.with((Activity) context)
+            Glide.with(context)
                     .applyDefaultRequestOptions(requestOptions)
                     .load(bean.getImage())
                     .into((ImageView) holder.getView(R.id.iv_food_image));
