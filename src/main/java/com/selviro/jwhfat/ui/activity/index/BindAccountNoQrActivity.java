@@ -380,7 +380,7 @@ public class BindAccountNoQrActivity extends BaseActivity<BindAccountNoQrPresent
             // Shows the local file right away, before the upload finishes. uploadFileSucceed later
             // replaces it with the remote image.
             ivHead.setVisibility(View.VISIBLE);
-            Glide.with(((Activity) context)).load(file).into(ivHead);
+            Glide.with(context).load(file).into(ivHead);
             getP().Upload(file, SharePreferenceUtil.getLoginUser().getToken());
         }
 

@@ -113,8 +113,8 @@ public class SportStepDetailActivity extends BaseActivity {
             videoSport.setVisibility(View.GONE);
             rlVideo.setVisibility(View.GONE);
             ivSport.setVisibility(View.VISIBLE);
-            // Casting to Activity ties the Glide request to this activity's lifecycle.
-            Glide.with((Activity) context).load(data)
+            // Passing the activity ties the Glide request to this activity's lifecycle.
+            Glide.with(context).load(data)
                     .apply(options)
                     .into(ivSport);
         }
@@ -131,7 +131,7 @@ public class SportStepDetailActivity extends BaseActivity {
      * @param context
      */
     public static void toSportStepDetailActivity(Activity context, SportDetailBean.SportItemDtoListBean sportBean) {
-        Router.newIntent((Activity) context)
+        Router.newIntent(context)
                 .to(SportStepDetailActivity.class)
                 .putSerializable("SPORT_BEAN", sportBean)
                 .launch();

@@ -117,7 +117,7 @@ public class SportTrainActivity extends BaseActivity {
      * @param context
      */
     public static void toSportTrainActivity(Activity context, SportDetailBean sportDetailBean) {
-        Router.newIntent((Activity) context)
+        Router.newIntent(context)
                 .to(SportTrainActivity.class)
                 .putSerializable("SPORT_DETAIL", sportDetailBean)
                 .launch();
@@ -155,8 +155,8 @@ public class SportTrainActivity extends BaseActivity {
             rlVideo.setVisibility(View.GONE);
             //Gif
             ivSport.setVisibility(View.VISIBLE);
-            // Casting to Activity ties the Glide request to this activity's lifecycle.
-            Glide.with((Activity) context).load(data)
+            // Passing the activity ties the Glide request to this activity's lifecycle.
+            Glide.with(context).load(data)
                     .apply(options)
                     .into(ivSport);
 

@@ -110,7 +110,7 @@ public class UnitChangeActivity extends BaseActivity<UnitChangePresenter> {
      * @param context
      */
     public static void toUnitChangeActivity(Activity context, String userId) {
-        Router.newIntent((Activity) context)
+        Router.newIntent(context)
                 .to(UnitChangeActivity.class)
                 .putString("USER_ID", userId)
                 .launch();
@@ -122,7 +122,7 @@ public class UnitChangeActivity extends BaseActivity<UnitChangePresenter> {
      * @param context
      */
     public static void toUnitChangeActivity(Activity context) {
-        Router.newIntent((Activity) context)
+        Router.newIntent(context)
                 .to(UnitChangeActivity.class)
                 .launch();
     }

@@ -343,7 +343,7 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
 
             @Override
             public void onSelectMember(SeletedUserBean.ListBean bean) {
-                Glide.with(((Activity) context)).load(bean.getAvatar()).apply(options_head).into(ivHead);
+                Glide.with(context).load(bean.getAvatar()).apply(options_head).into(ivHead);
                 tvName.setText(bean.getNickName());
                 getP().getSportList(token, bean.getId(), 1, 2);
                 memberOverTime = bean.getMemberOverTime();
