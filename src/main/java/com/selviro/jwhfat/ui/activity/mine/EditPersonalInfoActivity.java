@@ -171,7 +171,7 @@ public class EditPersonalInfoActivity extends BaseActivity {
             String filePath = ImageUtil.getRealPathFromUri(this, uri);
             File f = new File(filePath);
             if (f.exists()) {
-                Glide.with((Activity) context).load(filePath).into(ivHead);
+                Glide.with(context).load(filePath).into(ivHead);
             } else {
                 showTs("图片压缩失败");
             }
@@ -179,7 +179,7 @@ public class EditPersonalInfoActivity extends BaseActivity {
             dialogDismiss();
 
             if (pictureFile.exists()) {
-                Glide.with((Activity) context).load(pictureFile).into(ivHead);
+                Glide.with(context).load(pictureFile).into(ivHead);
             } else {
                 showTs("图片不存在");
             }

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.user;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -481,7 +480,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyPresenter> implements O
                 // The avatar changes only on success; a failed upload keeps the previous one.
                 avater = url;
 
-                Glide.with(((Activity) context)).load(url).into(ivHead);
+                Glide.with(context).load(url).into(ivHead);
             }
 
             @Override

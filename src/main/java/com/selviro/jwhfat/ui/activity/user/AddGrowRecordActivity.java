@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.user;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -317,7 +316,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
         protected void convert(BaseViewHolder baseViewHolder, UserInfoEntity userInfoEntity) {
             baseViewHolder.setText(R.id.tv_nick_name, userInfoEntity.getNickName());
             CircleImageView circleImageView = baseViewHolder.getView(R.id.iv_head);
-            Glide.with((Activity) AddGrowRecordActivity.this.context).load(userInfoEntity.getAvatar()).into(circleImageView);
+            Glide.with(AddGrowRecordActivity.this.context).load(userInfoEntity.getAvatar()).into(circleImageView);
             baseViewHolder.setVisible(R.id.iv_border, userInfoEntity.isSelect());
         }
     }

@@ -269,7 +269,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 // stays and is what gets saved. An uploaded avatar is no default head any more.
                 avatarUrl = url;
                 isDefaultHead = false;
-                Glide.with((Activity) context).load(url).apply(options).into(ivHead);
+                Glide.with(context).load(url).apply(options).into(ivHead);
             }
 
             @Override
@@ -300,7 +300,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 } else {
                     avatarUrl = Constants.UserConfig.getUserHeadByUserAge(sexIndex == 0 ? "GIRL" : "BOY", 3);
                 }
-                Glide.with((Activity) context).load(avatarUrl).into(ivHead);
+                Glide.with(context).load(avatarUrl).into(ivHead);
             }
         })).show();
     }

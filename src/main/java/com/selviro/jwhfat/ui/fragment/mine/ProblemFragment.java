@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.fragment.mine;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,8 +62,8 @@ public class ProblemFragment extends BaseFragment {
 		jzvdStd.setUp(url, "");
 
 		jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		// The cast requires the fragment's context to be an Activity.
-		Glide.with((Activity) context).load(previewUrl).into(jzvdStd.posterImageView);
+		// context is the host activity, so the load follows the activity's lifecycle.
+		Glide.with(context).load(previewUrl).into(jzvdStd.posterImageView);
 
 		feedbackAdapter.setOnItemClickListener((adapter, view, position) -> {
 			// Each row position maps to a fixed id for the detail screen. Positions above 4 open
