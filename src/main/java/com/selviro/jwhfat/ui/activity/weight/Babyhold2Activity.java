@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.weight;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -410,7 +409,7 @@ public class Babyhold2Activity extends BaseActivity {
         BlueDevice currentDevcie = AppCache.getCurrentDevcie();
         if(currentDevcie.isSupportTheme()){
             primaryColor = currentDevcie.getPersonalize().getPrimaryColorValue();
-            Glide.with((Activity)context).load(currentDevcie.getPersonalize().getDeviceBackgroud()).into(ivDeviceBg);
+            Glide.with(context).load(currentDevcie.getPersonalize().getDeviceBackgroud()).into(ivDeviceBg);
         }
         tvBabyNext.setTextColor(primaryColor);
         slNext.setStrokeColor(primaryColor);

@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.weight;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +58,7 @@ public class BabyholdActivity extends BaseActivity {
         BlueDevice currentDevcie = AppCache.getCurrentDevcie();
         if (currentDevcie != null && currentDevcie.isSupportTheme()) {
             primaryColor = currentDevcie.getPersonalize().getPrimaryColorValue();
-            Glide.with((Activity) context).load(currentDevcie.getPersonalize().getDeviceBackgroud()).into(binding.ivDeviceBg);
+            Glide.with(context).load(currentDevcie.getPersonalize().getDeviceBackgroud()).into(binding.ivDeviceBg);
         }
         binding.tvBabyNext.setTextColor(primaryColor);
         binding.slNext.setStrokeColor(primaryColor);

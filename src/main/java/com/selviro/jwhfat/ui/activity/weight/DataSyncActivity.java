@@ -1,6 +1,5 @@
 package com.selviro.jwhfat.ui.activity.weight;
 
-import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -627,7 +626,7 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
             // The default head image is used when the avatar is empty or is one of the boy.png or
             // girl.png placeholders. Sex and avatar must be non-null here.
             String headUrl = item.getAvatar().contains("boy.png") || item.getAvatar().contains("girl.png") || item.getAvatar().equals("") ? Constants.UserConfig.getUserHeadByUserAge(item.getSex(), item.getUserAgeGroup()) : item.getAvatar();
-            Glide.with((Activity) context).load(headUrl).apply(options).into((ImageView) helper.getView(R.id.img_member_head));
+            Glide.with(context).load(headUrl).apply(options).into((ImageView) helper.getView(R.id.img_member_head));
         }
     }
 
