@@ -985,27 +985,27 @@ public class HealthData {
         double[] pwvRange;
         if(age < 30){//30以下
             pwvRange = new double[]{
-                    (double) 5.3,(double) 7.1
+                    5.3,7.1
             };
         }else if (age >= 30 && age <= 39){//30-39
             pwvRange = new double[]{
-                    (double) 5.2,(double) 8.0
+                    5.2,8.0
             };
         }else if (age >= 40 && age <= 49){//40-49
             pwvRange = new double[]{
-                    (double) 5.9,(double) 8.6
+                    5.9,8.6
             };
         }else if (age >= 50 && age <= 59){//50-59
             pwvRange = new double[]{
-                    (double) 6.3,(double) 10.0
+                    6.3,10.0
             };
         }else if (age >= 60 && age <= 69){//60-69
             pwvRange = new double[]{
-                    (double) 7.9,(double) 13.1
+                    7.9,13.1
             };
         }else{
             pwvRange = new double[]{
-                    (double) 8.0,(double) 14.6
+                    8.0,14.6
             };
         }
         return  pwvRange;

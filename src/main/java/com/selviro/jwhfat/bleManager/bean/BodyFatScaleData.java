@@ -154,9 +154,9 @@ public class BodyFatScaleData {
             case 0:
                 return temperature;
             case 1:
-                return (int) (temperature / 10);
+                return temperature / 10;
             case 2:
-                return (int) (temperature / 100);
+                return temperature / 100;
             default:
                 return temperature;
         }
