@@ -270,7 +270,7 @@ public class PolylineChartView extends View {
         if (copyDoubleList.size() > 0) {
             // Rounded up so the highest point lands at or just below topMargin, e.g. 72.3 gives
             // 73. minValue stays 0.
-            maxValue = (double) Math.ceil(copyDoubleList.get(0));
+            maxValue = Math.ceil(copyDoubleList.get(0));
             if (maxValue == minValue) maxValue = minValue + 1;
         } else {
             //随便给个最大值

@@ -222,7 +222,7 @@ public class SegmentView extends LinearLayout {
         }else {
             index =3;
             ivPoint.setBackgroundResource(pointHigher);
-            sliding_distance = (int) totalWidth - lowHeightWidth/2-20;
+            sliding_distance = totalWidth - lowHeightWidth/2-20;
             if (tvTag != null) {
                 tvTag.setBackgroundResource(tagHigher);
                 tvTag.setText(tvDesList.get(progressCount - 1).getText());
@@ -253,7 +253,7 @@ public class SegmentView extends LinearLayout {
             ivPoint.setBackgroundResource(pointLow);
         }else {
             ivPoint.setBackgroundResource(pointHigh);
-            sliding_distance = (int) totalWidth - lowHeightWidth/2-20;
+            sliding_distance = totalWidth - lowHeightWidth/2-20;
         }
         move(sliding_distance);
     }

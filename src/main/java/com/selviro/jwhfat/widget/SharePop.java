@@ -15,7 +15,7 @@ public class SharePop extends CenterPopupView {
     @Override
     protected int getMaxWidth() {
         // Returns 110% of the default, truncated, so 600 becomes 660.
-        int    width      = (int) super.getMaxWidth();
+        int    width      = super.getMaxWidth();
         int    marginEnd  = (int) (width + (width * 0.1));
         return marginEnd;//如果不需要自定义宽度，省略本方法重写即可。
     }

@@ -127,7 +127,7 @@ public class WaveView extends View implements View.OnClickListener {
         mScreenWidth = w;
         // Integer division happens before the round. Width 1080 and wavelength 1200 give 0 + 3 = 3
         // waves, ending at x = 2400 + mOffset, past the right edge.
-        mWaveCount = (int) Math.round(mScreenWidth / mWaveLength + 3);
+        mWaveCount = Math.round(mScreenWidth / mWaveLength + 3);
         // mQuadrant is the filled share from the bottom: height 1000 and 0.33 put the line near y
         // = 670.
         mCenterY = (int) (mScreenHeight * (1 - mQuadrant));

@@ -240,7 +240,7 @@ public class WeightChartTwoView extends View {
 
         // Same mapping as drawData. Because updateData widens minValueInt and maxValueInt to
         // include the target, addPer1 stays within 0..1 and the line stays inside the band.
-        final double addPer1 = (double) (userTargetWeightKgFlag - minValueInt) / (maxValueInt - minValueInt);
+        final double addPer1 = (userTargetWeightKgFlag - minValueInt) / (maxValueInt - minValueInt);
         final float yWeight = ((float) (maxHeight * (1.0 - addPer1))) + topMargin + topAddH;
 
         bmpCanvas.drawLine(
@@ -285,7 +285,7 @@ public class WeightChartTwoView extends View {
         // both labels would land at the same y.
         if (maxWeight == minWeight && weightArrList.size() <= 2) {
             float xMax = maxWeightIndex * xDisAdd + leftMargin;
-            final double addPerMax = (double) (maxWeight - minValueInt) / (maxValueInt - minValueInt);
+            final double addPerMax = (maxWeight - minValueInt) / (maxValueInt - minValueInt);
             final float yMax = ((float) (maxHeight * (1.0 - addPerMax))) + topMargin + topAddH;
 
             getResources().getString(R.string.format_max, String.format("%.1f", maxWeight));
@@ -298,7 +298,7 @@ public class WeightChartTwoView extends View {
             LogUtils.e("debug====直线");
         } else {
             float xMax = maxWeightIndex * xDisAdd + leftMargin;
-            final double addPerMax = (double) (maxWeight - minValueInt) / (maxValueInt - minValueInt);
+            final double addPerMax = (maxWeight - minValueInt) / (maxValueInt - minValueInt);
             final float yMax = ((float) (maxHeight * (1.0 - addPerMax))) + topMargin + topAddH;
 
             getResources().getString(R.string.format_max, String.format("%.1f", maxWeight));
@@ -310,7 +310,7 @@ public class WeightChartTwoView extends View {
             );
 
             float xMin = minWeightIndex * xDisAdd + leftMargin;
-            final double addPerMin = (double) (minWeight - minValueInt) / (maxValueInt - minValueInt);
+            final double addPerMin = (minWeight - minValueInt) / (maxValueInt - minValueInt);
             final float yMin = ((float) (maxHeight * (1.0 - addPerMin))) + topMargin + topAddH;
 
             getResources().getString(R.string.format_min, String.format("%.1f", minWeight));
@@ -466,7 +466,7 @@ public class WeightChartTwoView extends View {
 
         // 只有一个数据，画直线
         if (count == 1) {
-            final double addPer0 = (this.weightArrList.get(0) - minValueInt) / (double) (maxValueInt - minValueInt);
+            final double addPer0 = (this.weightArrList.get(0) - minValueInt) / (maxValueInt - minValueInt);
             float x0 = leftMargin;
             float y0 = ((float) (maxHeight * (1.0 - addPer0))) + topMargin + topAddH;
 
@@ -508,11 +508,11 @@ public class WeightChartTwoView extends View {
         float x2 = 0;
         float y2 = 0;
         for (int i = 0; i < count - 1; i++) {
-            addPer1 = (this.weightArrList.get(i) - minValueInt) / (double) (maxValueInt - minValueInt);
+            addPer1 = (this.weightArrList.get(i) - minValueInt) / (maxValueInt - minValueInt);
             x1 = i * xDisAdd + leftMargin;
             y1 = ((float) (maxHeight * (1.0 - addPer1))) + topMargin + topAddH;
 
-            addPer2 = (this.weightArrList.get(i + 1) - minValueInt) / (double) (maxValueInt - minValueInt);
+            addPer2 = (this.weightArrList.get(i + 1) - minValueInt) / (maxValueInt - minValueInt);
             x2 = (i + 1) * xDisAdd + leftMargin;
             y2 = ((float) (maxHeight * (1.0 - addPer2))) + topMargin + topAddH;
 

@@ -87,7 +87,7 @@ public class IndexWeightChart extends CustomLinearLayout {
 		}
 		for (int i = 0; i < weekList.size(); i++) {
 			//体重数据
-			chartListX.add(new Entry(i,(float) weekList.get(i).getWeight()));
+			chartListX.add(new Entry(i,weekList.get(i).getWeight()));
 			//X轴标签 星期
 			chartListY.add(weekList.get(i).getWeek() + "");
 		}
