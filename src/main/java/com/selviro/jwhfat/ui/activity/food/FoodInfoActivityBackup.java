@@ -359,16 +359,16 @@ public class FoodInfoActivityBackup extends BaseActivity<FoodInfoPresenter> {
         // gives the portion, e.g. fat "12.5" at 200 g is 0.125 * 200 = 25 g. Double.parseDouble
         // throws on null or non-numeric strings.
         double fat = Double.parseDouble(foodDetailBean.getFat()) / 100;
-        double grams_fat = (double) weight * fat;
+        double grams_fat = weight * fat;
 
         double protein = Double.parseDouble(foodDetailBean.getProtein()) / 100;
-        double grams_protein = (double) weight * protein;
+        double grams_protein = weight * protein;
 
         double carbohydrate = Double.parseDouble(foodDetailBean.getCarbohydrate()) / 100;
-        double grams_carbohydrate = (double) weight * carbohydrate;
+        double grams_carbohydrate = weight * carbohydrate;
 
         double kcal = Double.parseDouble(foodDetailBean.getKcal()) / 100;
-        double grams_kcal = (double) weight * kcal;
+        double grams_kcal = weight * kcal;
 
 
         tvProteinValue.setText(toStringBy1((grams_protein / 100) * weight) + "g");

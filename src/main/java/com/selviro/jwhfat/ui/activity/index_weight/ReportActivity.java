@@ -104,7 +104,7 @@ public class ReportActivity extends WeightBaseActivity {
 
         if (report == null) return;
 
-        double weight = (double) report.getWeight();
+        double weight = report.getWeight();
         HealthData data = new HealthData();
 
         // Rows are built only when calculationData returns 0. Any other result leaves the report

@@ -188,7 +188,7 @@ public class UserSetup3Activity extends BaseActivity {
             // A new row is inflated on every call; the recycled view passed in is not reused.
             View v = View.inflate(UserSetup3Activity.this, R.layout.body_height_item, null);
             TextView tv_body_height_item = (TextView) v.findViewById(R.id.tv_body_height_item);
-            View view_body_height_item = (View) v.findViewById(R.id.view_body_height_item);
+            View view_body_height_item = v.findViewById(R.id.view_body_height_item);
             LinearLayout linlayBody = (LinearLayout) v.findViewById(R.id.linlay_body);
             ViewGroup.LayoutParams para = view_body_height_item.getLayoutParams();
             Integer height = bodyHeight.get(position);

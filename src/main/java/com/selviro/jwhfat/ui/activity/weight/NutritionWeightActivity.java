@@ -238,12 +238,12 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // As an example, a 2400 px tall screen gives a max of 1600 px and a min of 857 px. On
         // phones that isOldPhone reports, the min is 800 px.
-        maxHeight = (int) ((displayMetrics.heightPixels));
+        maxHeight = displayMetrics.heightPixels;
         maxHeight = (int) (maxHeight / 1.5);
         minHeight = (int) (displayMetrics.heightPixels / 2.8);
         if (isOldPhone()) {
             maxHeight = (int) (displayMetrics.heightPixels / 1.5);
-            minHeight = (int) (displayMetrics.heightPixels / 3);
+            minHeight = displayMetrics.heightPixels / 3;
         }
         changeFoodListHeight(minHeight);
     }
