@@ -230,7 +230,7 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
                 // Product info is fetched first. Success opens DeviceInfoAct, any other response
                 // opens DeviceInfoActivityOld, and a network failure opens nothing.
                 HttpRequest.getApiService()
-                        .getProductInfoByProductId(((BlueDevice)deviceListAdapter.getItem(position)).getDeviceCiphertextId())
+                        .getProductInfoByProductId(deviceListAdapter.getItem(position).getDeviceCiphertextId())
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseResponse<DeviceInfoVo>>() {

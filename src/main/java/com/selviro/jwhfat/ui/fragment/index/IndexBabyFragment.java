@@ -556,8 +556,8 @@ public class IndexBabyFragment extends BaseFragment<BabyFragmentPresenter> imple
      */
     public void setChartFillDrawable(Drawable drawable) {
         // No-op when the chart has no data or no data set.
-        if (homeLineChat.getData() != null && ((LineData) homeLineChat.getData()).getDataSetCount() > 0) {
-            LineDataSet lineDataSet = (LineDataSet) ((LineData) homeLineChat.getData()).getDataSetByIndex(0);
+        if (homeLineChat.getData() != null && homeLineChat.getData().getDataSetCount() > 0) {
+            LineDataSet lineDataSet = (LineDataSet) homeLineChat.getData().getDataSetByIndex(0);
             lineDataSet.setDrawFilled(true);//设置包含的范围区域填充颜色
             lineDataSet.setFillDrawable(drawable);//设置填充drawable
 
