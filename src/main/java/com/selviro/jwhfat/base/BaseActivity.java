@@ -418,8 +418,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
      * 血压转换
      */
     public static double parserPressure(double value) {
-        double re = AppCache.getDeviceUnit().parserPressure(value);
-        return re;
+        return AppCache.getDeviceUnit().parserPressure(value);
     }
 
     /**
@@ -477,8 +476,7 @@ public abstract class BaseActivity<P extends XPresent> extends XActivity<P> {
      * 身高转换
      */
     public double parserHeight(double value) {
-        double re = AppCache.getDeviceUnit().parserHeight(value);
-        return re;
+        return AppCache.getDeviceUnit().parserHeight(value);
     }
 
     public double parserNutritionTog(double value) {

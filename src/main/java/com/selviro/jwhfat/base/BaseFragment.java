@@ -306,8 +306,7 @@ public abstract class BaseFragment<P extends XPresent> extends XFragment<P> {
      * @return
      */
     public static String toStringBy1(double number) {
-        String result = String.format(Locale.ENGLISH, "%.1f", number);
-        return result;
+        return String.format(Locale.ENGLISH, "%.1f", number);
     }
 
     /**

@@ -479,8 +479,7 @@ abstract class BaseKtActivity<P : BasePresent<*>, VB : ViewBinding> : XktActivit
 
     @JvmOverloads
     fun parserFatWeightStr(fatValue: Double, point: Int = 2): String {
-        var unit = AppCache.getDeviceUnit().parserFatWeightStr(fatValue, point)
-        return unit
+        return AppCache.getDeviceUnit().parserFatWeightStr(fatValue, point)
     }
 
     fun parserHeight(fatValue: Double): Double {

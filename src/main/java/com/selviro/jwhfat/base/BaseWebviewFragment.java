@@ -681,8 +681,7 @@ public abstract class BaseWebviewFragment<P extends XPresent> extends BaseFragme
         // Only the "data:image/png;base64," prefix is removed. decodeByteArray returns null when
         // the bytes are not an image.
         bitmapArray = Base64.decode(value.replace("data:image/png;base64,", ""), Base64.DEFAULT);
-        Bitmap bp = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-        return bp;
+        return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
     }
 
     /**
