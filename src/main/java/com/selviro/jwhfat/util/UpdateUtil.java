@@ -35,8 +35,7 @@ public class UpdateUtil {
         // 下载文件的类型
         request.setMimeType("application/vnd.android.package-archive");
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        long downloadId = downloadManager.enqueue(request);
-        return downloadId;
+        return downloadManager.enqueue(request);
     }
 
     public static void openAPK(Context context, String uriString){

@@ -121,8 +121,7 @@ public class DatabaseManager {
         DatabaseManager instance = getInstance();
         DaoSession daoSession = instance.getDaoSession();
         if (daoSession != null) {
-            SelectOneUserTestDao selectOneUserTestDao = daoSession.getSelectOneUserTestDao();
-            return selectOneUserTestDao;
+            return daoSession.getSelectOneUserTestDao();
         }
         return null;
     }
@@ -145,8 +144,7 @@ public class DatabaseManager {
                 }
             }
             if (jsonObject != null) {
-                T t = jsonObject.toJavaObject(clazz);
-                return t;
+                return jsonObject.toJavaObject(clazz);
             }
         }
         return null;

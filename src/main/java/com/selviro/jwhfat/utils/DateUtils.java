@@ -1149,8 +1149,7 @@ public class DateUtils {
 	public static String getAge(Date birthDay){
 		long ageTemp = (new Date().getTime() - birthDay.getTime())/(24 * 60 * 60 * 1000) + 1;
 		DecimalFormat df   = new DecimalFormat("#");
-		String   age   =   df.format(ageTemp/365f + 1);
-		return age;
+		return df.format(ageTemp/365f + 1);
 	}
 
 
@@ -1232,8 +1231,7 @@ public class DateUtils {
 	public static String getDate(){
 		Date curDate =  new Date();
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		String str = format.format(curDate);
-		return str;
+		return format.format(curDate);
 	}
 
 
@@ -1241,14 +1239,12 @@ public class DateUtils {
 	public static String getDateAndTime(){
 		Date curDate =  new Date();
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String str = format.format(curDate);
-		return str;
+		return format.format(curDate);
 	}
 
 	public static String getTime() {
 		Date curDate =  new Date();
-		String str = MESSAGE_HMS_SDF.format(curDate);
-		return str;
+		return MESSAGE_HMS_SDF.format(curDate);
 	}
 
 	public static String getDateAndFullTime(){

@@ -91,8 +91,7 @@ public class DisplayUtils {
             Object windowManagerService = method.invoke(clazz);
             method = windowManagerService.getClass().getMethod("getInitialDisplayDensity", int.class);
             method.setAccessible(true);
-            int defaultDensity = (int) method.invoke(windowManagerService, 0);
-            return defaultDensity;
+            return (int) method.invoke(windowManagerService, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,8 +31,7 @@ public class DoubleDecimalUtil {
 		}
 		BigDecimal b = new BigDecimal(d.toString());
 		BigDecimal setScale = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-		Double d2 = setScale.doubleValue();
-		return d2;
+		return setScale.doubleValue();
 	}
 
 	public static BigDecimal formatTwoBig(Double d){
@@ -40,7 +39,6 @@ public class DoubleDecimalUtil {
 			return BigDecimal.ZERO;
 		}
 		BigDecimal b = new BigDecimal(d.toString());
-		BigDecimal setScale = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-		return setScale;
+		return b.setScale(2, BigDecimal.ROUND_HALF_UP);
 	}
 }

@@ -22,8 +22,7 @@ public class ImageUtil {
      */
     public static Bitmap base64ToBitmap(String base64){
         byte[] imgData = Base64.decode(base64,Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imgData,0,imgData.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(imgData,0,imgData.length);
     }
 
 
@@ -42,8 +41,7 @@ public class ImageUtil {
         // keeps the file's pixel size on any screen.
         opts.inTargetDensity = value.density;
         opts.inScaled = false;
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),res,opts);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(),res,opts);
     }
 
 

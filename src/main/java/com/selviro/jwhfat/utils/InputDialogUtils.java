@@ -337,8 +337,7 @@ public class InputDialogUtils {
             return (int) i + "";
         }
         String fmt = "%." + decimal + "f";
-        String s = String.format(Locale.ENGLISH, fmt, i);
-        return s;
+        return String.format(Locale.ENGLISH, fmt, i);
     }
 
 
