@@ -79,8 +79,7 @@ public class LoginEntity {
      */
     public UserInfoEntity getMainUser(LoginEntity loginEntity) {
         String jsonString = JSONObject.toJSONString(loginEntity);
-        UserInfoEntity userInfoEntity = JSONObject.parseObject(jsonString, UserInfoEntity.class);
-        return userInfoEntity;
+        return JSONObject.parseObject(jsonString, UserInfoEntity.class);
     }
 
     /**

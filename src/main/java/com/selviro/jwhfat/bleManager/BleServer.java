@@ -227,8 +227,7 @@ public class BleServer {
 
             String hexStr = sex + height + age + userId;
             hexStr = BleDataParser.decryptHexData(hexStr, 2);
-            byte[] resultByte = BleUtil.hexStr2Byte(hexStr);
-            return resultByte;
+            return BleUtil.hexStr2Byte(hexStr);
         }
     }
 

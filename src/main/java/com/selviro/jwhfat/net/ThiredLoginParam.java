@@ -22,8 +22,7 @@ public String nickName;
                 ,"loginType="+StringUtils.nullTanst(loginType.toString())
                 ,"setting="+StringUtils.nullTanst(setting)
                 ,"loginDevice="+StringUtils.nullTanst(loginDevice));
-        String encrypt = AESUtils.parseByte2HexStr(AESUtils.encrypt(aes));
-        return encrypt;
+        return AESUtils.parseByte2HexStr(AESUtils.encrypt(aes));
 
     }
 }
