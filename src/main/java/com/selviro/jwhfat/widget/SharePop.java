@@ -22,8 +22,7 @@ public class SharePop extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        int height = super.getMaxHeight();
-        return height;
+        return super.getMaxHeight();
     }
 
     @Override

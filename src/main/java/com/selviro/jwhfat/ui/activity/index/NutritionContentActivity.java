@@ -246,8 +246,7 @@ public class NutritionContentActivity extends BaseActivity<NutritionContentPrese
         lineDataSet.setValueTextSize(12f);
         lineDataSet.setValueTextColor(getResources().getColor(R.color.white));
 
-        LineData lineData=new LineData(lineDataSet);
-        return lineData;
+        return new LineData(lineDataSet);
     }
 
     LineChartViewPagerAdapter lineChartViewPagerAdapter;

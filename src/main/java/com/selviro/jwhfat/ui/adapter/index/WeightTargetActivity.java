@@ -228,8 +228,7 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
      * Double.parseDouble throw NumberFormatException.
      */
     public String getWeightKg(String s) {
-        String val = "" + UnitSwitchHelper.getWeightValToKg(Double.parseDouble(s), unit.getWeightUnit());
-        return val;
+        return "" + UnitSwitchHelper.getWeightValToKg(Double.parseDouble(s), unit.getWeightUnit());
     }
 
     double pb_Weight;
@@ -309,8 +308,7 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
      * Same conversion as getWeightValue but unrounded, for the result dialog.
      */
     public double getWeightValueD(double var) {
-        double val = UnitSwitchHelper.getWeightValFromKg(var, unit.getWeightUnit());
-        return val;
+        return UnitSwitchHelper.getWeightValFromKg(var, unit.getWeightUnit());
     }
 
     /**
@@ -318,8 +316,7 @@ public class WeightTargetActivity extends BaseActivity<SettingWeightPresenter> {
      * the default locale, so the decimal separator may be a comma.
      */
     public String getWeightValue(double var) {
-        String val = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(var, unit.getWeightUnit()));
-        return val;
+        return String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(var, unit.getWeightUnit()));
     }
 
     DecimalFormat dfSingle = new DecimalFormat("######0.0");

@@ -76,8 +76,7 @@ public class DeviceListAdapter extends SimpleRecAdapter<BleDevice, DeviceListAda
      */
     public BleDevice getModelByPoisition(int pos) {
         if (data != null && pos < data.size()) {
-            BleDevice mangerModel = data.get(pos);
-            return mangerModel;
+            return data.get(pos);
         }
         return null;
     }
