@@ -196,19 +196,19 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveMessage(indexMessage: IndexMessage){
         when(indexMessage.messageIndex){
-            10002->{
+            IndexMessage.MESSAGE_ADD_MEMBER->{
                 // A delete leaves isAdd false, so no switch to the last user follows the reload.
                 isAdd=!indexMessage.isDel
                 mPresent.getSelectUserList()
             }
-            10006->{
+            IndexMessage.MESSAGE_DELETE_SELF->{
                 isAdd=false;
                 mPresent.getSelectUserList()
             }
-            100011->{
+            IndexMessage.MESSAGE_OPEN_BLUE->{
                 showActivity(DeviceTypeListActivity::class.java)
             }
-            100333->{
+            IndexMessage.MESSAGE_CURRENT_USER_CHANGED->{
                 isAdd=false;
                 mPresent.getSelectUserList()
             }

@@ -353,7 +353,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         int deviceType = currentDevice.getDeviceType();
         Toasty.showToastOk(getResources().getString(R.string.bind_suc));
         if (autoJump) {
-            EventBus.getDefault().post(new IndexMessage(10004, deviceType));
+            EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE, deviceType));
         }
         if (connectPopupWindow != null && connectPopupWindow.isShowing()) {
             connectPopupWindow.dismiss();
@@ -424,7 +424,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
      * “是否忽略血管年龄”设置成功
      */
     public void setIsSkipBloodvesselAgeSuccess(){
-        EventBus.getDefault().post(new IndexMessage(100333));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_CURRENT_USER_CHANGED));
         saveDeviceSuccess();
     }
 

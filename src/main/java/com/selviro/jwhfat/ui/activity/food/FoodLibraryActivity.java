@@ -383,7 +383,7 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
         // Drops the weighing callbacks before leaving. The 10008 message goes to listeners on the
         // index screen.
         BleDevicesManager.getInstance().removeAllCallback();
-        EventBus.getDefault().post(new IndexMessage(10008));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_FOOD));
         Toasty.showToastOk(R.string.YB_Successfully_check);
         setResult(10002);
         finish();

@@ -370,7 +370,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
      */
     public void addMealSucceed() {
         BleDevicesManager.getInstance().removeAllCallback();
-        EventBus.getDefault().post(new IndexMessage(10008));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_FOOD));
         setResult(10002);
         finish();
     }

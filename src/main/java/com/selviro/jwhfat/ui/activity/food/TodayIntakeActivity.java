@@ -700,7 +700,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
         Toasty.showToastOk(R.string.v3_delete_ok);
         // Posts the same event as after an edit so other screens can refresh, then reloads the day
         // and the month markers.
-        EventBus.getDefault().post(new IndexMessage(10008));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_FOOD));
         getP().getMealFoodList(SharePreferenceUtil.getToken(), currentUser.getId(), currentDate);
         // 查询对应月份天数
         getP().getChooseByMonth(SharePreferenceUtil.getToken(), currentUser.getId(), currentMonth);
@@ -866,7 +866,7 @@ public class TodayIntakeActivity extends BaseActivity<TodayIntakePresenter> impl
         Toasty.showToastOk(R.string.v3_change_ok);
         // After a weight change the day list and month markers are reloaded, since both totals and
         // day colour can change.
-        EventBus.getDefault().post(new IndexMessage(10008));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_FOOD));
         getP().getMealFoodList(SharePreferenceUtil.getToken(), currentUser.getId(), currentDate);
         // 查询对应月份天数
         getP().getChooseByMonth(SharePreferenceUtil.getToken(), currentUser.getId(), currentMonth);

@@ -434,7 +434,7 @@ public class AddDeviceActivity extends BaseActivity<ChangeDeviceNamePresenter> i
         SharePreferenceUtil.saveBleDeviceData(bleDevice);
         SharePreferenceUtil.saveBindDate(bleDevice.getCreateTime());//记录绑定时间
         SharePreferenceUtil.saveCustomerCode(bleDevice.getCustomerCode());//记录客户码
-        EventBus.getDefault().post(new IndexMessage(10004));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
         LogUtils.e("debug====绑定设备2=====>");
 
 

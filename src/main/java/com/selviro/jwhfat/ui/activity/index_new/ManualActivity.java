@@ -159,7 +159,7 @@ public class ManualActivity extends BaseActivity<DeviceNamePresenter> implements
         LogUtils.e("debug====绑定设备2=====>");
         // Posted before finish() so subscribers hear of the bind. The code 10004 must match the
         // value they check for.
-        EventBus.getDefault().post(new IndexMessage(10004));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
         finish();
         LogUtils.e("debug====绑定设备3=====>");
     }

@@ -342,7 +342,7 @@ public class BabyRecordActivity extends BaseActivity implements UserListener {
                                 ToastTool.showNormalLong(BabyRecordActivity.this, R.string.data_save_success);
 
                                 DataChangeHelper.getDataChangeHelper().onDataChange("上传了婴儿数据");
-                                EventBus.getDefault().post(new IndexMessage(10003));
+                                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
 
                                 setResult(100010);
                                 finish();

@@ -563,7 +563,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                     @Override
                     public void onSelectUser(UserInfoEntity userInfoEntity) {
                         // Subscribers get message 100333 before the active user changes.
-                        EventBus.getDefault().post(new IndexMessage(100333));
+                        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_CURRENT_USER_CHANGED));
                         addDefUser(userInfoEntity);
                     }
                 });
@@ -627,7 +627,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveMessage(IndexMessage indexMessage) {
         switch (indexMessage.getMessageIndex()) {
-            case 10002:
+            case IndexMessage.MESSAGE_ADD_MEMBER:
                 // The message carries the id of a member just added. The user list is reloaded,
                 // and that member is selected in getSelectUserListSuccess.
                 newAddUserId = indexMessage.getMemberId();

@@ -227,7 +227,7 @@ public class AddDeviceListActivity extends BaseActivity<AddDeviceSucPresenter>  
                         // This follows the same delete, post 10004, reload order as the swipe menu
                         // below.
                         SharePreferenceUtil.deletBleDeviceData(model);
-                        EventBus.getDefault().post(new IndexMessage(10004));
+                        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
                         updateData();
                         break;
                     case 0:
@@ -272,7 +272,7 @@ public class AddDeviceListActivity extends BaseActivity<AddDeviceSucPresenter>  
                 menuBridge.closeMenu(); // 点击菜单时关闭Item
                 // The row is looked up by position before updateData replaces the adapter's data.
                 SharePreferenceUtil.deletBleDeviceData(mAdapter.getModelByPoisition(position));
-                EventBus.getDefault().post(new IndexMessage(10004));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
                 updateData();
             }
         });
@@ -330,7 +330,7 @@ public class AddDeviceListActivity extends BaseActivity<AddDeviceSucPresenter>  
         SharePreferenceUtil.saveCustomerCode(bleDevice.getCustomerCode());
         Log.e("SHANSHANSHAN","2222222222222222");
         // The event is posted before finish, so listeners see the saved device.
-        EventBus.getDefault().post(new IndexMessage(10004));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
         LogUtils.e("debug====绑定设备2=====>");
         finish();
         LogUtils.e("debug====绑定设备3=====>");

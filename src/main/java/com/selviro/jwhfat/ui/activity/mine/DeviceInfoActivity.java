@@ -138,7 +138,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceinfoPresenter> {
         //解绑设备
         SharePreferenceUtil.deletBleDeviceData(bleDevice);
         //通知首页刷新
-        EventBus.getDefault().post(new IndexMessage(10004));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_DEVICES_CHANGE));
 
         finish();
 

@@ -155,7 +155,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> {
         showSuccess(getStr(R.string.v3_delete_ok));
         // isDeleteSelf decides which event code is posted. It starts false and is not set anywhere
         // in this class.
-        EventBus.getDefault().post(new IndexMessage(isDeleteSelf ? 10006 : 10002, true));
+        EventBus.getDefault().post(new IndexMessage(isDeleteSelf ? IndexMessage.MESSAGE_DELETE_SELF : IndexMessage.MESSAGE_ADD_MEMBER, true));
         // Leaves delete mode. Because isDelete is now false, each ternary below picks its
         // normal-mode branch.
         isDelete = false;

@@ -151,7 +151,7 @@ public class MemberActivityNew extends BaseActivity<MemberPresenterNew> {
     public void delSucceed() {
         showSuccess(getStr(R.string.v3_delete_ok));
         // isDeleteSelf picks which event code is posted. It is set in deleteUser().
-        EventBus.getDefault().post(new IndexMessage(isDeleteSelf ? 10006 : 10002, true));
+        EventBus.getDefault().post(new IndexMessage(isDeleteSelf ? IndexMessage.MESSAGE_DELETE_SELF : IndexMessage.MESSAGE_ADD_MEMBER, true));
         isDelete = false;
         // Positions refer to the old list, so they must not outlive the reload below.
         deleteIds.clear();

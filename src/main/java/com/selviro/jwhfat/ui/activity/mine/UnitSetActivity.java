@@ -104,7 +104,7 @@ public class UnitSetActivity extends BaseActivity<UnitPresenter> {
                 deviceUnit.setFatUnitBean(fatUnitList.get(position));
                 AppCache.saveDeviceUnit(deviceUnit);
                 // Posted only when the selection actually changed.
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
             }
             unitFatAdapter.notifyDataSetChanged();
         });
@@ -119,7 +119,7 @@ public class UnitSetActivity extends BaseActivity<UnitPresenter> {
                 }
                 deviceUnit.setPressureUnitBean(pressureUnitList.get(position));
                 AppCache.saveDeviceUnit(deviceUnit);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
             }
             unitPressureAdapter.notifyDataSetChanged();
         });
@@ -133,7 +133,7 @@ public class UnitSetActivity extends BaseActivity<UnitPresenter> {
                 }
                 deviceUnit.setNutritionUnitBean(nutritionUnitList.get(position));
                 AppCache.saveDeviceUnit(deviceUnit);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
             }
             unitNutritionAdapter.notifyDataSetChanged();
         });
@@ -148,7 +148,7 @@ public class UnitSetActivity extends BaseActivity<UnitPresenter> {
                 }
                 deviceUnit.setHeightUnitBean(heightUnitList.get(position));
                 AppCache.saveDeviceUnit(deviceUnit);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
             }
             unitHeightAdapter.notifyDataSetChanged();
         });

@@ -784,7 +784,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
         SharePreferenceUser.saveShareMember(this, dto2);
         showTs(getResources().getString(R.string.save_success));
         //发一个更新首页消息
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
         // A form that started from defaults on a deleted account clears the flag and opens
         // IndexActivity before this screen finishes.
         if (isSetDefault && SharePreferenceUtil.getHasDeleteAccount()) {
@@ -797,7 +797,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
 
     public void addAndUpdateUserNoQrSucceed() {
         //发一个更新首页消息
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
 
         UpdateUserInfoActivity.this.finish();
     }

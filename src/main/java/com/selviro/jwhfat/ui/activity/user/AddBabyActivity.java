@@ -501,7 +501,7 @@ public class AddBabyActivity extends BaseActivity<AddBabyPresenter> implements O
     public void addBabySuccess() {
         Toasty.showToastOk(listBean != null ? getStr(R.string.v3_change_ok) : getStr(R.string.AddSuccess));
         // Notifies other screens through EventBus before closing.
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
         finish();
     }
 

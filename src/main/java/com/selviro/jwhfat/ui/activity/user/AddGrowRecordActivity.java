@@ -290,7 +290,7 @@ public class AddGrowRecordActivity extends BaseActivity<AddGrowRecordPresenter> 
      * baby, and closes this screen.
      */
     public void saveBabyScaleDataSuccess(SaveBabyScaleDateEntity saveBabyScaleDateEntity) {
-        EventBus.getDefault().post(new IndexMessage(10003));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
         Bundle bundle = new Bundle();
         bundle.putString("id", saveBabyScaleDateEntity.getId());
         bundle.putSerializable("selectUserInfo", selectUserInfo);

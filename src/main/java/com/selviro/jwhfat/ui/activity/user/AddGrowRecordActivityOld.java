@@ -244,7 +244,7 @@ public class AddGrowRecordActivityOld extends BaseActivity<AddGrowRecordPresente
      * The report screen receives only the new record's id here.
      */
     public void saveBabyScaleDataSuccess(SaveBabyScaleDateEntity saveBabyScaleDateEntity) {
-        EventBus.getDefault().post(new IndexMessage(10003));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
         Intent intent = new Intent(this, BabyReportActivity.class);
         intent.putExtra("id", saveBabyScaleDateEntity.getId());
         startActivity(intent);

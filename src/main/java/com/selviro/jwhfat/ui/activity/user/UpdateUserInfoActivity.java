@@ -558,7 +558,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
         showSuccess(getResources().getString(R.string.save_success));
         AppCache.saveLoginData(login);
         AppCache.saveCurrentUserInfo(login.getUser());
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
         finish();
     }
 
@@ -569,7 +569,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
         boolean isAdd = type.equals("add");
         Toasty.showToastOk(isAdd ? getStr(R.string.AddSuccess) : getStr(R.string.v3_change_ok));
         // The event carries the id of the added or edited member.
-        EventBus.getDefault().post(new IndexMessage(10002, result.getId()));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER, result.getId()));
         finish();
     }
 

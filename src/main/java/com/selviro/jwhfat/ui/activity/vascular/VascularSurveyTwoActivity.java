@@ -352,7 +352,7 @@ public class VascularSurveyTwoActivity extends BaseActivity<VascularPresenter> i
      */
     public void addAndUpdateUserNoQrSucceed() {
 
-        EventBus.getDefault().post(new IndexMessage(10002, currentUser.getId()));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER, currentUser.getId()));
 
         new AlertMessageUtils.Builder()
                 .setTitle(getStr(R.string.xg_save))

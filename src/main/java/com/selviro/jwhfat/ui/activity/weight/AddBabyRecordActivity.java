@@ -263,7 +263,7 @@ public class AddBabyRecordActivity extends BaseActivity<AddBabyRecordPresenter> 
 
     public void saveBabyScaleDataSuccess() {
         // Posted before this screen closes and the report opens.
-        EventBus.getDefault().post(new IndexMessage(10003));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
 
         Bundle bundle = new Bundle();
         // The report opens for the same profile that was just saved.

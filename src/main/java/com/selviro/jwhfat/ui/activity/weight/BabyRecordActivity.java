@@ -363,7 +363,7 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 
 	public void saveBabyScaleDataSuccess() {
 		Toasty.showNormalToast(R.string.data_save_success);
-		EventBus.getDefault().post(new IndexMessage(10003));
+		EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
 		Bundle bundle = new Bundle();
 		bundle.putString("userid", list.get(position).getId());
 		showActivity(BabyReportActivity.class, bundle);

@@ -428,7 +428,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
     public void onReciveMessage(IndexMessage message) {//更新用户列表消息监听处理
         // Message 10002 carries a newly added member. The list is reloaded and that member is
         // selected.
-        if (message.getMessageIndex() == 10002) {
+        if (message.getMessageIndex() == IndexMessage.MESSAGE_ADD_MEMBER) {
             newAddUserId = message.getMemberId();
             getP().getSelectUserList();
         }
@@ -806,7 +806,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         // Message 10003 goes to other screens. The report opens only when no "from" extra was
         // passed in. The serial is saved so onFinishMeasure skips this result if it is broadcast
         // again.
-        EventBus.getDefault().post(new IndexMessage(10003));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromScales", true);
         bundle.putSerializable("selectUserInfo", selectUserInfo);

@@ -1499,7 +1499,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
                 localUnit.setNutritionUnitBean(unitBean);
                 AppCache.saveDeviceUnit(localUnit);
                 Toasty.showToastOk(R.string.v3_change_ok);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
                 break;
 
             }

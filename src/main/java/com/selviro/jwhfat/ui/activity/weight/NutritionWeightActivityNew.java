@@ -1194,7 +1194,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
                 localUnit.setNutritionUnitBean(unitBean);
                 SharePreferenceUtil.saveDeviceUnit(localUnit);
                 Toasty.showToastOk(R.string.v3_change_ok);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
                 break;
             }
         }

@@ -167,7 +167,7 @@ public class TargetWeightActivity extends BaseActivity<TargetWeightPresenter> {
     public void addAndUpdateUserNoQrSucceed(){
         showSuccess(getResources().getString(R.string.v3_change_ok));
         // Notifies other screens over EventBus before closing.
-        EventBus.getDefault().post(new IndexMessage(12002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_TARGET_WEIGHT_CHANGE));
         finish();
     }
 }

@@ -478,9 +478,9 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
     fun onReciveMessage(event: IndexMessage) {
         // Only these message codes trigger a reload; all other codes are ignored.
         when (event.messageIndex) {
-            10002, 10003,
-            12002, 100022,
-            100333 -> {
+            IndexMessage.MESSAGE_ADD_MEMBER, IndexMessage.MESSAGE_WEIGHT_CHANGED,
+            IndexMessage.MESSAGE_TARGET_WEIGHT_CHANGE, IndexMessage.MESSAGE_UNIT_CHANGED,
+            IndexMessage.MESSAGE_CURRENT_USER_CHANGED -> {
                 refreshData()
             }
         }

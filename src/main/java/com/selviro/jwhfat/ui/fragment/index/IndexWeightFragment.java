@@ -312,7 +312,7 @@ public class IndexWeightFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void currentUserChanged(UserInfoDTO userInfoDTO) {
         LogUtils.d("体脂称模式:currentUserChanged");
-        EventBus.getDefault().post(new IndexMessage(10222, 2));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_INDEX_CHANGE, 2));
         refreshData();
 
 

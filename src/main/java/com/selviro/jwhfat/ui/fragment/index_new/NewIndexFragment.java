@@ -526,17 +526,17 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveMessage(IndexMessage message) {
         switch (message.getMessageIndex()) {
-            case 10003:
+            case IndexMessage.MESSAGE_WEIGHT_CHANGED:
             case 10005:
                 initCurret();
                 break;
-            case 10004:
+            case IndexMessage.MESSAGE_DEVICES_CHANGE:
                 getBindDevices();
                 break;
-            case 10002:
+            case IndexMessage.MESSAGE_ADD_MEMBER:
                 refreshMyUsers();
                 break;
-            case 10006:
+            case IndexMessage.MESSAGE_DELETE_SELF:
                 selectMainUser();
                 break;
         }

@@ -952,7 +952,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                         dataChangeHelper.onDataChange("上传了数据");
                         UserInfoDTO userInfoDTO = SharePreferenceUser.readShareMember(LightApplication.getApplication()).getUser();
                     }
-                    EventBus.getDefault().post(new IndexMessage(10003));
+                    EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
                     Intent intent = new Intent(getActivity(), HealthReportActivity.class);
                     startActivityForResult(intent, 100);
                     getActivity().finish();
