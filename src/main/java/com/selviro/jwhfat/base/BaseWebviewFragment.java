@@ -155,7 +155,7 @@ public abstract class BaseWebviewFragment<P extends XPresent> extends BaseFragme
                 UpdateUserInfoActivity.toUserInfoActivity(getActivity(), "edit");
                 break;
             case 10: //绑定设备
-                EventBus.getDefault().post(new JavaScriptMessage(20005));
+                EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.SHOW_WEIGHT_INPUT));
                 break;
             case 11://  h5点击返回
                 getActivity().finish();

@@ -149,16 +149,16 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJavaScriptMessage(javaScriptMessage: JavaScriptMessage) {
         when(javaScriptMessage.messageIndex){
-            20003->{
+            JavaScriptMessage.SHOW_BOTTOM_BAR->{
                 showBottomBar()
             }
-            20004->{
+            JavaScriptMessage.HIDE_BOTTOM_BAR->{
                 hideBottomBar()
             }
-            20005->{
+            JavaScriptMessage.SHOW_WEIGHT_INPUT->{
                 PermissionUtils.startMeasure(context, DeviceTypeListActivity::class.java)
             }
-            20007->{
+            JavaScriptMessage.HUAWEI_AUTH_SUCCESS->{
                 if (AppCache.getAppConfig().isAuthHuaweiHealth()){
                     mPresent.getHuaweuAccessTokenByRefreshToken()
                 }

@@ -184,7 +184,7 @@ public class ConnectHuaweiHealthActivity extends BaseActivity<HuaweiHealthPresen
             // and the Health Kit switch.
             getP().getPrivacyRecords(result.getAccess_token());//获得隐私权限
             getP().getDataCollector(result.getAccess_token());//获得采集器
-            EventBus.getDefault().post(new JavaScriptMessage(20007));//告诉前端获得了用户权限
+            EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.HUAWEI_AUTH_SUCCESS));//告诉前端获得了用户权限
         }
     }
 

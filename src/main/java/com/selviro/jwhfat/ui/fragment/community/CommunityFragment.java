@@ -554,13 +554,13 @@ public class CommunityFragment extends BaseWebviewFragment<CommunityPresenter> i
      */
     @Override
     public void onPageShow(String page) {
-        EventBus.getDefault().post(new JavaScriptMessage(20004));
+        EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.HIDE_BOTTOM_BAR));
         currentPage = page;
 
         switch (page) {
             case "community-index":
                 viewStatusBar.setBackgroundColor(Color.WHITE);
-                EventBus.getDefault().post(new JavaScriptMessage(20003));
+                EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.SHOW_BOTTOM_BAR));
 
                 break;
             default:
