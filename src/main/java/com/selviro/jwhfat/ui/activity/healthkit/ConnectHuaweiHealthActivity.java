@@ -151,7 +151,7 @@ public class ConnectHuaweiHealthActivity extends BaseActivity<HuaweiHealthPresen
     }
 
     public void addOrUpdateStepSuccess() {
-        EventBus.getDefault().post(new NativeMessage(20007));
+        EventBus.getDefault().post(new NativeMessage(NativeMessage.WEBVIEW_RELOAD));
     }
 
     /**

@@ -299,10 +299,10 @@ public class CommunityFragment extends BaseWebviewFragment<CommunityPresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeMessage(NativeMessage nativeMessage) {
         switch (nativeMessage.getMessageIndex()) {
-            case 20007:
+            case NativeMessage.WEBVIEW_RELOAD:
                 reload();
                 break;
-            case 20006:
+            case NativeMessage.WEIGHT_CHECK_IN_SUCCESS:
                 callbackToJs(new JSONObject(), 10);
                 break;
             default:

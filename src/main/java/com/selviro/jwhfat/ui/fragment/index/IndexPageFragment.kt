@@ -634,7 +634,7 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
     fun saveManualDataSuccess() {
         refreshData()
         // Code 20006 tells other subscribers that a manual weight was saved.
-        EventBus.getDefault().post(NativeMessage(20006));
+        EventBus.getDefault().post(NativeMessage(NativeMessage.WEIGHT_CHECK_IN_SUCCESS));
     }
 
     private val chartList = ArrayList<Entry>()
