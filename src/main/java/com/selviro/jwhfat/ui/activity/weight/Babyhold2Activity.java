@@ -188,7 +188,7 @@ public class Babyhold2Activity extends BaseActivity {
             babyholdWeight.setTextColor(Color.parseColor("#333333"));
         }
         switch (event.getIndex()) {
-            case 11111:
+            case WeightEvent.MESSAGE_ON_MEASURE:
                 isStarMeasure = true;
                 if (isFinishMeasure) {
                     return;
@@ -199,7 +199,7 @@ public class Babyhold2Activity extends BaseActivity {
                 totalWeightKg2 = event.getWeight2();
                 break;
 
-            case 11112:
+            case WeightEvent.MESSAGE_ON_FINISH:
                 // A frame with index 11112 is used only after an 11111 frame has started the
                 // measurement and before it finishes. This makes the result computed and spoken
                 // once per measurement.
@@ -296,7 +296,7 @@ public class Babyhold2Activity extends BaseActivity {
                 isFinishMeasure = true;
 
                 break;
-            case 11113:
+            case WeightEvent.MESSAGE_ON_ERROR:
                 LogUtils.d("抱婴模式-测量失败：" + event.getWeight());
                 break;
             default:

@@ -956,9 +956,9 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         // Once the support read is done, the event carries deviceSupport; before that, it carries
         // the mode and sign flags from the scale data.
         if (deviceSupport != null) {
-            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? 11112 : 11111, unit, decimalPoint, isWeightOk, deviceSupport));
+            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? WeightEvent.MESSAGE_ON_FINISH : WeightEvent.MESSAGE_ON_MEASURE, unit, decimalPoint, isWeightOk, deviceSupport));
         } else {
-            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? 11112 : 11111, unit, decimalPoint, isWeightOk, isWeightModel, isPositive));
+            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? WeightEvent.MESSAGE_ON_FINISH : WeightEvent.MESSAGE_ON_MEASURE, unit, decimalPoint, isWeightOk, isWeightModel, isPositive));
         }
         return true;
     }
