@@ -112,7 +112,7 @@ class WealhubApp : Application() {
                 if (countActivity == 1 && isBackground) {
                     isBackground = false
                     startOnlineTime = System.currentTimeMillis()
-                    EventBus.getDefault().post(AppProcessEvent(1))
+                    EventBus.getDefault().post(AppProcessEvent(AppProcessEvent.STATES_FORGROUD))
                 }
             }
 
@@ -132,7 +132,7 @@ class WealhubApp : Application() {
                 countActivity--
                 if (countActivity <= 0 && !isBackground) {
                     isBackground = true
-                    EventBus.getDefault().post(AppProcessEvent(2))
+                    EventBus.getDefault().post(AppProcessEvent(AppProcessEvent.STATES_BACKGROUND))
                 }
             }
 

@@ -185,7 +185,7 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveAppProcessChanged(appProcessEvent: AppProcessEvent){
         // Only STATES 2 stops BLE. Other states are ignored.
-        if (appProcessEvent.states== 2){
+        if (appProcessEvent.states== AppProcessEvent.STATES_BACKGROUND){
             BleDevicesManager.getInstance().stop()
         }
     }

@@ -437,7 +437,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent appProcess) {
         // State 1 restarts the connection or the scan.
-        if (appProcess.getSTATES() == 1) {
+        if (appProcess.getSTATES() == AppProcessEvent.STATES_FORGROUD) {
             if (currentDevice.isNeedConnect()) {
                 startConnect();
             } else {

@@ -264,7 +264,7 @@ public class HandScaleActivity extends BaseActivity implements BleMeasureCallbac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent appProcessEvent) {
         // app returned to foreground
-        if (appProcessEvent.getSTATES() == 1) {
+        if (appProcessEvent.getSTATES() == AppProcessEvent.STATES_FORGROUD) {
             BleDevicesManager.getInstance().startMeasure();
         }
     }

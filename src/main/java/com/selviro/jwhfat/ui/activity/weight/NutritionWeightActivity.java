@@ -1103,7 +1103,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent event) {
         // Measuring is restarted only when the event state is 1.
-        if (event.getSTATES() == 1) {
+        if (event.getSTATES() == AppProcessEvent.STATES_FORGROUD) {
             BleDevicesManager.getInstance().startMeasure();
         }
     }

@@ -1232,7 +1232,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent event){
-        if(event.getSTATES()==1){
+        if(event.getSTATES()==AppProcessEvent.STATES_FORGROUD){
             BleDevicesManager.getInstance().startMeasure();
         }
     }
