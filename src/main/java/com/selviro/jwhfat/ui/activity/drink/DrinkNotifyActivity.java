@@ -340,7 +340,7 @@ public class DrinkNotifyActivity extends BaseActivity<DrinkNotifyPresenter> impl
 
         // Permission is re-read rather than taken from resultCode. The switch and panel follow
         // whatever the system now reports.
-        if (requestCode == 100203) {//通知权限开启
+        if (requestCode == NotificationsUtils.REQUEST_CODE_NOTIFICATION_SETTINGS) {//通知权限开启
             notifyPermission = NotificationsUtils.isNotificationEnabled(context);
             if (notifyPermission) {
                 stNotify.setChecked(true);

@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // For request code 100203, the notification state is refreshed the same way as in
         // onResume.
-        if (requestCode == 100203) {
+        if (requestCode == NotificationsUtils.REQUEST_CODE_NOTIFICATION_SETTINGS) {
             notifyPermission = NotificationsUtils.isNotificationEnabled(context);
             tvNotifyStatus.setText(notifyPermission ? getStr(R.string.xg_open) : getStr(R.string.xg_settings));
             showView(llArrowRight, !notifyPermission);
