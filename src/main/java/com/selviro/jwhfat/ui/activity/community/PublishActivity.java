@@ -84,7 +84,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> {
     private SelectDialog selectDialog;//图片选择
     /**
      * Used both to launch the camera and to request its permission; onActivityResult tests the
-     * same value as the literal 1.
+     * same code for the camera's result.
      */
     private static final int TAKE_PHOTO = 1;
 
@@ -309,7 +309,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> {
                             .setCompressListener(compressListener).launch();
                 }
             }
-        }else if(requestCode== 1 && resultCode == RESULT_OK){
+        }else if(requestCode== TAKE_PHOTO && resultCode == RESULT_OK){
             System.out.println("------------4444");
             dialogDismiss();
             // pictureFile was set when the camera was launched and must still refer to that file

@@ -267,7 +267,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                             // The camera path asks for storage as well as the camera, and
                             // onRequestPermissionsResult only takes the photo when both are
                             // granted.
-                            ActivityCompat.requestPermissions(UpdateUserInfoActivity.this.context, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 512);
+                            ActivityCompat.requestPermissions(UpdateUserInfoActivity.this.context, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, TAKE_PHOTO);
                         } else {
                             pictureFile = ImageUtil.PHOTO.takePhoto(UpdateUserInfoActivity.this, TAKE_PHOTO);
                         }
@@ -644,7 +644,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
             } else {
                 showTs("图片不存在");
             }
-        } else if (requestCode == 512 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             //拍照的结果处理
 
             dialogDismiss();
@@ -907,7 +907,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 512) {
+        if (requestCode == TAKE_PHOTO) {
             // Both grants are needed because the request asked for CAMERA and then
             // READ_EXTERNAL_STORAGE, so index 0 is the camera and index 1 is storage.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
