@@ -149,16 +149,16 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJavaScriptMessage(javaScriptMessage: JavaScriptMessage) {
         when(javaScriptMessage.messageIndex){
-            20003->{
+            JavaScriptMessage.SHOW_BOTTOM_BAR->{
                 showBottomBar()
             }
-            20004->{
+            JavaScriptMessage.HIDE_BOTTOM_BAR->{
                 hideBottomBar()
             }
-            20005->{
+            JavaScriptMessage.SHOW_WEIGHT_INPUT->{
                 PermissionUtils.startMeasure(context, DeviceTypeListActivity::class.java)
             }
-            20007->{
+            JavaScriptMessage.HUAWEI_AUTH_SUCCESS->{
                 if (AppCache.getAppConfig().isAuthHuaweiHealth()){
                     mPresent.getHuaweuAccessTokenByRefreshToken()
                 }
@@ -185,7 +185,7 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveAppProcessChanged(appProcessEvent: AppProcessEvent){
         // Only STATES 2 stops BLE. Other states are ignored.
-        if (appProcessEvent.states== 2){
+        if (appProcessEvent.states== AppProcessEvent.STATES_BACKGROUND){
             BleDevicesManager.getInstance().stop()
         }
     }
@@ -196,19 +196,19 @@ class IndexActivity : BaseKtActivity<IndexActivityPresenter,ActivityIndexBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReciveMessage(indexMessage: IndexMessage){
         when(indexMessage.messageIndex){
-            10002->{
+            IndexMessage.MESSAGE_ADD_MEMBER->{
                 // A delete leaves isAdd false, so no switch to the last user follows the reload.
                 isAdd=!indexMessage.isDel
                 mPresent.getSelectUserList()
             }
-            10006->{
+            IndexMessage.MESSAGE_DELETE_SELF->{
                 isAdd=false;
                 mPresent.getSelectUserList()
             }
-            100011->{
+            IndexMessage.MESSAGE_OPEN_BLUE->{
                 showActivity(DeviceTypeListActivity::class.java)
             }
-            100333->{
+            IndexMessage.MESSAGE_CURRENT_USER_CHANGED->{
                 isAdd=false;
                 mPresent.getSelectUserList()
             }

@@ -267,7 +267,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                             // The camera path asks for storage as well as the camera, and
                             // onRequestPermissionsResult only takes the photo when both are
                             // granted.
-                            ActivityCompat.requestPermissions(UpdateUserInfoActivity.this.context, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 512);
+                            ActivityCompat.requestPermissions(UpdateUserInfoActivity.this.context, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, TAKE_PHOTO);
                         } else {
                             pictureFile = ImageUtil.PHOTO.takePhoto(UpdateUserInfoActivity.this, TAKE_PHOTO);
                         }
@@ -644,7 +644,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
             } else {
                 showTs("图片不存在");
             }
-        } else if (requestCode == 512 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             //拍照的结果处理
 
             dialogDismiss();
@@ -784,7 +784,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
         SharePreferenceUser.saveShareMember(this, dto2);
         showTs(getResources().getString(R.string.save_success));
         //发一个更新首页消息
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
         // A form that started from defaults on a deleted account clears the flag and opens
         // IndexActivity before this screen finishes.
         if (isSetDefault && SharePreferenceUtil.getHasDeleteAccount()) {
@@ -797,7 +797,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
 
     public void addAndUpdateUserNoQrSucceed() {
         //发一个更新首页消息
-        EventBus.getDefault().post(new IndexMessage(10002));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_ADD_MEMBER));
 
         UpdateUserInfoActivity.this.finish();
     }
@@ -907,7 +907,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 512) {
+        if (requestCode == TAKE_PHOTO) {
             // Both grants are needed because the request asked for CAMERA and then
             // READ_EXTERNAL_STORAGE, so index 0 is the camera and index 1 is storage.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

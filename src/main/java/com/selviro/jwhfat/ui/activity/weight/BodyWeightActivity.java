@@ -428,7 +428,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
     public void onReciveMessage(IndexMessage message) {//更新用户列表消息监听处理
         // Message 10002 carries a newly added member. The list is reloaded and that member is
         // selected.
-        if (message.getMessageIndex() == 10002) {
+        if (message.getMessageIndex() == IndexMessage.MESSAGE_ADD_MEMBER) {
             newAddUserId = message.getMemberId();
             getP().getSelectUserList();
         }
@@ -437,7 +437,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent appProcess) {
         // State 1 restarts the connection or the scan.
-        if (appProcess.getSTATES() == 1) {
+        if (appProcess.getSTATES() == AppProcessEvent.STATES_FORGROUD) {
             if (currentDevice.isNeedConnect()) {
                 startConnect();
             } else {
@@ -806,7 +806,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         // Message 10003 goes to other screens. The report opens only when no "from" extra was
         // passed in. The serial is saved so onFinishMeasure skips this result if it is broadcast
         // again.
-        EventBus.getDefault().post(new IndexMessage(10003));
+        EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_WEIGHT_CHANGED));
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromScales", true);
         bundle.putSerializable("selectUserInfo", selectUserInfo);
@@ -956,9 +956,9 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         // Once the support read is done, the event carries deviceSupport; before that, it carries
         // the mode and sign flags from the scale data.
         if (deviceSupport != null) {
-            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? 11112 : 11111, unit, decimalPoint, isWeightOk, deviceSupport));
+            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? WeightEvent.MESSAGE_ON_FINISH : WeightEvent.MESSAGE_ON_MEASURE, unit, decimalPoint, isWeightOk, deviceSupport));
         } else {
-            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? 11112 : 11111, unit, decimalPoint, isWeightOk, isWeightModel, isPositive));
+            EventBus.getDefault().post(new WeightEvent(weight, weight2, isMeasureFinish ? WeightEvent.MESSAGE_ON_FINISH : WeightEvent.MESSAGE_ON_MEASURE, unit, decimalPoint, isWeightOk, isWeightModel, isPositive));
         }
         return true;
     }

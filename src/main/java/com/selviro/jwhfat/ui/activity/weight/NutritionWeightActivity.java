@@ -1103,7 +1103,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReciveAppProcessChanged(AppProcessEvent event) {
         // Measuring is restarted only when the event state is 1.
-        if (event.getSTATES() == 1) {
+        if (event.getSTATES() == AppProcessEvent.STATES_FORGROUD) {
             BleDevicesManager.getInstance().startMeasure();
         }
     }
@@ -1499,7 +1499,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
                 localUnit.setNutritionUnitBean(unitBean);
                 AppCache.saveDeviceUnit(localUnit);
                 Toasty.showToastOk(R.string.v3_change_ok);
-                EventBus.getDefault().post(new IndexMessage(100022));
+                EventBus.getDefault().post(new IndexMessage(IndexMessage.MESSAGE_UNIT_CHANGED));
                 break;
 
             }

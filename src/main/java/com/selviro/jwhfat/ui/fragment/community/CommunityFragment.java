@@ -299,10 +299,10 @@ public class CommunityFragment extends BaseWebviewFragment<CommunityPresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeMessage(NativeMessage nativeMessage) {
         switch (nativeMessage.getMessageIndex()) {
-            case 20007:
+            case NativeMessage.WEBVIEW_RELOAD:
                 reload();
                 break;
-            case 20006:
+            case NativeMessage.WEIGHT_CHECK_IN_SUCCESS:
                 callbackToJs(new JSONObject(), 10);
                 break;
             default:
@@ -554,13 +554,13 @@ public class CommunityFragment extends BaseWebviewFragment<CommunityPresenter> i
      */
     @Override
     public void onPageShow(String page) {
-        EventBus.getDefault().post(new JavaScriptMessage(20004));
+        EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.HIDE_BOTTOM_BAR));
         currentPage = page;
 
         switch (page) {
             case "community-index":
                 viewStatusBar.setBackgroundColor(Color.WHITE);
-                EventBus.getDefault().post(new JavaScriptMessage(20003));
+                EventBus.getDefault().post(new JavaScriptMessage(JavaScriptMessage.SHOW_BOTTOM_BAR));
 
                 break;
             default:

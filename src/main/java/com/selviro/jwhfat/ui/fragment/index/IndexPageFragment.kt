@@ -478,9 +478,9 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
     fun onReciveMessage(event: IndexMessage) {
         // Only these message codes trigger a reload; all other codes are ignored.
         when (event.messageIndex) {
-            10002, 10003,
-            12002, 100022,
-            100333 -> {
+            IndexMessage.MESSAGE_ADD_MEMBER, IndexMessage.MESSAGE_WEIGHT_CHANGED,
+            IndexMessage.MESSAGE_TARGET_WEIGHT_CHANGE, IndexMessage.MESSAGE_UNIT_CHANGED,
+            IndexMessage.MESSAGE_CURRENT_USER_CHANGED -> {
                 refreshData()
             }
         }
@@ -634,7 +634,7 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
     fun saveManualDataSuccess() {
         refreshData()
         // Code 20006 tells other subscribers that a manual weight was saved.
-        EventBus.getDefault().post(NativeMessage(20006));
+        EventBus.getDefault().post(NativeMessage(NativeMessage.WEIGHT_CHECK_IN_SUCCESS));
     }
 
     private val chartList = ArrayList<Entry>()
