@@ -294,7 +294,7 @@ public class PublishActivity extends BaseActivity<PublishPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("------------11111");
-        if (requestCode == 256 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY && resultCode == RESULT_OK) {
             System.out.println("------------2222");
             dialogDismiss();
             Uri uri = data.getData();

@@ -577,7 +577,7 @@ public class UserManageDetailsActivity extends ImageSelActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 256 is both the gallery request and the storage-permission request code used when
         // picking from the album. TAKE_PHOTO (1) covers the camera.
-        if (requestCode == 256 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY && resultCode == RESULT_OK) {
             dialogDismiss();
             pictureFile = new File(ImageUtil.getRealPathFromUri(this, data.getData()));
             if (pictureFile.exists()) {

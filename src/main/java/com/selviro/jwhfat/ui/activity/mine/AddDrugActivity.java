@@ -198,7 +198,7 @@ public class AddDrugActivity extends BaseActivity<AddDrugPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // A gallery result must carry data with a non-null URI, since data.getData() is used
         // unguarded.
-        if (requestCode == 256 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY && resultCode == RESULT_OK) {
 
             dialogDismiss();
 

@@ -244,7 +244,7 @@ public class ChangeMemberInfoActivity extends BaseActivity<ChangeMemberInfoPrese
         // 256 is the gallery request code, also used for the storage permission request.
         // TAKE_PHOTO (1) is used for the camera. Both image paths end in the same scale, compress
         // and upload chain.
-        if (requestCode == 256 && resultCode == RESULT_OK) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY && resultCode == RESULT_OK) {
             dialogDismiss();
             String path = ImageUtil.getRealPathFromUri(this, data.getData());
             pictureFile = new File(path);

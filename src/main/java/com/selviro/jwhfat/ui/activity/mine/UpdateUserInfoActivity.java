@@ -622,7 +622,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
 
         // 256 is the gallery path and 512 the camera path; these match the codes passed to
         // requestPermissions in showImageSelect.
-        if (requestCode == 256 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             //从相册中选择的图片
             dialogDismiss();
 

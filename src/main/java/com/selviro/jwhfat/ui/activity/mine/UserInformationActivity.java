@@ -582,10 +582,10 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 256 || requestCode == TAKE_PHOTO)) {
+        if (resultCode == RESULT_OK && (requestCode == ImageUtil.REQUEST_GALLERY || requestCode == TAKE_PHOTO)) {
             isUploadImage = true;
         }
-        if (requestCode == 256) {
+        if (requestCode == ImageUtil.REQUEST_GALLERY) {
             if (resultCode == RESULT_OK) {
                 dialogDismiss();
                 // The gallery result is resolved to a file path. Camera results instead reuse
