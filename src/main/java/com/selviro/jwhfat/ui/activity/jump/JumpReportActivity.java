@@ -107,14 +107,14 @@ public class JumpReportActivity extends BaseActivity<JumpReportPresenter> {
         rvJumpAnalyze.setAdapter(jumpAdapter);
 
         tvNickName.setText(currentUser.getNickName());
-        String uho = currentUser.getAvatar();
+        String avatarUrl = currentUser.getAvatar();
         // A built-in boy/girl avatar, or none at all, is replaced by the default head for the
         // user's sex and age group.
         if (currentUser.getAvatar().contains("boy.png") || currentUser.getAvatar().contains("girl.png")
                 || currentUser.getAvatar().equals("")) {
-            uho = Constants.UserConfig.getUserHeadByUserAge(currentUser.getSex(), currentUser.getUserAgeGroup());
+            avatarUrl = Constants.UserConfig.getUserHeadByUserAge(currentUser.getSex(), currentUser.getUserAgeGroup());
         }
-        Glide.with(context).load(uho)
+        Glide.with(context).load(avatarUrl)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(ivHead);
 
