@@ -353,8 +353,8 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
             // dropped by intValue.
             for (int i = 0; i < 12; i++) {
                String weights =  getWeightValueForParse(i * 20);
-               int angd = new BigDecimal(weights).intValue();
-                yValue.add(angd);
+               int tickWeight = new BigDecimal(weights).intValue();
+                yValue.add(tickWeight);
             }
             chartViewWeight.setValue(value, xValue, yValue);
         }
@@ -378,22 +378,22 @@ public class HealthReportActivity extends BaseActivity<HealthReportPresenter> {
         if (result != null) {
             DecimalFormat df=new DecimalFormat("######0.0");
             BigDecimal dou = new BigDecimal(result.getCurrentWeight()).setScale(1, BigDecimal.ROUND_HALF_UP);
-            double dou1 = dou.doubleValue();
+            double weightKg = dou.doubleValue();
             if (Constans.isTwoDecimal){
                 //两位小数
                 if (unit.getWeightUnit() == 5){
-                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(dou1,1));
+                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(weightKg,1));
 
                 }else {
-                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(dou1,unit.getWeightUnit()));
+                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(weightKg,unit.getWeightUnit()));
                 }
 
             }else {
                 //一位小数
                 if (unit.getWeightUnit() == 5){
-                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(dou1,1));
+                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(weightKg,1));
                 }else {
-                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(dou1,unit.getWeightUnit()));
+                    String.format("%.1f",UnitSwitchHelper.getWeightValFromKg(weightKg,unit.getWeightUnit()));
                 }
             }
 
