@@ -1327,16 +1327,16 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
         // status text and the done/advance logic are skipped too.
         if (computeOverWeight()) return;
         computeWeightAndUnit(currentUnit, decimal, weight, weight2, isDoubleUnit, isPositive, currentUnit);
-        String mainm = getStr(R.string.v3_nutrition_tips8);
+        String statusText = getStr(R.string.v3_nutrition_tips8);
         if (isMeasureFinish) {
             if (weight == 0 && weight2 == 0) {
                 currentWeightDone();
             }
             if (weight != 0 || weight2 != 0) {
-                mainm = getStr(R.string.v3_nutrition_tips9);
+                statusText = getStr(R.string.v3_nutrition_tips9);
             }
         }
-        tvWeightStatus.setText(mainm);
+        tvWeightStatus.setText(statusText);
     }
 
 
