@@ -616,16 +616,16 @@ public class UserManageDetailsActivity extends ImageSelActivity {
     /**
      * 提示 Toast
      *
-     * @param tsg
+     * @param message
      */
-    public void showTs(String tsg) {
+    public void showTs(String message) {
         // The previous toast is cancelled first, so rapid messages replace each other instead of
         // queueing.
         if (toast != null) {
             toast.cancel();
             toast = null;
         }
-        toast = Toast.makeText(this, tsg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
