@@ -733,11 +733,11 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
 
 
             // Difference from the median P50. Any nonzero difference turns the text red.
-            double wei = weight - datum.getP50();
-            String weiStr = parserFatWeightStr(wei) + getFatUnitName();
-            if (wei < 0 || wei > 0)
+            double weightDiff = weight - datum.getP50();
+            String weiStr = parserFatWeightStr(weightDiff) + getFatUnitName();
+            if (weightDiff < 0 || weightDiff > 0)
                 tvWeightCompare.setTextColor(getColorRes(R.color.red));
-            weiStr = wei > 0 ? "+" + weiStr : wei < 0 ? "-" + weiStr : weiStr;
+            weiStr = weightDiff > 0 ? "+" + weiStr : weightDiff < 0 ? "-" + weiStr : weiStr;
             tvWeightCompare.setText(weiStr);
 
 
@@ -815,11 +815,11 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
             // The int cast drops any fraction of height1 before subtracting the median. For
             // example, 88.0 against P50 86.4 gives 1.6, shown as "+1.6". Negative values carry
             // only the number's own minus sign.
-            double height2 = (int) height1 - datum.getP50();
-            String heightStr = toStringBy1(height2) + getHeightUnitName();
-            if (height2 < 0 || height2 > 0)
+            double heightDiff = (int) height1 - datum.getP50();
+            String heightStr = toStringBy1(heightDiff) + getHeightUnitName();
+            if (heightDiff < 0 || heightDiff > 0)
                 tvHeightCompare.setTextColor(getColorRes(R.color.red));
-            heightStr = height2 > 0 ? "+" + heightStr : heightStr;
+            heightStr = heightDiff > 0 ? "+" + heightStr : heightStr;
             tvHeightCompare.setText(heightStr);
 
 
@@ -886,11 +886,11 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
             segmentBmiShare.setProgressRangeThree(datum.getP3(), datum.getP50(), datum.getP97());
 
 
-            double bmiff = bmi - datum.getP50();
-            String bmiStr = toStringBy2(bmiff);
-            if (bmiff > 0 || bmiff < 0)
+            double bmiDiff = bmi - datum.getP50();
+            String bmiStr = toStringBy2(bmiDiff);
+            if (bmiDiff > 0 || bmiDiff < 0)
                 tvBmiCompare.setTextColor(getColorRes(R.color.red));
-            bmiStr = bmiff > 0 ? "+" + bmiStr : bmiStr;
+            bmiStr = bmiDiff > 0 ? "+" + bmiStr : bmiStr;
             tvBmiCompare.setText(bmiStr);
 
 
@@ -957,11 +957,11 @@ public class BabyReportActivity extends BaseActivity<BabyReportPresenter> {
             segmentHeadSizeShare.setProgressRange(datum.getP3(), datum.getP97());
 
 
-            double sizeff = size1 - datum.getP50();
-            String sizeStr = toStringBy2(sizeff) + getHeightUnitName();
-            if (sizeff > 0 || sizeff < 0)
+            double sizeDiff = size1 - datum.getP50();
+            String sizeStr = toStringBy2(sizeDiff) + getHeightUnitName();
+            if (sizeDiff > 0 || sizeDiff < 0)
                 tvHeadSizeCompare.setTextColor(getColorRes(R.color.red));
-            sizeStr = sizeff > 0 ? "+" + sizeStr : sizeStr;
+            sizeStr = sizeDiff > 0 ? "+" + sizeStr : sizeStr;
             tvHeadSizeCompare.setText(sizeStr);
 
 
