@@ -110,36 +110,37 @@ public class BleAdvData implements Serializable {
         result.setName(device.getName());
         // Byte 12 is a flag byte. Bit 7 is deviceType, bit 6 humidity present, bit 5 stable, bit 4
         // clear means weighing, bit 3 off, bit 0 two decimals.
-        int tempint = BleUtil.byte2IntLR(bmp[12]);
-        byte temp = bmp[12];
-        Log.e("tempint ", temp + " " + tempint + " " + (tempint & 0x80));
-        String te =  byteToBit(bmp[12]);
-        result.deviceType = (tempint & 0x80) >> 7;//判断上下秤
+        int flags = BleUtil.byte2IntLR(bmp[12]);
+        byte flagByte = bmp[12];
+        Log.e("tempint ", flagByte + " " + flags + " " + (flags & 0x80));
+        String flagBits =  byteToBit(bmp[12]);
+        result.deviceType = (flags & 0x80) >> 7;//判断上下秤
 
-        result.isHumidity = ((tempint & 0x40) == 64);//判断是否有湿度数据
-        result.isWeightStable = ((tempint & 0x20) == 32);//判断是否稳定
-        result.isWeighingRight = ((tempint & 0x10) >> 4 == 0);//判断是否称重
-        result.isOff = ((tempint & 0x08) >> 3 == 1);
-        result.isTwoDecimal=((tempint & 0x01) == 1);
+        result.isHumidity = ((flags & 0x40) == 64);//判断是否有湿度数据
+        result.isWeightStable = ((flags & 0x20) == 32);//判断是否稳定
+        result.isWeighingRight = ((flags & 0x10) >> 4 == 0);//判断是否称重
+        result.isOff = ((flags & 0x08) >> 3 == 1);
+        result.isTwoDecimal=((flags & 0x01) == 1);
         result.DecimalTypeHigh=0x40;
         result.DecimalTypeLow=0x01;
-        result.type=String.valueOf((result.DecimalTypeLow&tempint))+String.valueOf((result.DecimalTypeHigh&tempint)>>5);
+        result.type=String.valueOf((result.DecimalTypeLow&flags))+String.valueOf((result.DecimalTypeHigh&flags)>>5);
         Log.e("tempint ", result.deviceType + " " + result.isHumidity + " " +
                 result.isWeightStable + " " + result.isWeighingRight+" "+result.isOff+" "+
                 result.isTwoDecimal+" "+result.DecimalTypeHigh+" "+result.DecimalTypeLow+" "+result.type);
 
-        // ttextmp is either 0 or 128, so resulttemp is 0 or 2 and restulttempone is 0 or 128.
-        int ttextmp = tempint&0x80;
-        int resulttemp = ttextmp>>6;
-        int restulttempone=ttextmp>>0;
+        // deviceTypeBit is either 0 or 128, so deviceTypeBitAt1 is 0 or 2 and deviceTypeBitCopy is 0
+        // or 128.
+        int deviceTypeBit = flags&0x80;
+        int deviceTypeBitAt1 = deviceTypeBit>>6;
+        int deviceTypeBitCopy=deviceTypeBit>>0;
         // These lines overwrite deviceType, isOff, DecimalTypeHigh, DecimalTypeLow and type with
         // values read from the bit string. charAt(7) is bit 7, charAt(3) bit 3, charAt(6) bit 6
         // and charAt(0) bit 0. DecimalTypeHigh and DecimalTypeLow become 0 or 1, and type becomes
         // two digits such as "10".
-        result.deviceType= Integer.parseInt(String.valueOf(te.charAt(7)));
-        result.isOff=((te.charAt(3))=='1');
-        result.DecimalTypeHigh=Integer.parseInt(String.valueOf(te.charAt(6)));
-        result.DecimalTypeLow=Integer.parseInt(String.valueOf(te.charAt(0)));
+        result.deviceType= Integer.parseInt(String.valueOf(flagBits.charAt(7)));
+        result.isOff=((flagBits.charAt(3))=='1');
+        result.DecimalTypeHigh=Integer.parseInt(String.valueOf(flagBits.charAt(6)));
+        result.DecimalTypeLow=Integer.parseInt(String.valueOf(flagBits.charAt(0)));
         result.type=String.valueOf(result.DecimalTypeLow)+String.valueOf(result.DecimalTypeHigh);
         Log.e("tempint ", result.deviceType + " " + result.isHumidity + " " +
                 result.isWeightStable + " " + result.isWeighingRight+" "+result.isOff+" "+
@@ -150,7 +151,7 @@ public class BleAdvData implements Serializable {
         // Parsing also writes shared preferences. Type 1 stores a two-decimal flag from bit 0, and
         // type 0 stores numDecimal as text.
         if(result.deviceType==1){
-            if((tempint & 0x01)==1){
+            if((flags & 0x01)==1){
                 SharePreferenceUtil.saveIsTwoDecimal(true);
             }else{
                 SharePreferenceUtil.saveIsTwoDecimal(false);
