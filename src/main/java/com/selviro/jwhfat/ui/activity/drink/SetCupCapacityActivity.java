@@ -47,7 +47,7 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
      */
     private int shape = 1;
     private float currentHeight = 0f;
-    private float currentWeight = 0f;
+    private float currentDiameter = 0f;
     private int volume = 500;
 
     private BlueListEntity blueListEntity;
@@ -88,7 +88,7 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
 
         ruleCup.setOnValueChangedListener((value) -> {
             // Diameter is kept in tenths, the same unit computeRule stores as length * 10.
-            currentWeight = value * 10;
+            currentDiameter = value * 10;
             computeVolume();
         });
 
@@ -104,10 +104,10 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
      * 30 = 472 ml.
      */
     public void computeVolume() {
-        float cm = currentWeight / 10;
-        float cmm = currentHeight / 10;
-        float radius = cm / 2;
-        volume = (int) (Math.round(radius * radius * 3.14 * cmm) - 30);
+        float diameterCm = currentDiameter / 10;
+        float heightCm = currentHeight / 10;
+        float radius = diameterCm / 2;
+        volume = (int) (Math.round(radius * radius * 3.14 * heightCm) - 30);
         volume = volume < 0 ? 0 : volume;
         tvVolum.setText(volume + "ml");
         computeCups();
@@ -234,11 +234,11 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
                 break;
         }
 
-        currentWeight = (float) doubleScale(length * 10, 1);
+        currentDiameter = (float) doubleScale(length * 10, 1);
         currentHeight = (float) doubleScale(height * 10, 1);
 
         float hwLength = (float) doubleScale(length, 1);
-        // Only the ruler position is clamped to its range of 2 to 20; currentWeight keeps the
+        // Only the ruler position is clamped to its range of 2 to 20; currentDiameter keeps the
         // unclamped value.
         if (hwLength > 20.0f) {
             hwLength = 20.0f;
