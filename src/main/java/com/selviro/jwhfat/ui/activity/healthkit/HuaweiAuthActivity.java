@@ -43,18 +43,19 @@ public class HuaweiAuthActivity extends BaseWebviewActivity {
 
         extrasData = getIntent().getExtras();
 
-        // Without extras, str1 stays empty and the URL carries an empty scope, not even "openid".
-        String str1 = "";
+        // Without extras, requestedScope stays empty and the URL carries an empty scope, not even
+        // "openid".
+        String requestedScope = "";
         if (extrasData != null) {
             String scope = extrasData.getString("scope", "");
-            str1 = "openid "+scope;
+            requestedScope = "openid "+scope;
         }
 
         String scope = "";
         try {
             // decode turns "+" into spaces and leaves plain spaces alone, so "openid a b" passes
             // through unchanged.
-            scope = URLDecoder.decode(str1, "UTF-8");
+            scope = URLDecoder.decode(requestedScope, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
