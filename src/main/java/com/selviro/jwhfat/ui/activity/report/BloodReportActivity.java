@@ -559,7 +559,7 @@ public class BloodReportActivity extends BaseActivity<BloodReportPresenter> {
         }
 
         // Keeps the blood-pressure advice so each pulse case appends to it exactly once.
-        String str1 = tvSuggest.getText().toString();
+        String bloodAdvice = tvSuggest.getText().toString();
 
         String[] heartStr = getResources().getStringArray(R.array.heart_rate_suggest);
 
@@ -567,7 +567,7 @@ public class BloodReportActivity extends BaseActivity<BloodReportPresenter> {
         // state 1 uses entry 0, and state 2 uses entry 3. Any other state adds nothing.
         switch (lastestBloodpressureRecord.getPulseRateState()){
             case 0:{
-                tvSuggest.setText(str1 + "\n\n" +heartStr[1]);
+                tvSuggest.setText(bloodAdvice + "\n\n" +heartStr[1]);
                 ivHeartStatus.setVisibility(View.VISIBLE);
                 ivHeartStatus.setImageResource(R.mipmap.ic_blood_arrow_down);
                 ivHeartCursor.setImageResource(R.mipmap.arrow_low);
@@ -575,12 +575,12 @@ public class BloodReportActivity extends BaseActivity<BloodReportPresenter> {
             }
             break;
             case 1:
-                tvSuggest.setText(str1 + "\n\n" +heartStr[0]);
+                tvSuggest.setText(bloodAdvice + "\n\n" +heartStr[0]);
                 tvHeartRate.setTextColor(black);
                 ivHeartCursor.setImageResource(R.mipmap.arrow_normal);
                 break;
             case 2:{
-                tvSuggest.setText(str1 + "\n\n" +heartStr[3]);
+                tvSuggest.setText(bloodAdvice + "\n\n" +heartStr[3]);
                 ivHeartStatus.setImageResource(R.mipmap.ic_blood_arrow_up);
                 ivHeartStatus.setVisibility(View.VISIBLE);
                 tvHeartRate.setTextColor(color);
