@@ -1310,8 +1310,8 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                 public void run() {
                     if (historyEntities != null && historyEntities.size() > 0) {
                         WeightHistoryEntity entity = historyEntities.get(0);
-                        double temp1 = entity.getWeight();
-                        lastMeasureWeight = temp1;
+                        double latestWeight = entity.getWeight();
+                        lastMeasureWeight = latestWeight;
                         updateBMIFatScore(entity);
                         if (historyEntities.size() < 2) { // 只有一条数据，不显示变化
                             homeWeightChangeTv.setText("--");
@@ -1319,10 +1319,10 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                             homeWeightChangeTv.setTag(-1f);
                             homeVaryimg.setVisibility(View.INVISIBLE);
                         } else {
-                            double temp2 = historyEntities.get(1).getWeight();
+                            double previousWeight = historyEntities.get(1).getWeight();
                             // The arrow follows the sign of newest minus previous. Only the size
                             // of the change is displayed.
-                            float weightVal = (float) ((temp1 - temp2) * 10.0 / 10.0);
+                            float weightVal = (float) ((latestWeight - previousWeight) * 10.0 / 10.0);
 
                             if (weightVal < 0) {
                                 homeVaryimg.setVisibility(View.VISIBLE);
