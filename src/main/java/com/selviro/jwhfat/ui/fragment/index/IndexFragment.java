@@ -456,12 +456,12 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
     }
 
     /**
-     * Arguments are passed on as left, top, right, bottom in the order i, i2, i4, i3. The cast
-     * needs the view's parent to be a RelativeLayout.
+     * Arguments are passed on as left, top, right, bottom. The cast needs the view's parent to be
+     * a RelativeLayout.
      */
-    private void setViewMargin(View view, int i, int i2, int i4, int i3) {
+    private void setViewMargin(View view, int left, int top, int right, int bottom) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.setMargins(i, i2, i4, i3);
+        layoutParams.setMargins(left, top, right, bottom);
         view.setLayoutParams(layoutParams);
     }
 
