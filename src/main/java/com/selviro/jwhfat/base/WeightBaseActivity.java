@@ -310,9 +310,9 @@ public abstract class WeightBaseActivity extends FragmentActivity {
      * The string is both key and value: "abc" gives extra "abc" = "abc", and null gives key
      * "null". requestCode is passed as the result code.
      */
-    public void showActivitySetResult(int requestCode, String xxx) {
+    public void showActivitySetResult(int requestCode, String keyAndValue) {
         Intent intent = new Intent();
-        intent.putExtra(xxx + "", xxx);
+        intent.putExtra(keyAndValue + "", keyAndValue);
         setResult(requestCode, intent);
         finish();
     }
