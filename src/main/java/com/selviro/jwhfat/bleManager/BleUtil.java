@@ -28,8 +28,8 @@ public class BleUtil {
         String hexString = "";
         for (int i = 0; i < str.length(); i++) {
             int ch = (int) str.charAt(i);
-            String s4 = Integer.toHexString(ch);
-            hexString = hexString + s4;
+            String hexDigits = Integer.toHexString(ch);
+            hexString = hexString + hexDigits;
         }
         return hexString;
     }
@@ -239,13 +239,13 @@ public class BleUtil {
      */
     public static ArrayList<Integer> hexStr2BinArrayList(String data) {
         ArrayList<Integer> integers = new ArrayList<>();
-        String s1 = bytes2BinStr(hexStr2BinArr(data.toUpperCase()));
-        String[] eachBit = s1.split("");
+        String bits = bytes2BinStr(hexStr2BinArr(data.toUpperCase()));
+        String[] eachBit = bits.split("");
         for (int i = 0; i < eachBit.length; i++) {
             // Skips an empty leading element that split("") can produce.
             if (!eachBit[i].equals("")) {
-                int i1 = Integer.parseInt(eachBit[i]);
-                integers.add(i1);
+                int bit = Integer.parseInt(eachBit[i]);
+                integers.add(bit);
             }
         }
         return integers;
@@ -323,8 +323,8 @@ public class BleUtil {
      * @return 二进制数数组
      */
     public static int[] hexStr2BinArray(String data) {
-        String s1 = bytes2BinStr(hexStr2BinArr(data));
-        String[] s = s1.split("");
+        String bits = bytes2BinStr(hexStr2BinArr(data));
+        String[] s = bits.split("");
         int[] binArr = new int[s.length];
         for (int i = 0; i < s.length; i++) {
             binArr[i] = Integer.parseInt(s[i]);
