@@ -228,7 +228,7 @@ public class InputDialogUtils {
      * Single-button dialog. The button is the layout's tv_dialog_confirm view. Pressing it calls
      * the listener with "" and then dismisses.
      */
-    public static void showTipsDialog(String title, String cancle, String content, Context context,
+    public static void showTipsDialog(String title, String buttonText, String content, Context context,
                                       OnDialogConfirmLinstener onDialogConfirmLinstener) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -241,15 +241,15 @@ public class InputDialogUtils {
         window.setBackgroundDrawableResource(R.drawable.dialog_radius);
         window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setLayout(width - 250, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView tvCancle = inflate.findViewById(R.id.tv_dialog_confirm);
+        TextView tvConfirm = inflate.findViewById(R.id.tv_dialog_confirm);
         TextView tvContent = inflate.findViewById(R.id.tv_content);
         TextView tvTitle = inflate.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         tvContent.setTextColor(context.getResources().getColor(R.color.color_999999));
         tvContent.setText(content);
-        tvCancle.setText(cancle);
+        tvConfirm.setText(buttonText);
 
-        tvCancle.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDialogConfirmLinstener.onConfirm("");
@@ -276,10 +276,10 @@ public class InputDialogUtils {
         window.setBackgroundDrawableResource(R.drawable.dialog_radius);
         window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setLayout(width - 150, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView tvCancle = inflate.findViewById(R.id.tv_dialog_confirm);
+        TextView tvConfirm = inflate.findViewById(R.id.tv_dialog_confirm);
 
 
-        tvCancle.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
