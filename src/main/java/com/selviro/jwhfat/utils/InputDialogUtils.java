@@ -288,32 +288,32 @@ public class InputDialogUtils {
         });
         // 0 decimals when the height unit is "cm", 1 otherwise. With 0, toStringByDecimal
         // truncates, e.g. 46.0 shows "46".
-        int unitt = AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm") ? 0 : 1;
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_0)).setText(toStringByDecimal(parserHeight(34d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_03)).setText(toStringByDecimal(parserHeight(40d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_1)).setText(toStringByDecimal(parserHeight(46d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_2)).setText(toStringByDecimal(parserHeight(48d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_5)).setText(toStringByDecimal(parserHeight(50d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_15)).setText(toStringByDecimal(parserHeight(53d), unitt)
-                + "～" + toStringByDecimal(parserHeight(54d), unitt));
+        int decimals = AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm") ? 0 : 1;
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_0)).setText(toStringByDecimal(parserHeight(34d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_03)).setText(toStringByDecimal(parserHeight(40d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_1)).setText(toStringByDecimal(parserHeight(46d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_2)).setText(toStringByDecimal(parserHeight(48d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_5)).setText(toStringByDecimal(parserHeight(50d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_15)).setText(toStringByDecimal(parserHeight(53d), decimals)
+                + "～" + toStringByDecimal(parserHeight(54d), decimals));
 
         // Outside "cm" only the literal "cm" in the titles becomes "in". Other wording is
         // untouched.
-        String s = context.getString(R.string.v3_circumference_cm);
-        String s1 = context.getString(R.string.v3_append_cm);
+        String circumferenceTitle = context.getString(R.string.v3_circumference_cm);
+        String appendTitle = context.getString(R.string.v3_append_cm);
         if (AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm")) {
 
-            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(s);
-            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(s1);
+            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(circumferenceTitle);
+            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(appendTitle);
         } else {
-            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(s.replace("cm", "in"));
-            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(s1.replace("cm", "in"));
+            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(circumferenceTitle.replace("cm", "in"));
+            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(appendTitle.replace("cm", "in"));
         }
-        ((TextView) inflate.findViewById(R.id.tv_append_3)).setText(toStringByDecimal(parserHeight(6), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_1)).setText(toStringByDecimal(parserHeight(6), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_2)).setText(toStringByDecimal(parserHeight(2), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_5)).setText(toStringByDecimal(parserHeight(2), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_15)).setText(toStringByDecimal(parserHeight(3), unitt) + "～" + toStringByDecimal(parserHeight(4), unitt));
+        ((TextView) inflate.findViewById(R.id.tv_append_3)).setText(toStringByDecimal(parserHeight(6), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_1)).setText(toStringByDecimal(parserHeight(6), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_2)).setText(toStringByDecimal(parserHeight(2), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_5)).setText(toStringByDecimal(parserHeight(2), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_15)).setText(toStringByDecimal(parserHeight(3), decimals) + "～" + toStringByDecimal(parserHeight(4), decimals));
 
 
     }
