@@ -207,8 +207,8 @@ public class UserSetup3Activity extends BaseActivity {
             }
             if (isInteger) {
                 // Labelled ticks get a top padding of minus 5 dp, which pulls the row content up.
-                int stime = DeviceUtil.dp2px(context, 5) * -1;
-                holder.linlayBody.setPadding(0, stime, 0, 0);
+                int topPadding = DeviceUtil.dp2px(context, 5) * -1;
+                holder.linlayBody.setPadding(0, topPadding, 0, 0);
                 // Labelled ticks use the DIMEN_62PX line width, others the DIMEN_36PX width.
                 layoutParams.width = (int) getResources().getDimension(R.dimen.DIMEN_62PX);
                 holder.tvTitle.setText("" + (height));
