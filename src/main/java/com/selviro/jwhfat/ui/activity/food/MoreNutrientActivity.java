@@ -71,9 +71,9 @@ public class MoreNutrientActivity extends BaseActivity {
             }
         }
 
-        // units needs at least 11 entries, or reading index 10 throws. Only muti is used below, as
-        // the unit of the water row.
-        String muti = units[0];
+        // units needs at least 11 entries, or reading index 10 throws. Only waterUnit is used below,
+        // as the unit of the water row.
+        String waterUnit = units[0];
         String gram = units[10];
         String haoke = units[5];
 
@@ -113,7 +113,7 @@ public class MoreNutrientActivity extends BaseActivity {
             }
             if (!isMealFood) {
                 // Water goes in at index 3 after the index-based sets above, which need all 22 rows.
-                nutritionBeanList.add(3, new FoodContrastBean(getStr(R.string.v3_water_text), muti, foodBean.getWater()));
+                nutritionBeanList.add(3, new FoodContrastBean(getStr(R.string.v3_water_text), waterUnit, foodBean.getWater()));
             }
         }
         rvNutrient.setLayoutManager(new LinearLayoutManager(context));
