@@ -263,9 +263,9 @@ class SplashActivity : BaseKtActivity<SplashPresenter, ActivitySplashBinding>() 
      */
     fun getNewestAppVersion(appVersionbBean: AppVersionbBean?) {
         LogUtils.e("App升级----------${appVersionbBean}")
-        val vpsnUtils: UpdateVersionUtils = UpdateVersionUtils()
+        val updateVersionUtils: UpdateVersionUtils = UpdateVersionUtils()
         // true 有新版本
-        vpsnUtils.checkVersion(appVersionbBean, context).let {
+        updateVersionUtils.checkVersion(appVersionbBean, context).let {
             if (it) {
                 val updateVersionPopup: UpdateVersionPopup =
                     UpdateVersionPopup(context) {
