@@ -480,27 +480,27 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
         homeWeightChangeTv.setText(UnitSwitchHelper.getWeightUnitStr(this,mUnit.getWeightUnit()));
         // The tag may be a Float, set to 0f when a reading is rejected, or a Double, set from
         // measured or history weights. Both are read as kg.
-        Object o = homeBody.getTag();
-        if (o != null) {
+        Object weightTag = homeBody.getTag();
+        if (weightTag != null) {
             double weightVal;
-            if (o instanceof Float) {
-                weightVal = ((Float) o).doubleValue();
+            if (weightTag instanceof Float) {
+                weightVal = ((Float) weightTag).doubleValue();
             } else {
-                weightVal = ((Double) o).doubleValue();
+                weightVal = ((Double) weightTag).doubleValue();
             }
             weightVal = UnitSwitchHelper.getWeightValFromKg(weightVal, mUnit.getWeightUnit());
-            String s = "";
+            String weightText = "";
             if (Constans.isTwoDecimal) {
                 if(mUnit.getWeightUnit() == 5){
-                    s = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Number) o).doubleValue(), 1));
+                    weightText = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Number) weightTag).doubleValue(), 1));
                 }else {
-                    s = String.format("%.2f", weightVal);
+                    weightText = String.format("%.2f", weightVal);
                 }
             } else {
                 if(mUnit.getWeightUnit() == 5){
-                    s = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Number) o).doubleValue(), 1));
+                    weightText = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Number) weightTag).doubleValue(), 1));
                 }else {
-                    s = String.format("%.1f", weightVal);
+                    weightText = String.format("%.1f", weightVal);
                 }
             }
 
@@ -509,38 +509,38 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
             // sent as 65.3.
             if (isConnectCall()) {
                 //显示的体重同步发送到秤上
-                currentUser.setLastWeight(Double.parseDouble(s.replace(',', '.')));
-                SharePreferenceUtil.saveLastConnectWeight(Double.parseDouble(s.replace(',', '.')));
+                currentUser.setLastWeight(Double.parseDouble(weightText.replace(',', '.')));
+                SharePreferenceUtil.saveLastConnectWeight(Double.parseDouble(weightText.replace(',', '.')));
                 NotifyOrWriteUtil.writeData(DataUtils.setUserInfo(HomeFragment.currentUser));
             }
-            tvWeight.setText(s);
-            homeBody.setText(s);
+            tvWeight.setText(weightText);
+            homeBody.setText(weightText);
         }
 
         // This tag is always a Float: -1f, 0f or a converted change. A negative tag leaves the
         // text as "--", which is how the single-record case keeps its placeholder.
-        Object o2 = homeWeightChangeTv.getTag();
-        if (o2 != null) {
-            float weightValDown = Float.valueOf((Float) o2);
-            String s2 = "--";
+        Object changeTag = homeWeightChangeTv.getTag();
+        if (changeTag != null) {
+            float weightValDown = Float.valueOf((Float) changeTag);
+            String changeText = "--";
             LogUtils.e("homeWeightChangeTv" + homeWeightChangeTv.getText().toString());
             if (weightValDown >= 0) {
                 weightValDown = (float) UnitSwitchHelper.getWeightValFromKg(weightValDown, mUnit.getWeightUnit());
                 if (Constans.isTwoDecimal) {
                     if(mUnit.getWeightUnit() == 5){
-                        s2 = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Float) o2).doubleValue(), 1));
+                        changeText = String.format("%.2f", UnitSwitchHelper.getWeightValFromKg(((Float) changeTag).doubleValue(), 1));
                     }else {
-                        s2 = String.format("%.2f", weightValDown);
+                        changeText = String.format("%.2f", weightValDown);
                     }
                 } else {
                     if(mUnit.getWeightUnit() == 5){
-                        s2 = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Float) o2).doubleValue(), 1));
+                        changeText = String.format("%.1f", UnitSwitchHelper.getWeightValFromKg(((Float) changeTag).doubleValue(), 1));
                     }else {
-                        s2 = String.format("%.1f", weightValDown);
+                        changeText = String.format("%.1f", weightValDown);
                     }
                 }
             }
-            homeWeightChangeTv.setText(s2);
+            homeWeightChangeTv.setText(changeText);
             LogUtils.e("homeWeightChangeTv" + homeWeightChangeTv.getText().toString());
         }
     }
