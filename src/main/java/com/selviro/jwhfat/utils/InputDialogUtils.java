@@ -228,7 +228,7 @@ public class InputDialogUtils {
      * Single-button dialog. The button is the layout's tv_dialog_confirm view. Pressing it calls
      * the listener with "" and then dismisses.
      */
-    public static void showTipsDialog(String title, String cancle, String content, Context context,
+    public static void showTipsDialog(String title, String buttonText, String content, Context context,
                                       OnDialogConfirmLinstener onDialogConfirmLinstener) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -241,15 +241,15 @@ public class InputDialogUtils {
         window.setBackgroundDrawableResource(R.drawable.dialog_radius);
         window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setLayout(width - 250, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView tvCancle = inflate.findViewById(R.id.tv_dialog_confirm);
+        TextView tvConfirm = inflate.findViewById(R.id.tv_dialog_confirm);
         TextView tvContent = inflate.findViewById(R.id.tv_content);
         TextView tvTitle = inflate.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         tvContent.setTextColor(context.getResources().getColor(R.color.color_999999));
         tvContent.setText(content);
-        tvCancle.setText(cancle);
+        tvConfirm.setText(buttonText);
 
-        tvCancle.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDialogConfirmLinstener.onConfirm("");
@@ -276,10 +276,10 @@ public class InputDialogUtils {
         window.setBackgroundDrawableResource(R.drawable.dialog_radius);
         window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setLayout(width - 150, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView tvCancle = inflate.findViewById(R.id.tv_dialog_confirm);
+        TextView tvConfirm = inflate.findViewById(R.id.tv_dialog_confirm);
 
 
-        tvCancle.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -288,32 +288,32 @@ public class InputDialogUtils {
         });
         // 0 decimals when the height unit is "cm", 1 otherwise. With 0, toStringByDecimal
         // truncates, e.g. 46.0 shows "46".
-        int unitt = AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm") ? 0 : 1;
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_0)).setText(toStringByDecimal(parserHeight(34d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_03)).setText(toStringByDecimal(parserHeight(40d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_1)).setText(toStringByDecimal(parserHeight(46d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_2)).setText(toStringByDecimal(parserHeight(48d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_5)).setText(toStringByDecimal(parserHeight(50d), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_yearsold_15)).setText(toStringByDecimal(parserHeight(53d), unitt)
-                + "～" + toStringByDecimal(parserHeight(54d), unitt));
+        int decimals = AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm") ? 0 : 1;
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_0)).setText(toStringByDecimal(parserHeight(34d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_03)).setText(toStringByDecimal(parserHeight(40d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_1)).setText(toStringByDecimal(parserHeight(46d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_2)).setText(toStringByDecimal(parserHeight(48d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_5)).setText(toStringByDecimal(parserHeight(50d), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_yearsold_15)).setText(toStringByDecimal(parserHeight(53d), decimals)
+                + "～" + toStringByDecimal(parserHeight(54d), decimals));
 
         // Outside "cm" only the literal "cm" in the titles becomes "in". Other wording is
         // untouched.
-        String s = context.getString(R.string.v3_circumference_cm);
-        String s1 = context.getString(R.string.v3_append_cm);
+        String circumferenceTitle = context.getString(R.string.v3_circumference_cm);
+        String appendTitle = context.getString(R.string.v3_append_cm);
         if (AppCache.getDeviceUnit().getHeightUnitBean().getUnit().equals("cm")) {
 
-            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(s);
-            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(s1);
+            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(circumferenceTitle);
+            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(appendTitle);
         } else {
-            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(s.replace("cm", "in"));
-            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(s1.replace("cm", "in"));
+            ((TextView) inflate.findViewById(R.id.tv_circumference_title)).setText(circumferenceTitle.replace("cm", "in"));
+            ((TextView) inflate.findViewById(R.id.tv_append_title)).setText(appendTitle.replace("cm", "in"));
         }
-        ((TextView) inflate.findViewById(R.id.tv_append_3)).setText(toStringByDecimal(parserHeight(6), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_1)).setText(toStringByDecimal(parserHeight(6), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_2)).setText(toStringByDecimal(parserHeight(2), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_5)).setText(toStringByDecimal(parserHeight(2), unitt));
-        ((TextView) inflate.findViewById(R.id.tv_append_15)).setText(toStringByDecimal(parserHeight(3), unitt) + "～" + toStringByDecimal(parserHeight(4), unitt));
+        ((TextView) inflate.findViewById(R.id.tv_append_3)).setText(toStringByDecimal(parserHeight(6), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_1)).setText(toStringByDecimal(parserHeight(6), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_2)).setText(toStringByDecimal(parserHeight(2), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_5)).setText(toStringByDecimal(parserHeight(2), decimals));
+        ((TextView) inflate.findViewById(R.id.tv_append_15)).setText(toStringByDecimal(parserHeight(3), decimals) + "～" + toStringByDecimal(parserHeight(4), decimals));
 
 
     }
