@@ -401,7 +401,7 @@ public class BleDataParser {
 
             nutritionScaleDataData.setWeight(weight);
             nutritionScaleDataData.setTemperature(temperature);
-            nutritionScaleDataData.setUnit( 1);
+            nutritionScaleDataData.setUnit( DeviceUnits.NutritionScale.WEIGHT_UNIT_G);
             nutritionScaleDataData.setDecimalPoint(pointValue);
 
             //防抖
@@ -518,7 +518,7 @@ public class BleDataParser {
                     // 65.37) and passed to convertWeight. Element 0 becomes weight and element 1
                     // becomes weight2.
                     BodyFatScaleData.Flags newFlag = bodyFatScaleData.getFlags();
-                    if (newFlag.getUnit() != 1) {
+                    if (newFlag.getUnit() != DeviceUnits.BodyFat.WEIGHT_UNIT_KG) {
                         double realWeight = bodyFatScaleData.getRealWeight();
                         if (newFlag.getDecimalPoint() == 1) {
                             realWeight = realWeight / 10;
@@ -527,10 +527,10 @@ public class BleDataParser {
                         } else if (newFlag.getDecimalPoint() == 3) {
                             realWeight = realWeight / 1000;
                         }
-                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(1, newFlag.getUnit(), realWeight, 0.0);
+                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, newFlag.getUnit(), realWeight, 0.0);
                         double kgWeight = realWeightStart[0];
                         double otherWeight = realWeightStart[1];
-                        if (newFlag.getUnit() == 2 || newFlag.getUnit() == 4) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_LB || newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN) {
                             // For units 2 and 4, weight is cut to one decimal through its string
                             // form rather than rounded, then stored ×10 with one decimal place:
                             // 65.37 becomes "65.3" and then about 653.
@@ -541,7 +541,7 @@ public class BleDataParser {
                             kgWeight = Double.parseDouble(kgWightStr) * 10;
                             bodyFatScaleData.setDecimalPoint(1);
                         }
-                        if (newFlag.getUnit() == 5) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                             // For unit 5, a weight2 under 10 is cut to one decimal and shown with
                             // one place; 10 or more is shown with none.
                             if (otherWeight < 10) {
@@ -596,7 +596,7 @@ public class BleDataParser {
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
                 if (bleParserEntity.getProductId().equals("2001")) {
                     BodyFatScaleData.Flags newFlag = bodyFatScaleData.getFlags();
-                    if (newFlag.getUnit() != 1) {
+                    if (newFlag.getUnit() != DeviceUnits.BodyFat.WEIGHT_UNIT_KG) {
                         double realWeight = bodyFatScaleData.getRealWeight();
                         if (newFlag.getDecimalPoint() == 1) {
                             realWeight = realWeight / 10;
@@ -605,10 +605,10 @@ public class BleDataParser {
                         } else if (newFlag.getDecimalPoint() == 3) {
                             realWeight = realWeight / 1000;
                         }
-                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(1, newFlag.getUnit(), realWeight, 0.0);
+                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, newFlag.getUnit(), realWeight, 0.0);
                         double kgWeight = realWeightStart[0];
                         double otherWeight = realWeightStart[1];
-                        if (newFlag.getUnit() == 2 || newFlag.getUnit() == 4) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_LB || newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN) {
                             String kgWightStr = kgWeight + "";
                             if (kgWightStr.contains(".")) {
                                 kgWightStr = kgWightStr.substring(0, (kgWightStr.indexOf(".") + 2));
@@ -616,7 +616,7 @@ public class BleDataParser {
                             kgWeight = Double.parseDouble(kgWightStr) * 10;
                             bodyFatScaleData.setDecimalPoint(1);
                         }
-                        if (newFlag.getUnit() == 5) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                             if (otherWeight < 10) {
                                 String otherWightStr = otherWeight + "";
                                 if (otherWightStr.contains(".")) {
@@ -693,7 +693,7 @@ public class BleDataParser {
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
                 if (bleParserEntity.getProductId().equals("2001")) {
                     BodyFatScaleData.Flags newFlag = bodyFatScaleData.getFlags();
-                    if (newFlag.getUnit() != 1) {
+                    if (newFlag.getUnit() != DeviceUnits.BodyFat.WEIGHT_UNIT_KG) {
                         double realWeight = bodyFatScaleData.getRealWeight();
                         if (newFlag.getDecimalPoint() == 1) {
                             realWeight = realWeight / 10;
@@ -702,10 +702,10 @@ public class BleDataParser {
                         } else if (newFlag.getDecimalPoint() == 3) {
                             realWeight = realWeight / 1000;
                         }
-                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(1, newFlag.getUnit(), realWeight, 0.0);
+                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, newFlag.getUnit(), realWeight, 0.0);
                         double kgWeight = realWeightStart[0];
                         double otherWeight = realWeightStart[1];
-                        if (newFlag.getUnit() == 2 || newFlag.getUnit() == 4) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_LB || newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN) {
                             String kgWightStr = kgWeight + "";
                             if (kgWightStr.contains(".")) {
                                 kgWightStr = kgWightStr.substring(0, (kgWightStr.indexOf(".") + 2));
@@ -713,7 +713,7 @@ public class BleDataParser {
                             kgWeight = Double.parseDouble(kgWightStr) * 10;
                             bodyFatScaleData.setDecimalPoint(1);
                         }
-                        if (newFlag.getUnit() == 5) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                             if (otherWeight < 10) {
                                 String otherWightStr = otherWeight + "";
                                 if (otherWightStr.contains(".")) {
@@ -766,7 +766,7 @@ public class BleDataParser {
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
                 if (bleParserEntity.getProductId().equals("2001")) {
                     BodyFatScaleData.Flags newFlag = bodyFatScaleData.getFlags();
-                    if (newFlag.getUnit() != 1) {
+                    if (newFlag.getUnit() != DeviceUnits.BodyFat.WEIGHT_UNIT_KG) {
                         double realWeight = bodyFatScaleData.getRealWeight();
                         if (newFlag.getDecimalPoint() == 1) {
                             realWeight = realWeight / 10;
@@ -775,10 +775,10 @@ public class BleDataParser {
                         } else if (newFlag.getDecimalPoint() == 3) {
                             realWeight = realWeight / 1000;
                         }
-                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(1, newFlag.getUnit(), realWeight, 0.0);
+                        Double[] realWeightStart = DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, newFlag.getUnit(), realWeight, 0.0);
                         double kgWeight = realWeightStart[0];
                         double otherWeight = realWeightStart[1];
-                        if (newFlag.getUnit() == 2 || newFlag.getUnit() == 4) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_LB || newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN) {
                             String kgWightStr = kgWeight + "";
                             if (kgWightStr.contains(".")) {
                                 kgWightStr = kgWightStr.substring(0, (kgWightStr.indexOf(".") + 2));
@@ -786,7 +786,7 @@ public class BleDataParser {
                             kgWeight = Double.parseDouble(kgWightStr) * 10;
                             bodyFatScaleData.setDecimalPoint(1);
                         }
-                        if (newFlag.getUnit() == 5) {
+                        if (newFlag.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                             if (otherWeight < 10) {
                                 String otherWightStr = otherWeight + "";
                                 if (otherWightStr.contains(".")) {
@@ -859,18 +859,18 @@ public class BleDataParser {
             flags.setSupportHearRate(BleDataParser.isSupportHearRate);
         }
         String unitStr = "" + flagByte0PartBit.get(14) + flagByte0PartBit.get(13) + flagByte0PartBit.get(12) + flagByte0PartBit.get(11); // byte1 bit3-6
-        int unitValue = 1; //默认是标准单位
+        int unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_KG; //默认是标准单位
         // Unit bits 14..11 map as 0001 to 2, 0010 to 3, 0011 to 4 and 0100 to 5. 0000 and any
         // other pattern stay 1.
         if (!unitStr.equals("0000")) {
             if (unitStr.equals("0001")) {
-                unitValue = 2;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else if (unitStr.equals("0010")) {
-                unitValue = 3;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST;
             } else if (unitStr.equals("0011")) {
-                unitValue = 4;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
             } else if (unitStr.equals("0100")) {
-                unitValue = 5;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB;
             }
         }
         flags.setUnit(unitValue);
@@ -903,7 +903,7 @@ public class BleDataParser {
         }
         // 如果有重量
         if (flags.isWeightPresent()) {
-            if (flags.getUnit() == 5) {
+            if (flags.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 // Unit 5 splits the two weight bytes: the high byte is a whole number and the low
                 // byte is tenths. "23","0A" gives weight 10 and weight2 3.5, while realWeight
                 // keeps the combined 0x0A23 = 2595 for the conversion done by the callers.
@@ -965,16 +965,16 @@ public class BleDataParser {
             flags.setSupportHearRate(BleDataParser.isSupportHearRate);
         }
         String unitStr = "" + flagByte0PartBit.get(14) + flagByte0PartBit.get(13) + flagByte0PartBit.get(12) + flagByte0PartBit.get(11); // byte1 bit3-6
-        int unitValue = 1; //默认是标准单位
+        int unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_KG; //默认是标准单位
         if (!unitStr.equals("0000")) {
             if (unitStr.equals("0001")) {
-                unitValue = 2;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else if (unitStr.equals("0010")) {
-                unitValue = 3;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST;
             } else if (unitStr.equals("0011")) {
-                unitValue = 4;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
             } else if (unitStr.equals("0100")) {
-                unitValue = 5;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB;
             }
         }
         flags.setUnit(unitValue);
@@ -1025,16 +1025,16 @@ public class BleDataParser {
         flags.setWeightOk(flagByte0PartBit.get(9) == 0);//  Byte1 bit1
         flags.setWeightStable(flagByte0PartBit.get(10) == 1);//  Byte1 bit2   true代表稳定后数据 1
         String unitStr = "" + flagByte0PartBit.get(14) + flagByte0PartBit.get(13) + flagByte0PartBit.get(12) + flagByte0PartBit.get(11); // byte1 bit3-6
-        int unitValue = 1; //默认是标准单位
+        int unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_KG; //默认是标准单位
         if (!unitStr.equals("0000")) {
             if (unitStr.equals("0001")) {
-                unitValue = 2;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else if (unitStr.equals("0010")) {
-                unitValue = 3;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST;
             } else if (unitStr.equals("0011")) {
-                unitValue = 4;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
             } else if (unitStr.equals("0100")) {
-                unitValue = 5;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB;
             }
         }
         flags.setUnit(unitValue);
@@ -1045,7 +1045,7 @@ public class BleDataParser {
 
         //如果有重量
         if (flags.isWeightPresent()) {
-            if (flags.getUnit() == 5) {
+            if (flags.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 // Unit 5 uses the same split as the body-fat parser: the high byte is whole and
                 // the low byte is tenths.
                 double weight = Integer.parseInt(valueSolidDeHexList.get(startIndex + 1), 16);
@@ -1232,7 +1232,7 @@ public class BleDataParser {
 
         if (nutritionScaleFlag.isCountMode()){
             nutritionScaleFlag.setDecimalPoint(0);
-            nutritionScaleFlag.setUnit(17);
+            nutritionScaleFlag.setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS);
         }
         int startIndex = 3;
         if (nutritionScaleFlag.isSupportWeight()) {
@@ -1301,7 +1301,7 @@ public class BleDataParser {
 
         if (handScaleFlag.isCountMode()){
             handScaleFlag.setDecimalPoint(0);
-            handScaleFlag.setUnit(7);
+            handScaleFlag.setUnit(DeviceUnits.HandScale.WEIGHT_UNIT_PCS);
         }
         handScaleData.setHandScaleFlag(handScaleFlag);
         handScaleData.setDecimalPoint(handScaleFlag.getDecimalPoint());
@@ -1348,21 +1348,21 @@ public class BleDataParser {
         flags.setWeightOk(flagByte0PartBit.get(9) == 0);//  bit9
         flags.setWeightStable(flagByte0PartBit.get(10) == 1);//   bit10  true代表稳定后数据 1
         String unitStr = "" + flagByte0PartBit.get(14) + flagByte0PartBit.get(13) + flagByte0PartBit.get(12) + flagByte0PartBit.get(11); // bit11-14
-        int unitValue = 1; //默认是标准单位
+        int unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_KG; //默认是标准单位
         if (!unitStr.equals("0000")) {
 
             if (unitStr.equals("0001")) {
-                unitValue = 4;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
             } else if (unitStr.equals("0010")) {
-                unitValue = 6;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_LIANG;
             } else if (unitStr.equals("0011")) {
-                unitValue = 2;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else if (unitStr.equals("0100")) {
-                unitValue = 8;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_OZ;
             } else if (unitStr.equals("0101")) {
-                unitValue = 7;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG;
             } else if (unitStr.equals("0110")) {
-                unitValue = 3;
+                unitValue = DeviceUnits.BodyFat.WEIGHT_UNIT_ST;
             }
 
         }
@@ -1629,7 +1629,7 @@ public class BleDataParser {
                 startIndex += 1;
             }
             if (startIndex + 1 < listSize) {
-                if (bodyfatNotifyData.getFlag().getUnit() == 5) {
+                if (bodyfatNotifyData.getFlag().getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                     double kgWeight = Integer.parseInt(solidifyArr.get(startIndex + 1), 16);
                     double otherWeight = Integer.parseInt(solidifyArr.get(startIndex), 16) / 10.0f;
                     bodyfatNotifyData.setWeight(kgWeight);

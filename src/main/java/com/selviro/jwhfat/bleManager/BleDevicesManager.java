@@ -594,7 +594,7 @@ public class BleDevicesManager {
                     i++;
                     // With unit 5 the two weight bytes are separate values. The second byte is
                     // weight1 as a whole number, and the first byte divided by 10 is weight2.
-                    if (bodyfatNotifyData.getFlag().getUnit() == 5) {
+                    if (bodyfatNotifyData.getFlag().getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                         //两个单位
                         int weight1 = Integer.parseInt(hexList.get(i + 1), 16);
                         float weight2 = Integer.parseInt(hexList.get(i), 16)/10f;

@@ -184,13 +184,13 @@ public class ChipseaParser {
         String unitStr=""+ flagList.get(4) + flagList.get(3);
         // The unit bits map to DeviceUnits.BodyFat codes: "00" kg, "01" jin, "10" lb, "11" st:lb.
         if(unitStr.equals("00")) {
-            flag.setUnit(1);
+            flag.setUnit(DeviceUnits.BodyFat.WEIGHT_UNIT_KG);
         } else if(unitStr.equals("01")) {
-            flag.setUnit(4);
+            flag.setUnit(DeviceUnits.BodyFat.WEIGHT_UNIT_JIN);
         }else if(unitStr.equals("10")) {
-            flag.setUnit(2);
+            flag.setUnit(DeviceUnits.BodyFat.WEIGHT_UNIT_LB);
         }else {
-            flag.setUnit(5);
+            flag.setUnit(DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB);
         }
         bodyFatScaleData.setDecimalPoint(flag.getDecimalPoint());
         bodyFatScaleData.setUnit(flag.getUnit());

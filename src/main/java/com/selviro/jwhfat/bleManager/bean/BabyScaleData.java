@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.bleManager.bean;
 
+import com.selviro.jwhfat.bleManager.DeviceUnits;
+
 /**
  * 婴儿秤数据解析bean类
  */
@@ -83,7 +85,7 @@ public class BabyScaleData {
         private boolean isSupportWeight = false;// 是否支持体重
         private boolean isSupportTemperature = false;// 是否支持温度
 
-        private int temperatureUnit = 0;// 温度单位
+        private int temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_C;// 温度单位
         private int decimalPoint = 0;//小数点位数
         private boolean isWeightOk = true;// 是否测试正确
         private boolean isWeightStable = true;// 是否测试完毕
@@ -94,7 +96,7 @@ public class BabyScaleData {
          * setUnit(String) only ever yields 1, 2, 4 or 6, but the int setter accepts any value
          * unchecked.
          */
-        private int unit=1;// 体重单位
+        private int unit=DeviceUnits.BodyFat.WEIGHT_UNIT_KG;// 体重单位
 
         private int babyUnit = 1;
 
@@ -206,17 +208,17 @@ public class BabyScaleData {
             // Four-bit code: "0011" and "0100" both map to 2, and any unlisted string falls back
             // to 1, the same as "0000". A null string throws NullPointerException.
             if (unit.equals("0000")) {
-                this.unit = 1;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
             } else if (unit.equals("0001")) {
-                this.unit = 4;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
             } else if (unit.equals("0010")) {
-                this.unit = 6;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_LIANG;
             } else if (unit.equals("0011")) {
-                this.unit = 2;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else if (unit.equals("0100")) {
-                this.unit = 2;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
             } else {
-                this.unit = 1;
+                this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.bleManager.bean;
 
+import com.selviro.jwhfat.bleManager.DeviceUnits;
 import com.selviro.jwhfat.bleManager.status.HeartRateStatus;
 
 /**
@@ -81,7 +82,7 @@ public class BodyFatScaleData {
      */
     public double getWeightKg() {
         // 单位为5时重量不按小数点换算
-        if (unit == 5) {
+        if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
             return weight;
         }
         if (decimalPoint == 1) {
@@ -206,9 +207,9 @@ public class BodyFatScaleData {
         private boolean isNormalModel = false;
         private boolean isOff = false;//是否关闭
         private int temperaturePoint = 0;
-        private int unit = 1;//体脂秤单位
-        private int temperatureUnit = 0;//体温单位
-        private int heightUnit = 0;//身高单位
+        private int unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;//体脂秤单位
+        private int temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_C;//体温单位
+        private int heightUnit = DeviceUnits.Height.HEIGHT_UNIT_M;//身高单位
         private boolean isBodyFatModel = true;
         private boolean isPositive = true;
         private boolean isSupportHearRate = false;//是否支持心率测量
@@ -346,10 +347,10 @@ public class BodyFatScaleData {
         public void setTemperatureUnit(int temperatureUnit) {
 
             // Stores only 0 or 1, so any nonzero code, including a negative one, becomes 1.
-            if (temperatureUnit == 0) {
-                this.temperatureUnit = 0;
+            if (temperatureUnit == DeviceUnits.Temperature.TEMPERATURE_UNIT_C) {
+                this.temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_C;
             } else {
-                this.temperatureUnit = 1;
+                this.temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_F;
             }
         }
 

@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.bleManager.flags;
 
+import com.selviro.jwhfat.bleManager.DeviceUnits;
+
 /**
  * Holds blood pressure flags. Every boolean starts false except isRealtimeData.
  */
@@ -21,8 +23,8 @@ public class BloodPressureFlag {
     public void setUnit(int unit) {
         // Maps the input rather than storing it: 1 becomes 2, and any other value (0, 2, negative)
         // becomes 1. getUnit returns 0 before the first call and only 1 or 2 after it.
-        if (unit ==  1) this.unit = 2;
-        else this.unit = 1;
+        if (unit ==  1) this.unit = DeviceUnits.BloodPressure.BLOOD_UNIT_KPA;
+        else this.unit = DeviceUnits.BloodPressure.BLOOD_UNIT_MMHG;
     }
 
     public boolean isSupportTime() {

@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.bleManager.flags;
 
+import com.selviro.jwhfat.bleManager.DeviceUnits;
 import com.selviro.jwhfat.bleManager.status.HeartRateStatus;
 
 /**
@@ -44,7 +45,7 @@ public class BodyfatScaleFlag {
     /**
      * Starts at 1, the same value setUnit(String) falls back to.
      */
-    private int unit = 1;
+    private int unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
     private int temperatureUnit;
 
     private boolean isSupportHeartRate = false;
@@ -262,17 +263,17 @@ public class BodyfatScaleFlag {
     public void setUnit(String unit) {
         // Reset to 1 before the switch so an unmatched code (for example "0101" or "") gives 1 and
         // not the previous unit. A null code throws NullPointerException in the switch.
-        this.unit = 1;
+        this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
         switch (unit) {
-            case "0000":this.unit = 1;
+            case "0000":this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
                 break;
-            case "0001":this.unit = 2;
+            case "0001":this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_LB;
                 break;
-            case "0010":this.unit = 3;
+            case "0010":this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_ST;
                 break;
-            case "0011":this.unit = 4;
+            case "0011":this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_JIN;
                 break;
-            case "0100":this.unit = 5;
+            case "0100":this.unit = DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB;
                 break;
         }
     }

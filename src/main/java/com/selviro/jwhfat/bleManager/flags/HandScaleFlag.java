@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.bleManager.flags;
 
+import com.selviro.jwhfat.bleManager.DeviceUnits;
+
 /**
  * Holds hand scale flags. Unit codes are five bits wide, unlike the four-bit codes in
  * BodyfatScaleFlag.
@@ -17,11 +19,11 @@ public class HandScaleFlag {
      * Starts true; only setPositive changes it.
      */
     private boolean isPositive = true;
-    private int unit = 1;
+    private int unit = DeviceUnits.HandScale.WEIGHT_UNIT_G;
     /**
      * Starts at 0 and is stored without checks by setTemperatureUnit.
      */
-    private int temperatureUnit = 0;
+    private int temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_C;
     private boolean isCountMode = false;
     private boolean isSampling = false;
 
@@ -140,25 +142,25 @@ public class HandScaleFlag {
 
         // Reset to 1 first so codes from "00110" up, or any other unmatched string, give 1. A null
         // code throws NullPointerException in the switch.
-        this.unit = 1;
+        this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_G;
         switch (unit) {
             case "00000":
-                this.unit = 1;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_G;
                 break;
             case "00001":
-                this.unit = 2;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_CT;
                 break;
             case "00010":
-                this.unit = 3;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_DWT;
                 break;
             case "00011":
-                this.unit = 4;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_OZT;
                 break;
             case "00100":
-                this.unit = 5;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_OZ;
                 break;
             case "00101":
-                this.unit = 6;
+                this.unit = DeviceUnits.HandScale.WEIGHT_UNIT_GN;
                 break;
         }
     }

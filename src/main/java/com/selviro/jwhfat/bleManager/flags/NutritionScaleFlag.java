@@ -21,8 +21,8 @@ public class NutritionScaleFlag {
     private boolean isWeightRight = true;//重量是否正确
     private boolean isWeightStable = false;//是否稳定
     private boolean isPositive = true;//正负重量，false负重量
-    private int unit = 1;
-    private int temperatureUnit = 0;// 摄氏度，华氏度
+    private int unit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
+    private int temperatureUnit = DeviceUnits.Temperature.TEMPERATURE_UNIT_C;// 摄氏度，华氏度
     private boolean isCountMode = false;// 计数模式
     private boolean isSampling = false;// 取样中
 
@@ -245,34 +245,34 @@ public class NutritionScaleFlag {
     public void setChipseaUnit(String Unit) {
         switch (Unit) {
             case "0000":
-                setUnit(1);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_G);
                 break;
             case "0001":
-                setUnit(7);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_ML_WATER);
                 break;
             case "0010":
-                setUnit(6);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_ML_MILK);
                 break;
             case "0011":
-                setUnit(3);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ);
                 break;
             case "0100":
-                setUnit(8);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_FL_OZ_WATER);
                 break;
             case "0101":
-                setUnit(16);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_FL_OZ_MILK);
                 break;
             case "0110":
-                setUnit(2);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_LB);
                 break;
             case "0111":
-                setUnit(5);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_LB_OZ);
                 break;
             case "1000":
-                setUnit(15);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_KG);
                 break;
             case "1001":
-                setUnit(11);
+                setUnit(DeviceUnits.NutritionScale.WEIGHT_UNIT_JIN);
                 break;
 
         }
