@@ -95,9 +95,9 @@ public class DeviceUnit implements Serializable {
     public Double[] parserFatWeight(double fatWeight) {
         if (fatUnitBean != null && fatWeight > 0) {
             if (fatUnitBean.isStlb()) {
-                return DeviceUnits.BodyFat.convertWeight(1, 5, fatWeight, 0);
+                return DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB, fatWeight, 0);
             } else if (fatUnitBean.isJinLiange()) {
-                return DeviceUnits.BodyFat.convertWeight(1, 7, fatWeight, 0);
+                return DeviceUnits.BodyFat.convertWeight(DeviceUnits.BodyFat.WEIGHT_UNIT_KG, DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG, fatWeight, 0);
             } else {
                 return new Double[]{fatWeight * fatUnitBean.getTransfer(), 0d};
             }
@@ -161,7 +161,7 @@ public class DeviceUnit implements Serializable {
             st = Integer.parseInt(s.split(":")[0]);
             lb = Double.parseDouble(s.split(":")[1]);
         }
-        return DeviceUnits.BodyFat.convertToKg(5, st, lb);
+        return DeviceUnits.BodyFat.convertToKg(DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB, st, lb);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DeviceUnit implements Serializable {
             return fatkg;
         }
         if (fatUnitBean.isStlb()) {
-            return DeviceUnits.BodyFat.convertToKg(5, st, lb);
+            return DeviceUnits.BodyFat.convertToKg(DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB, st, lb);
         } else if (fatUnitBean.isJinLiange()) {
             // Jin to kg is times 500/1000, e.g. 120 jin gives 60.0 kg. Each lb adds 0.05 kg.
             double fatWeight = (fatkg * 500) / 1000 + ((lb * 50) / 1000);
@@ -223,11 +223,11 @@ public class DeviceUnit implements Serializable {
         // NullPointerException. Names not listed keep their existing unitId.
         switch (fatUnitBean.getUnit()) {
             case "kg":
-                fatUnitBean.setUnitId(1);
+                fatUnitBean.setUnitId(DeviceUnits.BodyFat.WEIGHT_UNIT_KG);
                 break;
             case "斤":
             case "jin":
-                fatUnitBean.setUnitId(4);
+                fatUnitBean.setUnitId(DeviceUnits.BodyFat.WEIGHT_UNIT_JIN);
                 break;
             default:
         }
@@ -246,22 +246,22 @@ public class DeviceUnit implements Serializable {
                 nutritionUnitBean.setUnitId(-1);
                 break;
             case "g":
-                nutritionUnitBean.setUnitId(1);
+                nutritionUnitBean.setUnitId(DeviceUnits.NutritionScale.WEIGHT_UNIT_G);
                 break;
             case "pounds":
             case "lb":
             case "LB":
-                nutritionUnitBean.setUnitId(2);
+                nutritionUnitBean.setUnitId(DeviceUnits.NutritionScale.WEIGHT_UNIT_LB);
                 break;
             case "oz":
-                nutritionUnitBean.setUnitId(3);
+                nutritionUnitBean.setUnitId(DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ);
                 break;
             case "斤":
             case "jin":
-                nutritionUnitBean.setUnitId(11);
+                nutritionUnitBean.setUnitId(DeviceUnits.NutritionScale.WEIGHT_UNIT_JIN);
                 break;
             case "kg":
-                nutritionUnitBean.setUnitId(15);
+                nutritionUnitBean.setUnitId(DeviceUnits.NutritionScale.WEIGHT_UNIT_KG);
                 break;
         }
         this.nutritionUnitBean = nutritionUnitBean;

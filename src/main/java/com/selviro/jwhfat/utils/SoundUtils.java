@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.utils;
 
 import com.selviro.jwhfat.app.WealhubApp;
+import com.selviro.jwhfat.bleManager.DeviceUnits;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,21 +22,21 @@ public class SoundUtils {
         // Codes 5, 7 and 8 return plain labels, not asset paths, so they cannot be played as
         // files.
         switch (unit) {//体脂称机器的单位 1千克 2磅 3英石 4斤 5英石:磅 6两 7斤:两 8盎司
-            case 1:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_KG:
                 return SoundUtils.getVoiceFile("unit_kg");
-            case 2:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_LB:
                 return SoundUtils.getVoiceFile("unit_lb");
-            case 3:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_ST:
                 return SoundUtils.getVoiceFile("unit_st");
-            case 4:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_JIN:
                 return SoundUtils.getVoiceFile("unit_jin");
-            case 5:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB:
                 return "ST:LB";
-            case 6:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_LIANG:
                 return SoundUtils.getVoiceFile("unit_liang");
-            case 7:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG:
                 return "斤:两";
-            case 8:
+            case DeviceUnits.BodyFat.WEIGHT_UNIT_OZ:
                 return "OZ";
             case 0:
             default:
@@ -61,25 +62,25 @@ public class SoundUtils {
 
     public static String getNutritionUnitVoice(int unit) {
         switch (unit) {
-            case 1:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_G:
                 return SoundUtils.getVoiceFile("unit_g");
-            case 2:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_LB:
                 return SoundUtils.getVoiceFile("unit_lb");
-            case 3:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ:
                 return SoundUtils.getVoiceFile("unit_oz");
-            case 6:
-            case 7:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_ML_MILK:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_ML_WATER:
                 return SoundUtils.getVoiceFile("unit_ml");
-            case 8:
-            case 16:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_FL_OZ_WATER:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_FL_OZ_MILK:
                 return SoundUtils.getVoiceFile("unit_floz");
-            case 11:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_JIN:
                 return SoundUtils.getVoiceFile("unit_jin");
-            case 12:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_LIANGE:
                 return SoundUtils.getVoiceFile("unit_liang");
-            case 15:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_KG:
                 return SoundUtils.getVoiceFile("unit_kg");
-            case 17:
+            case DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS:
                 return SoundUtils.getVoiceFile("unit_PCS");
             case 0:
             default:

@@ -20,6 +20,7 @@ import com.lihang.ShadowLayout;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.UnitSwitchEntity;
 import com.selviro.jwhfat.bleManager.BleServer;
+import com.selviro.jwhfat.bleManager.DeviceUnits;
 import com.selviro.jwhfat.bleManager.support.UnitSupport;
 
 import java.util.ArrayList;
@@ -99,19 +100,19 @@ public class UnitSwitchView extends LinearLayout {
         if (unitSupport!=null) {
             rvUnit.setVisibility(VISIBLE);
             switch (unit) {
-                case 1:
+                case DeviceUnits.BodyFat.WEIGHT_UNIT_KG:
                     selectUnit("KG");
                     break;
-                case 2:
+                case DeviceUnits.BodyFat.WEIGHT_UNIT_LB:
                     selectUnit("LB");
                     break;
-                case 3:
+                case DeviceUnits.BodyFat.WEIGHT_UNIT_ST:
                     selectUnit("ST");
                     break;
-                case 4:
+                case DeviceUnits.BodyFat.WEIGHT_UNIT_JIN:
                     selectUnit("斤");
                     break;
-                case 5:
+                case DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB:
                     selectUnit("ST:LB");
                     break;
             }
