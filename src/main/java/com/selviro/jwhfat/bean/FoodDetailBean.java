@@ -44,7 +44,7 @@ public class FoodDetailBean implements Serializable {
     private double density = 1;
     private double weight;
     private double weightMl;
-    private int currentUnit = 1;
+    private int currentUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
     private boolean isLiquidUnit;
     private boolean isMealFood;
 

@@ -42,7 +42,7 @@ public class FoodListInfoBean {
         private int totalWeight;
         private double currentWeight;
         private double currentWeight2;
-        private int currentUnit = 1;
+        private int currentUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
         private int decimal = 2;
         private double weightMl;
         private double density = 1;
@@ -252,7 +252,7 @@ public class FoodListInfoBean {
 
         /** Unit code 17 is the scale's countdown mode. */
         public boolean isCountdownMode() {
-            return currentUnit == 17;
+            return currentUnit == DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS;
         }
 
         /** Whether the scale's current unit is itself a volume unit. */

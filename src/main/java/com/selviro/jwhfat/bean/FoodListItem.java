@@ -89,7 +89,7 @@ public class FoodListItem implements Serializable {
     /**
      * A unit code. isCountdownMode() is true only for code 17.
      */
-    private int currentUnit = 1;
+    private int currentUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
     private int oldUnit = -1;
     private boolean isSelectDelete;
 
@@ -109,7 +109,7 @@ public class FoodListItem implements Serializable {
     private boolean isLiquidUnit = false;
 
     public boolean isCountdownMode() {
-        return getCurrentUnit() == 17;
+        return getCurrentUnit() == DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS;
     }
 
     public String getPicture() {

@@ -1058,9 +1058,9 @@ public class CreateCookbookSetpOneActivity extends BaseActivity<CreateCookbookOn
             }
 
             if (foodItem.getUnit() == 43) {
-                // Unit 43 weights are converted with DeviceUnits.NutritionScale.convertWeight(3,
-                // 1, ...) before the per-100 formula is applied.
-                foodWeight = DeviceUnits.NutritionScale.convertWeight(3, 1, foodWeight);
+                // Unit 43 weights are converted from oz to g with
+                // DeviceUnits.NutritionScale.convertWeight before the per-100 formula is applied.
+                foodWeight = DeviceUnits.NutritionScale.convertWeight(DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ, DeviceUnits.NutritionScale.WEIGHT_UNIT_G, foodWeight);
             }
 
 

@@ -50,8 +50,8 @@ public class MeasureCapacityActivity extends BaseActivity implements BleMeasureC
      * reading is used only if a live reading came after the last step change.
      */
     private boolean isStartMeasure = true, isFinishMeasure = false;
-    private int firstUnit = 1;
-    private int secondUnit = 1;
+    private int firstUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
+    private int secondUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
 
     private int decimal = 2;
 
@@ -162,7 +162,7 @@ public class MeasureCapacityActivity extends BaseActivity implements BleMeasureC
      */
     public void parserData(BleParserEntity entity){
         String unitStr = "g";
-        int unit=1;
+        int unit=DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
         double weight = 0;
         NutritionScaleFlag nutritionScaleFlag = entity.getNutritionScale().getNutritionScaleFlag();
         if (nutritionScaleFlag!=null){

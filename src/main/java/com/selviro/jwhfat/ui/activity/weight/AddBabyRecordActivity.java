@@ -134,9 +134,9 @@ public class AddBabyRecordActivity extends BaseActivity<AddBabyRecordPresenter> 
     public String parserWeightAndUnit(double weight, int unit, int decimalPoint){
         String weightStr ="";
         if (unit > 0) {
-            if(unit == 5){
+            if(unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB){
                 weightStr = parserSTLBUnit(weight);
-            }else if (unit ==7){
+            }else if (unit ==DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG){
                 // From "12:3" this shows 12 with the catty label and 3 with sp_unit24. A leading 0
                 // drops the catty part, and a trailing 0 drops the sp_unit24 part.
                 String archaisticWeight= parserJINLIANGEUnit(weight);

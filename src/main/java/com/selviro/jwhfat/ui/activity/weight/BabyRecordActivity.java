@@ -211,13 +211,13 @@ public class BabyRecordActivity extends BaseActivity<BabyRecordPresenter> {
 
 		String babyWeight = parserFatWeightStr(babyWeightKg, point);
 		// 5: st:lb unit
-		if (currentUnit == 5) {
+		if (currentUnit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
 			tv_unit.setText("");
 			babyWeight = DeviceUnits.BodyFat.parserStLbWeight(babyWeightKg, babyWeightKg2, 2, true);
 		}
 		if (currentUnit == -1) {
 			tv_unit.setText(getFatUnitName());
-		} else if (currentUnit != 5) {
+		} else if (currentUnit != DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
 			babyWeight = "" + toStringBy2(babyWeightKg);
 			tv_unit.setText(DeviceUnits.BodyFat.getWeightUnitByUnit(currentUnit));
 		}

@@ -224,7 +224,7 @@ public class Babyhold2Activity extends BaseActivity {
                 // scale's current unit, and lastUnit then follows so the conversion is not
                 // repeated. The second value is converted only for unit 5.
                 if (lastUnit != currentUnit) {
-                    if (currentUnit == 5) {
+                    if (currentUnit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                         Double[] ws = DeviceUnits.BodyFat.convertWeight(lastUnit, currentUnit, parentWeightKg, parentWeightKg2);
                         parentWeightKg2 = ws[1];
                     }
@@ -239,7 +239,7 @@ public class Babyhold2Activity extends BaseActivity {
                 // Stone-pound pairs cannot be subtracted part by part. Both totals are turned into
                 // pounds first. For example, 10 st 2 lb minus 9 st 5 lb is 142 − 131 = 11 lb,
                 // while the parts alone would give 1 st and −3 lb.
-                if (event.getUnit() == 5) {
+                if (event.getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                     double lb = DeviceUnits.BodyFat.stTolb(totalWeightKg) + totalWeightKg2;
                     double lb2 = DeviceUnits.BodyFat.stTolb(parentWeightKg) + parentWeightKg2;
                     double baby = lb - lb2;
@@ -272,7 +272,7 @@ public class Babyhold2Activity extends BaseActivity {
                 // A positive unit code from the scale decides the spoken unit. Otherwise the voice
                 // follows the unit cached in AppCache.
                 if (currentUnit > 0) {
-                    if (currentUnit == 5) {
+                    if (currentUnit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                         list.addAll(DeviceUnits.BodyFat.parserStLbWeightVoice(babyWeight, babyWeight2, 1));
                     } else {
                         list.addAll(SoundUtils.parserToSound(babyWeight, 2));
@@ -324,7 +324,7 @@ public class Babyhold2Activity extends BaseActivity {
             currentUnit = event.getUnit();
             showText = "" + weight;
             tv_unit.setText(DeviceUnits.BodyFat.getWeightUnitByUnit(currentUnit));
-            if (currentUnit == 5) {
+            if (currentUnit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 tv_unit.setText("");
                 showText = DeviceUnits.BodyFat.parserStLbWeight(weight, weight2, point, true);
             }

@@ -140,7 +140,7 @@ public class BabyholdActivity extends BaseActivity {
             currentUnit = event.getUnit();
             showText = "" + weight;
             binding.tvUnit.setText(DeviceUnits.BodyFat.getWeightUnitByUnit(currentUnit));
-            if (currentUnit == 5) {
+            if (currentUnit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 binding.tvUnit.setText("");
                 showText = DeviceUnits.BodyFat.parserStLbWeight(weight, event.getWeight2(), point, true);
             }

@@ -613,7 +613,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             unit = bodyfatNotifyData.getFlag().getUnit();
             // For unit 5 the raw weight is taken rather than getWeightKg(); convertToKg below
             // combines it with weight2.
-            if (unit == 5) {
+            if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 weight = bodyfatNotifyData.getWeight();
             } else {
                 weight = bodyfatNotifyData.getWeightKg();
@@ -1290,7 +1290,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 }
                 speakArrayList.add(SoundUtils.getVoiceFile("your_baby_weight"));
                 if (unit > 0) {
-                    if (unit == 7) {//金两
+                    if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG) {//金两
                         // parserJINLIANGEUnit always returns "jin:liang", so index 1 exists. When
                         // one part is "0" only the other is spoken, so a zero weight is spoken as
                         // "0 liang".
@@ -1322,7 +1322,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 speakList(speakArrayList);
             }
         } else {
-            int unit = 1;
+            int unit = DeviceUnits.BodyFat.WEIGHT_UNIT_KG;
             double weight1 = 0;
             double weight2 = 0;
             int decimalPoint = 0;
@@ -1330,7 +1330,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 if (bodyfatNotifyData != null) {
                     unit = bodyfatNotifyData.getFlag().getUnit();
                     decimalPoint = bodyfatNotifyData.getFlag().getDecimalPoint();
-                    if (unit == 5) {
+                    if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                         weight1 = bodyfatNotifyData.getWeight();
                     } else {
                         weight1 = bodyfatNotifyData.getWeightKg();
@@ -1347,7 +1347,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             // A device-reported unit is spoken as reported; otherwise the app's chosen fat unit is
             // used.
             if (unit > 0) {
-                if (unit == 5) {
+                if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                     speakArrayList.addAll(DeviceUnits.BodyFat.parserStLbWeightVoice(weight1, weight2, decimalPoint));
                 } else {
                     speakArrayList.addAll(SoundUtils.parserToSound(weight1, decimalPoint));
@@ -1459,10 +1459,10 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         String weightString = "";
         if (unit > 0) {
             tv_unit.setText(DeviceUnits.BodyFat.getWeightUnitByUnit(unit));
-            if (unit == 5) {
+            if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 weightString = parserSTLBUnit(weight1, weight2, decimalPoint);
 
-            } else if (unit == 7) {
+            } else if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG) {
                 weightString = parserJINLIANGEUnit(weight1);
 
             } else {
@@ -1762,7 +1762,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         isCalculateFinish = this.bodyfatNotifyData.getFlag().isWeightStable();
         if (this.bodyfatNotifyData != null) {
             double weight1 = this.bodyfatNotifyData.getWeightKg();
-            if (this.bodyfatNotifyData.getFlag().getUnit() == 5) {
+            if (this.bodyfatNotifyData.getFlag().getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 weight1 = this.bodyfatNotifyData.getWeight();
             }
             double weight2 = this.bodyfatNotifyData.getWeight2();
@@ -1791,7 +1791,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         }
         if (bodyfatNotifyData != null) {
             double weight1 = bodyfatNotifyData.getWeightKg();
-            if (bodyfatNotifyData.getFlag().getUnit() == 5) {
+            if (bodyfatNotifyData.getFlag().getUnit() == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                 weight1 = bodyfatNotifyData.getWeight();
             }
             parserData(bodyfatNotifyData.getFlag().getUnit(), weight1, bodyfatNotifyData.getWeight2(), bodyfatNotifyData.getImpedance(), bodyfatNotifyData.getFlag().getDecimalPoint(), isCalculateFinish);

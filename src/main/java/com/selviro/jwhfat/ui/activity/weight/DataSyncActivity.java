@@ -553,7 +553,7 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
                     // For unit 5, weight2 is divided by 10 before it is formatted for display.
                     // Unit 7 uses BodyWeightActivity's formatter, and every other unit shows
                     // kilograms at the flag's decimal point.
-                    helper.setText(R.id.tv_weight, unit == 5 ? parserSTLBUnit(bodyfatData.getWeight(), bodyfatData.getWeight2() / 10.0, flag.getDecimalPoint()) : unit == 7 ? BodyWeightActivity.parserJINLIANGEUnit(bodyfatData.getWeight()) : toStringByDecimal(bodyfatData.getWeightKg(), flag.getDecimalPoint()));
+                    helper.setText(R.id.tv_weight, unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB ? parserSTLBUnit(bodyfatData.getWeight(), bodyfatData.getWeight2() / 10.0, flag.getDecimalPoint()) : unit == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG ? BodyWeightActivity.parserJINLIANGEUnit(bodyfatData.getWeight()) : toStringByDecimal(bodyfatData.getWeightKg(), flag.getDecimalPoint()));
                     helper.setText(R.id.tv_unit, DeviceUnits.BodyFat.getWeightUnitByUnit(flag.getUnit()));
                     break;
             }
@@ -671,7 +671,7 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
                 double weightConvert = bodyfatNotifyData.getWeightKg();
                 // For unit 5 the raw weight is passed instead of getWeightKg, together with
                 // weight2. convertToKg then produces the kilogram value sent to the server.
-                if (unit == 5) {
+                if (unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB) {
                     weightConvert = bodyfatNotifyData.getWeight();
                 }
                 final double weightKg = DeviceUnits.BodyFat.convertToKg(unit, weightConvert, bodyfatNotifyData.getWeight2());

@@ -115,7 +115,7 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
      * another row.
      */
     private boolean isSingleWeight = false;
-    private int currentUnit = 1;
+    private int currentUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
     /**
      * Becomes true once any reading carries a unit flag and is never reset. On save it decides
      * between convertToG with each row's unit and parserNutritionTog.
@@ -549,7 +549,7 @@ public class FoodListWeightActivity extends BaseActivity<FoodListWeightPresenter
                 // With no unit flag, the weight is converted by parserNutrition for display and
                 // storage. Any unit other than 1 is shown with two decimals.
                 decimal = bleParserEntity.getNutritionScale().getDecimalPoint();
-                if (currentUnit != 1) decimal = 2;
+                if (currentUnit != DeviceUnits.NutritionScale.WEIGHT_UNIT_G) decimal = 2;
 
                 getNutritionUnitName();
                 tvUnit.setText(getNutritionUnitName());

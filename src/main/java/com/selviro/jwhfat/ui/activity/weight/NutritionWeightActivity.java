@@ -148,7 +148,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
     private long measureTime = 0;
     private long fininshTime = 0;
     private DeviceUnit localUnit;
-    private int currentUnit = 1;
+    private int currentUnit = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
     private boolean isSupportUnit = false;
     private int decimal = 2;
     private boolean isSpeak = true; //是否播放声音
@@ -1320,7 +1320,7 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
             decimal = nutritionScale.getDecimalPoint();
             // On old scales the decimal places from the packet are kept only while currentUnit is
             // 1; any other unit is shown with 2 decimals.
-            if (currentUnit != 1) decimal = 2;
+            if (currentUnit != DeviceUnits.NutritionScale.WEIGHT_UNIT_G) decimal = 2;
             weight = parserNutrition(weight);
         }
         // While overloaded, the weight text keeps the overload message. Nothing below runs, so the
@@ -1515,11 +1515,11 @@ public class NutritionWeightActivity extends BaseActivity<NutritionWeightPresent
             if (isDoubleUnit) {
                 if (weight != 0) {
                     list.addAll(SoundUtils.parserToSound(Math.abs(weight), 0));
-                    if (currentUnit == 5) list.add(SoundUtils.getNutritionUnitVoice(2));
+                    if (currentUnit == DeviceUnits.NutritionScale.WEIGHT_UNIT_LB_OZ) list.add(SoundUtils.getNutritionUnitVoice(DeviceUnits.NutritionScale.WEIGHT_UNIT_LB));
                 }
                 if (weight2 != 0) {
                     list.addAll(SoundUtils.parserToSound(Math.abs(weight2), decimal));
-                    if (currentUnit == 5) list.add(SoundUtils.getNutritionUnitVoice(3));
+                    if (currentUnit == DeviceUnits.NutritionScale.WEIGHT_UNIT_LB_OZ) list.add(SoundUtils.getNutritionUnitVoice(DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ));
                 }
             } else {
                 list.addAll(SoundUtils.parserToSound(Math.abs(weight), decimal));

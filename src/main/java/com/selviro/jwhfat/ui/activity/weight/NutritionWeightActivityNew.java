@@ -151,7 +151,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
     private long fininshTime = 0L;
     private FoodHistroyAdapter           foodHistroyAdapter;
     private DeviceUnit                   localUnit;
-    private int                          currentUnit            = 1;
+    private int                          currentUnit            = DeviceUnits.NutritionScale.WEIGHT_UNIT_G;
     private boolean                      isSupportUnit          = false;
     private int                          decimal                = 2;
     private boolean                      isSpeak                = true;
@@ -456,7 +456,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
             currentWeight3 = parserNutritionTog(currentWeight);
         }
         // Negative rows and unit id 17 show zero nutrients.
-        if(!foodInfo.isPositive()||foodInfo.getCurrentUnit()==17){
+        if(!foodInfo.isPositive()||foodInfo.getCurrentUnit()==DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS){
             currentWeight3 = 0;
         }
         // Nutrients are per 100 g. Example: carbohydrate 20 per 100 g at 150 g gives 30.
@@ -1338,7 +1338,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
                 foodName = entity.getFoodName().substring(0,8)+"...";
             }
             // An unnamed row in unit 17 shows its modify time as the name.
-            if(entity.getCurrentUnit()==17&&entity.getFoodName().equals("--")){
+            if(entity.getCurrentUnit()==DeviceUnits.NutritionScale.WEIGHT_UNIT_PCS&&entity.getFoodName().equals("--")){
                 foodName = entity.getModifyTime();
             }
             holder.setText(R.id.tv_food_name,!foodName.isEmpty()?foodName:"--");
@@ -1451,7 +1451,7 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
             isPositive = true;
             isDoubleUnit = false;
             decimal       = nutritionScale.getDecimalPoint();
-            if(currentUnit!=1){
+            if(currentUnit!=DeviceUnits.NutritionScale.WEIGHT_UNIT_G){
                 decimal = 2;
             }
             weight = parserNutrition(weight);
@@ -1633,14 +1633,14 @@ public class NutritionWeightActivityNew extends BaseActivity<NutritionNewPresent
             if(isDoubleUnit){
                 if(weight!=0) {
                     speakList.addAll(SoundUtils.parserToSound(Math.abs(weight), 0));
-                    if (currentUnit == 5) {
-                        speakList.add(SoundUtils.getNutritionUnitVoice(2));
+                    if (currentUnit == DeviceUnits.NutritionScale.WEIGHT_UNIT_LB_OZ) {
+                        speakList.add(SoundUtils.getNutritionUnitVoice(DeviceUnits.NutritionScale.WEIGHT_UNIT_LB));
                     }
                 }
                 if(weight2!=0) {
                     speakList.addAll(SoundUtils.parserToSound(Math.abs(weight2), decimal));
-                    if (currentUnit == 5) {
-                        speakList.add(SoundUtils.getNutritionUnitVoice(3));
+                    if (currentUnit == DeviceUnits.NutritionScale.WEIGHT_UNIT_LB_OZ) {
+                        speakList.add(SoundUtils.getNutritionUnitVoice(DeviceUnits.NutritionScale.WEIGHT_UNIT_OZ));
                     }
                 }
             }else{
