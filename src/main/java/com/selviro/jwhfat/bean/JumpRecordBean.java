@@ -1,5 +1,7 @@
 package com.selviro.jwhfat.bean;
 
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
+
 import java.util.List;
 
 /**
@@ -42,7 +44,7 @@ public class JumpRecordBean {
         private int skipTime = 0;
         private int skipContinuation = 0;
         private int skipSpeed = 0;
-        private int model = 0;
+        private int model = JumpStatus.JUMP_MODE_FREE;
         private String createTime = "";
         private int calorie = 0;
         /**

@@ -1,5 +1,6 @@
 package com.selviro.jwhfat.bleManager.notify;
 
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
 import com.selviro.jwhfat.bleManager.flags.JumpFlag;
 
 /**
@@ -20,7 +21,7 @@ public class JumpNotifyData {
     private int serialNumber;
     private int batteryLevel = 0;//电池电量
     private int currentStatus = 0;//当前运行状态
-    private int currentModel = 0;//当前APP选择的模式
+    private int currentModel = JumpStatus.JUMP_MODE_FREE;//当前APP选择的模式
     private int userId;//用户ID
     private JumpFlag jumpFlag;
 
@@ -158,13 +159,13 @@ public class JumpNotifyData {
     public void setCurrentModel(String currentModel) {
         switch (currentModel) {
             case "00":
-                this.currentModel = 0;//模式1 秒跳
+                this.currentModel = JumpStatus.JUMP_MODE_FREE;//模式1 秒跳
                 break;
             case "01":
-                this.currentModel = 1;//模式2 计时
+                this.currentModel = JumpStatus.JUMP_MODE_TIME;//模式2 计时
                 break;
             case "02":
-                this.currentModel = 2;//模式3 计次
+                this.currentModel = JumpStatus.JUMP_MODE_COUNT;//模式3 计次
                 break;
         }
     }

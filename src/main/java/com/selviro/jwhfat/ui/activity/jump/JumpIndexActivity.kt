@@ -14,6 +14,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.selviro.jwhfat.R
 import com.selviro.jwhfat.base.BaseKtActivity
 import com.selviro.jwhfat.bean.IndexJumpReportEntity
+import com.selviro.jwhfat.bleManager.bean.JumpStatus
 import com.selviro.jwhfat.databinding.ActivityJumpIndexBinding
 import com.selviro.jwhfat.extension.gone
 import com.selviro.jwhfat.extension.setTextStyle
@@ -144,19 +145,19 @@ class JumpIndexActivity : BaseKtActivity<JumpPresenter, ActivityJumpIndexBinding
                 // which "model" each one launches. The first two both start model 0.
                 when (i) {
                     0,1 -> {
-                        bundle.putInt("model", 0)
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_FREE)
                     }
 
                     2 -> {
-                        bundle.putInt("model", 2)
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_COUNT)
                     }
 
                     3 -> {
-                        bundle.putInt("model", 1)
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_TIME)
                     }
 
                     4 -> {
-                        bundle.putInt("model", 3)
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_ONE_MINUTE)
                     }
 
                 }

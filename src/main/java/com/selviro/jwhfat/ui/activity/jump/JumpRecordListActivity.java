@@ -21,6 +21,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.JumpRecordListBean;
 import com.selviro.jwhfat.bean.JumpRecordListItem;
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
 import com.selviro.jwhfat.present.JumpRecordListPresenter;
 import com.selviro.jwhfat.ui.view.AppToolbar;
 import com.selviro.jwhfat.utils.DateUtils;
@@ -299,13 +300,13 @@ public class JumpRecordListActivity extends BaseActivity<JumpRecordListPresenter
             helper.setText(R.id.tv_jump_times, DateUtils.paserSecondToTime(item.getSkipTime().intValue(), false));
             helper.setText(R.id.tv_date, time);
             switch (item.getModel()) {
-                case 0:
+                case JumpStatus.JUMP_MODE_FREE:
                     helper.setText(R.id.tv_jump_type, getStr(R.string.v3_jump_mode_free));
                     break;
-                case 1:
+                case JumpStatus.JUMP_MODE_TIME:
                     helper.setText(R.id.tv_jump_type, getStr(R.string.v3_jump_mode_countdonw));
                     break;
-                case 2:
+                case JumpStatus.JUMP_MODE_COUNT:
                     helper.setText(R.id.tv_jump_type, getStr(R.string.v3_jump_mode_count));
                     break;
             }

@@ -32,6 +32,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.JumpRecordListItem;
 import com.selviro.jwhfat.bean.JumpReportCard;
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
 import com.selviro.jwhfat.present.JumpReportPresenter;
 import com.selviro.jwhfat.ui.view.AppToolbar;
 import com.selviro.jwhfat.ui.view.MyMarkerView;
@@ -232,13 +233,13 @@ public class JumpReportActivity extends BaseActivity<JumpReportPresenter> {
         tvDate.setText(jump.getCreateTime());
         String title = getStr(R.string.v3_jump_you_are_done_text);
         switch (jump.getModel()) {
-            case 0:
+            case JumpStatus.JUMP_MODE_FREE:
                 tvTitle.setText(title + getStr(R.string.v3_jump_mode_free));
                 break;
-            case 1:
+            case JumpStatus.JUMP_MODE_TIME:
                 tvTitle.setText(title + getStr(R.string.v3_jump_mode_countdonw));
                 break;
-            case 2:
+            case JumpStatus.JUMP_MODE_COUNT:
                 tvTitle.setText(title + getStr(R.string.v3_jump_mode_count));
                 break;
         }

@@ -35,6 +35,7 @@ import com.selviro.jwhfat.bleManager.BleUtil;
 import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.BlueNotifyCallback;
 import com.selviro.jwhfat.bleManager.BlueWriteCallback;
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
 import com.selviro.jwhfat.bleManager.notify.BleParserNotifyData;
 import com.selviro.jwhfat.bleManager.notify.JumpNotifyData;
 import com.selviro.jwhfat.even.IndexMessage;
@@ -124,11 +125,11 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
     private List<String> minuteList = new ArrayList<>();
 
     // status codes: 2 stopped, 3 jumping, 4 paused, 6 connecting, 7 connect error, 8 connected
-    private int currentStatus = 6;
+    private int currentStatus = JumpStatus.JUMP_STATUS_CONNECTING;
     private boolean isStopJump = false;
     private boolean isStartJump = false;
     // models: 0 free, 1 countdown time, 2 target count, 3 one minute
-    private int currentModel = 0;
+    private int currentModel = JumpStatus.JUMP_MODE_FREE;
     private boolean isNotifySuccess = false;
     /**
      * Default count target, one of the values offered in selectCountdownNumber.
@@ -209,7 +210,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
         appToolbar.setOnTitleClick(view -> {
             if (connectedDevice != null) {
                 // The mode can only be changed while connected and idle (8) or stopped (2).
-                if (currentStatus == 8 || currentStatus == 2) {
+                if (currentStatus == JumpStatus.JUMP_STATUS_CONNECTED || currentStatus == JumpStatus.JUMP_STATUS_STOP) {
                     showSelectModel();
                 }
             } else {
@@ -223,7 +224,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
 
     private void onConnectSuccess() {
         speak("blue_connect_success");
-        currentStatus = 8;
+        currentStatus = JumpStatus.JUMP_STATUS_CONNECTED;
         refreshStatus();
         switchModel();
         // sync the device clock, then subscribe to notifications
@@ -237,19 +238,19 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
         tvTarget.setVisibility(View.VISIBLE);
         tvCountDown.setText("00:00");
         switch (currentModel) {
-            case 0:
+            case JumpStatus.JUMP_MODE_FREE:
                 tvTarget.setVisibility(View.GONE);
                 appToolbar.setTitle(R.string.v3_jump_mode_free);
                 currentOrder = BleServer.JumpRope.ORDER_SWITCH_MODE_FREE;
                 writeOrder();
                 break;
-            case 1:
+            case JumpStatus.JUMP_MODE_TIME:
                 appToolbar.setTitle(R.string.v3_jump_mode_countdonw);
                 setCountdownText(countDownMinute,0);
                 currentOrder = BleServer.JumpRope.orderSwitchModelTime(countDownMinute);
                 writeOrder();
                 break;
-            case 2:
+            case JumpStatus.JUMP_MODE_COUNT:
                 tvTarget.setText(R.string.v3_set_jump_target_count);
                 appToolbar.setTitle(R.string.v3_jump_mode_count);
                 currentOrder = BleServer.JumpRope.orderSwitchModelCount(countDownNumber);
@@ -259,7 +260,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 // shown.
                 tvCountDown.setText("" + countDownNumber);
                 break;
-            case 3:
+            case JumpStatus.JUMP_MODE_ONE_MINUTE:
                 // One-minute mode is sent to the device as a one-minute timed mode. isOneMinute
                 // lets the device's timed-mode reports map back to 3.
                 countDownMinute = 1;
@@ -281,7 +282,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 // Clearing connectedDevice makes the buttons show the "connect first" message
                 // until the connection succeeds.
                 connectedDevice = null;
-                currentStatus = 6;
+                currentStatus = JumpStatus.JUMP_STATUS_CONNECTING;
                 refreshStatus();
                 speak("blue_connecting");
 
@@ -293,7 +294,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 connectedDevice = null;
                 // Status 7 is applied 500 ms later, after any refresh already under way.
                 new Handler().postDelayed(() -> {
-                    currentStatus = 7;
+                    currentStatus = JumpStatus.JUMP_STATUS_CONNECT_ERROR;
                     refreshStatus();
                 }, 500);
                 speak("blue_connect_error");
@@ -309,7 +310,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 connectedDevice = null;
                 new Handler().postDelayed(() -> {
-                    currentStatus = 7;
+                    currentStatus = JumpStatus.JUMP_STATUS_CONNECT_ERROR;
                     refreshStatus();
                 }, 500);
                 // isFinish is set by stopIndicate when leaving the screen. This keeps a deliberate
@@ -395,12 +396,12 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             // flag, so a later timed report is shown as countdown mode.
             if (currentModel != jumpNotifyData.getCurrentModel()) {
                 currentModel = jumpNotifyData.getCurrentModel();
-                if (currentModel == 0 || currentModel == 2) {
+                if (currentModel == JumpStatus.JUMP_MODE_FREE || currentModel == JumpStatus.JUMP_MODE_COUNT) {
                     isOneMinute = false;
                 }
                 // the device reports one-minute mode as a timed mode
                 if (isOneMinute) {
-                    currentModel = 3;
+                    currentModel = JumpStatus.JUMP_MODE_ONE_MINUTE;
                 }
             }
             // The device status overwrites any status set locally by startJump or pauseJump.
@@ -410,10 +411,10 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             // Timer and count fields are only updated after a jump has started. Before that they
             // keep the target set by switchModel or refreshStatus.
             if (isStartJump) {
-                if (currentModel == 2) {
+                if (currentModel == JumpStatus.JUMP_MODE_COUNT) {
                     tvCountDown.setText("" + currentCountNumber);
                     tvUsedTime.setText(DateUtils.paserSecondToTime(jumpNotifyData.getExerciseTime(), true));
-                } else if (currentModel == 0) {
+                } else if (currentModel == JumpStatus.JUMP_MODE_FREE) {
                     tvCountDown.setText(DateUtils.paserSecondToTime(jumpNotifyData.getExerciseTime(), false));
                 } else {
                     tvCountDown.setText(DateUtils.paserSecondToTime(jumpNotifyData.getExerciseTime(), true));
@@ -423,14 +424,14 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             switch (currentStatus) {
                 // Clearing isStartJump first makes sure onJumpStop runs only once, even though the
                 // device keeps reporting status 2.
-                case 2:
+                case JumpStatus.JUMP_STATUS_STOP:
                     isStopJump = true;
                     if (isStartJump) {
                         isStartJump = false;
                         onJumpStop();
                     }
                     break;
-                case 3:
+                case JumpStatus.JUMP_STATUS_STARTED:
                     isStopJump = false;
                     isStartJump = true;
                     // Once the device reports jumping, any stop or save dialog still open is no
@@ -577,7 +578,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 if (connectedDevice != null) {
                     // The same button starts the countdown when idle (8) or stopped (2). In any
                     // other status it pauses.
-                    if (currentStatus != 2 && currentStatus != 8) {
+                    if (currentStatus != JumpStatus.JUMP_STATUS_STOP && currentStatus != JumpStatus.JUMP_STATUS_CONNECTED) {
                         pauseJump();
                     } else {
                         startCountDown();
@@ -602,7 +603,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 break;
 
             case R.id.tv_reconnect:
-                currentStatus = 6;
+                currentStatus = JumpStatus.JUMP_STATUS_CONNECTING;
                 startConnect();
                 refreshStatus();
                 break;
@@ -610,8 +611,8 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 if (connectedDevice != null) {
                     // A target can only be edited in countdown or count mode, and only while idle
                     // or stopped.
-                    if (currentModel != 3 && currentModel != 0&&(currentStatus== 8 || currentStatus == 2)) {
-                        if (currentModel == 2 ) {
+                    if (currentModel != JumpStatus.JUMP_MODE_ONE_MINUTE && currentModel != JumpStatus.JUMP_MODE_FREE&&(currentStatus== JumpStatus.JUMP_STATUS_CONNECTED || currentStatus == JumpStatus.JUMP_STATUS_STOP)) {
+                        if (currentModel == JumpStatus.JUMP_MODE_COUNT ) {
                             selectCountdownNumber();
                         } else {
                             selectCountDownTime();
@@ -680,17 +681,17 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             new ItemSelectView(context).setListItem(jumpModel).setTitle("").show((position, itemName) -> {
                 switch (position) {
                     case 0:
-                        currentModel = 0;
+                        currentModel = JumpStatus.JUMP_MODE_FREE;
                         break;
                     case 1:
-                        currentModel = 1;
+                        currentModel = JumpStatus.JUMP_MODE_TIME;
                         countDownMinute = 5;
                         break;
                     case 2:
-                        currentModel = 2;
+                        currentModel = JumpStatus.JUMP_MODE_COUNT;
                         break;
                     case 3:
-                        currentModel = 3;
+                        currentModel = JumpStatus.JUMP_MODE_ONE_MINUTE;
                         countDownMinute = 1;
                         break;
                 }
@@ -702,7 +703,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
     private void pauseJump() {
         currentOrder = BleServer.JumpRope.ORDER_PAUSE;
         writeOrder();
-        currentStatus = 4;
+        currentStatus = JumpStatus.JUMP_STATUS_PAUSE;
         speak("sport_pause");
         if(countDownTimer!=null){
             countDownTimer.cancel();
@@ -746,7 +747,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
     private void stopJump() {
         // The rope is paused first. The dialogs appear 300 ms later, after the pause order has
         // been queued.
-        if (currentStatus == 3) {
+        if (currentStatus == JumpStatus.JUMP_STATUS_STARTED) {
             pauseJump();
         }
         new Handler().postDelayed(() -> {
@@ -781,7 +782,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
             } else {
                 // Free mode has no target, so stopping offers save or discard. If no jump was
                 // started, the screen just closes.
-                if (currentModel == 0) {
+                if (currentModel == JumpStatus.JUMP_MODE_FREE) {
                     if (!isStopJump && isStartJump) {
                         askDialog= new AlertMessageUtils.Builder()
                                 .setMessage(getStr(R.string.v3_jump_save_tips))
@@ -847,7 +848,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
      */
     public void startJump() {
         isStopJump = false;
-        currentStatus = 3;
+        currentStatus = JumpStatus.JUMP_STATUS_STARTED;
         currentOrder = BleServer.JumpRope.ORDER_START;
         speak("sport_start");
         new Handler().postDelayed(() -> {
@@ -866,7 +867,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
         ImageView imageView = appToolbar.getTitleIcon();
         imageView.setVisibility(View.VISIBLE);
         switch (currentStatus) {
-            case 7:
+            case JumpStatus.JUMP_STATUS_CONNECT_ERROR:
                 tvConnectStatus.setText(R.string.baidu_volue_blue_connect_error);
                 tvConnectStatus.setTextColor(getResources().getColor(R.color.red));
                 ivConnectStatus.setImageResource(R.mipmap.icon_no_connect);
@@ -874,15 +875,15 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 llConnectSuccess.setVisibility(View.GONE);
                 llConnectError.setVisibility(View.VISIBLE);
                 break;
-            case 6:
+            case JumpStatus.JUMP_STATUS_CONNECTING:
                 tvConnectStatus.setText(R.string.baidu_volue_blue_connecting);
                 tvConnectStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
                 ivConnectStatus.setImageResource(R.mipmap.icon_no_connect);
                 llConnectDevice.setVisibility(View.VISIBLE);
                 llConnectError.setVisibility(View.GONE);
                 break;
-            case 3:
-            case 5:
+            case JumpStatus.JUMP_STATUS_STARTED:
+            case JumpStatus.JUMP_STATUS_CONTINUE:
                 tvStartJump.setVisibility(View.VISIBLE);
                 tvStartJump.setBackgroundResource(R.drawable.btn_circlr_shape_black);
                 tvStartJump.setText(R.string.v3_pause_text);
@@ -890,20 +891,20 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 ivStop.setVisibility(View.GONE);
                 imageView.setVisibility(View.GONE);
                 break;
-            case 4:
+            case JumpStatus.JUMP_STATUS_PAUSE:
                 tvStartJump.setVisibility(View.GONE);
                 ivContinue.setVisibility(View.VISIBLE);
                 ivStop.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
                 break;
-            case 2:
+            case JumpStatus.JUMP_STATUS_STOP:
                 tvStartJump.setText(R.string.guide_1_text_5);
                 tvStartJump.setVisibility(View.VISIBLE);
                 tvStartJump.setBackgroundResource(R.drawable.btn_circlr_shape);
                 ivContinue.setVisibility(View.GONE);
                 ivStop.setVisibility(View.GONE);
                 break;
-            case 8:
+            case JumpStatus.JUMP_STATUS_CONNECTED:
                 ivConnectStatus.setImageResource(R.mipmap.icon_connect);
                 tvConnectStatus.setText(R.string.v3_blue_connected);
                 tvConnectStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -914,7 +915,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
         }
 
         switch (currentModel) {
-            case 0:
+            case JumpStatus.JUMP_MODE_FREE:
                 appToolbar.setTitle(R.string.v3_jump_mode_free);
                 tvTarget.setVisibility(View.GONE);
                 llUsedTime.setVisibility(View.GONE);
@@ -922,7 +923,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                     tvCountDown.setText("00:00:00");
                 }
                 break;
-            case 1:
+            case JumpStatus.JUMP_MODE_TIME:
                 tvTarget.setText(R.string.v3_set_jump_target_time);
                 appToolbar.setTitle(R.string.v3_jump_mode_countdonw);
                 llUsedTime.setVisibility(View.GONE);
@@ -935,7 +936,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
 
 
                 break;
-            case 2:
+            case JumpStatus.JUMP_MODE_COUNT:
                 appToolbar.setTitle(R.string.v3_jump_mode_count);
                 tvTarget.setText(R.string.v3_set_jump_target_count);
                 llUsedTime.setVisibility(View.VISIBLE);
@@ -947,7 +948,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 }
 
                 break;
-            case 3:
+            case JumpStatus.JUMP_MODE_ONE_MINUTE:
                 appToolbar.setTitle(R.string.v3_jump_mode_one_minute);
                 break;
         }
@@ -1002,7 +1003,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 llStartCountDown.setVisibility(View.GONE);
                 switchModel();
                 startJump();
-                currentStatus = 3;
+                currentStatus = JumpStatus.JUMP_STATUS_STARTED;
                 refreshStatus();
             }
         };
@@ -1031,7 +1032,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 LogUtils.d("\u84dd\u7259\u8bfb\u5199:\u8fd0\u52a8\u5df2\u5f00\u59cb");
                 isWriteOrderNow = false;
                 new Handler().postDelayed(() -> {
-                    currentStatus = 3;
+                    currentStatus = JumpStatus.JUMP_STATUS_STARTED;
                     refreshStatus();
                 }, 500);
                 break;
@@ -1039,7 +1040,7 @@ public class JumpStartActivity extends BaseUserActivity<JumpStartPresenter> impl
                 LogUtils.d("\u84dd\u7259\u8bfb\u5199:\u8fd0\u52a8\u5df2\u6682\u505c");
                 isWriteOrderNow = false;
                 new Handler().postDelayed(() -> {
-                    currentStatus = 4;
+                    currentStatus = JumpStatus.JUMP_STATUS_PAUSE;
                     refreshStatus();
                 }, 500);
                 break;

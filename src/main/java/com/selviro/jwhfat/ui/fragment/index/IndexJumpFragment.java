@@ -30,6 +30,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseFragment;
 import com.selviro.jwhfat.bean.IndexJumpReportEntity;
 import com.selviro.jwhfat.bean.IndexMessageBean;
+import com.selviro.jwhfat.bleManager.bean.JumpStatus;
 import com.selviro.jwhfat.present.IndexJumpPresenter;
 import com.selviro.jwhfat.repository.DataRepository;
 import com.selviro.jwhfat.ui.activity.jump.JumpRecordActivity;
@@ -141,16 +142,16 @@ public class IndexJumpFragment extends BaseFragment<IndexJumpPresenter> implemen
                 switch (v.getId()) {
                     case R.id.ll_go_weight:
                     case R.id.iv_start_weight:
-                        bundle.putInt("model", 0);
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_FREE);
                         break;
                     case R.id.ll_start_jump_count_down:
-                        bundle.putInt("model", 1);
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_TIME);
                         break;
                     case R.id.ll_start_jump_count:
-                        bundle.putInt("model", 2);
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_COUNT);
                         break;
                     case R.id.ll_start_jump_one_minute:
-                        bundle.putInt("model", 3);
+                        bundle.putInt("model", JumpStatus.JUMP_MODE_ONE_MINUTE);
                         break;
                 }
                 PermissionUtils.startMeasure(context, bundle, JumpStartActivity.class, 6);
