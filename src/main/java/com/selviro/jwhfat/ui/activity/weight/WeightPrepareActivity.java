@@ -564,7 +564,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                     return;
                 }
                 switch (code) {
-                    case 6:
+                    case MeasureDataObserver.onFinishMeasure:
                     {
                         LogUtils.e(".........: onFinishMeasure");
                         LogUtils.e(data.toString());
@@ -574,9 +574,9 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                         if(data.getDeviceType() == 2){
                             if (isMeasureFinish) {
                                 LogUtils.e("体重记录有记录了");
-                                handleMessage(3, data);
+                                handleMessage(MeasureDataObserver.MSG_MEASURE_FINISH, data);
                                 LogUtils.e("用户信息变化");
-                                handleMessage(5, data);
+                                handleMessage(MeasureDataObserver.MSG_UPLOAD_DATA, data);
                             }else {
                                 update(data);
                             }
@@ -587,15 +587,15 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                             if (!isMeasureFinish) {
                                 LogUtils.e("体重记录有记录了");
                                 isMeasureFinish = true;
-                                handleMessage(3, data);
+                                handleMessage(MeasureDataObserver.MSG_MEASURE_FINISH, data);
                                 LogUtils.e("用户信息变化");
                                 // A zero impedance shows a dialog first, and the upload waits for
                                 // the button press.
                                 if(data.getImpedance()==0){
                                     //没有阻抗时提示
-                                    handleMessage(4, data);
+                                    handleMessage(MeasureDataObserver.MSG_NO_IMPEDANCE, data);
                                 }else {
-                                    handleMessage(5, data);
+                                    handleMessage(MeasureDataObserver.MSG_UPLOAD_DATA, data);
                                 }
                             }
 
@@ -603,7 +603,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
 
                         break;
                     }
-                    case 1: {
+                    case MeasureDataObserver.MSG_NOT_STABLE_WEITHT: {
                         LogUtils.e(".........: 超重，或者（不稳+快关机了");
                         // Both tags are set to Float 0f here. updateKgTv accepts this alongside
                         // the Double tags set elsewhere.
@@ -620,7 +620,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                         }
                         break;
                     }
-                    case 2: {
+                    case MeasureDataObserver.MSG_MEASURE_ING: {
                         LogUtils.e(".........: 测量数据");
                         String s = "";
                         // Offline data from a type 2 scale is not shown as a live reading.
@@ -661,15 +661,15 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                         }
                         break;
                     }
-                    case 4: {
+                    case MeasureDataObserver.MSG_NO_IMPEDANCE: {
                         withNoImpedance(data);
                         break;
                     }
-                    case 5: {
+                    case MeasureDataObserver.MSG_UPLOAD_DATA: {
                         update(data);
                         break;
                     }
-                    case 7: {
+                    case MeasureDataObserver.onMeasure: {
                         LogUtils.e("MeasureDataObserver.onMeasure ");
                         // In baby mode, no reading is shown. The first reading opens
                         // BabyholdActivity once, and start() clears the flag on resume so a later
@@ -695,9 +695,9 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
                                 isMeasureFinish = false ;
                             }
 
-                            handleMessage(2, data);
+                            handleMessage(MeasureDataObserver.MSG_MEASURE_ING, data);
                         } else {
-                            handleMessage(1, data);
+                            handleMessage(MeasureDataObserver.MSG_NOT_STABLE_WEITHT, data);
                         }
                         break;
                     }

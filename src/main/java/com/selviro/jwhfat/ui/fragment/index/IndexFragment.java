@@ -844,7 +844,7 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                     HealthData mHealthData = new HealthData();
                     if (bleAdvData.getDeviceType() == 0) {//体脂秤
                         switch (actionCode) {
-                            case 1://超重，或者（不稳+快关机了）
+                            case MeasureDataObserver.MSG_NOT_STABLE_WEITHT://超重，或者（不稳+快关机了）
                                 Log.e("观察者", "超重，或者（不稳+快关机了");
                                 // The zero text follows the saved decimal setting "0" to "3". Any
                                 // other value falls back to one decimal.
@@ -861,7 +861,7 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                                     etWeight.setText("0.0");
                                 }
                                 break;
-                            case 2://测量中
+                            case MeasureDataObserver.MSG_MEASURE_ING://测量中
                                 String numDecimal = null;
                                 double j = 0;
                                 // The type code decides how j is scaled from the reading. For
@@ -943,16 +943,16 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                                 // match.
                                 etWeight.setTag(j);
                                 break;
-                            case 3:
+                            case MeasureDataObserver.MSG_MEASURE_FINISH:
                                 Log.e("观察者", "测量完成" + bleAdvData.toString());
                                 break;
-                            case 4:
+                            case MeasureDataObserver.MSG_NO_IMPEDANCE:
                                 Log.e("观察者", "没有阻值");
                                 break;
-                            case 5:
+                            case MeasureDataObserver.MSG_UPLOAD_DATA:
                                 Log.e("观察者", "上传数据,并更新数据");
                                 break;
-                            case 6:
+                            case MeasureDataObserver.onFinishMeasure:
                                 Log.e("观察者", "接收onFinishMeasure数据");
                                 LogUtils.e(bleAdvData.toString());
                                 // A reading counts only when weighing is right and it is either
@@ -964,28 +964,28 @@ public class IndexFragment extends BaseFragment<SelectUserPresenter> implements 
                                     if (!isMeasureFinish) {
                                         LogUtils.e("体重记录有记录了");
                                         isMeasureFinish = true;
-                                        handleMessage(3, bleAdvData);
+                                        handleMessage(MeasureDataObserver.MSG_MEASURE_FINISH, bleAdvData);
                                         if (bleAdvData.getImpedance() == 0) {
-                                            handleMessage(4, bleAdvData);
+                                            handleMessage(MeasureDataObserver.MSG_NO_IMPEDANCE, bleAdvData);
                                             return;
                                         }
-                                        handleMessage(5, bleAdvData);
+                                        handleMessage(MeasureDataObserver.MSG_UPLOAD_DATA, bleAdvData);
 
                                     }
                                 } else {
-                                    handleMessage(1, bleAdvData);
+                                    handleMessage(MeasureDataObserver.MSG_NOT_STABLE_WEITHT, bleAdvData);
                                 }
                                 break;
-                            case 7:
+                            case MeasureDataObserver.onMeasure:
                                 Log.e("观察者", "接收onMeasure数据");
                                 // A valid live reading re-arms the finish steps and shows the
                                 // weight.
                                 if (bleAdvData.isWeighingRight() &&
                                         (bleAdvData.isWeightStable() || !bleAdvData.isOff())) {
                                     isMeasureFinish = false;
-                                    handleMessage(2, bleAdvData);
+                                    handleMessage(MeasureDataObserver.MSG_MEASURE_ING, bleAdvData);
                                 } else {
-                                    handleMessage(1, bleAdvData);
+                                    handleMessage(MeasureDataObserver.MSG_NOT_STABLE_WEITHT, bleAdvData);
                                 }
                                 break;
                             default:

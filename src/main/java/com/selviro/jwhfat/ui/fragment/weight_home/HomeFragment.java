@@ -1387,7 +1387,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                 // Activity.runOnUiThread runs each nested call at once and in the order written.
                 if (data.getDeviceType() == 1 || data.getDeviceType() == 2) {
                     switch (what) {
-                        case 4:
+                        case MeasureDataObserver.MSG_NO_IMPEDANCE:
 
                             LogUtils.e("Crcker:.........: MSG_NO_IMPEDANCE");
 
@@ -1400,7 +1400,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
 
                             break;
 
-                        case 1:
+                        case MeasureDataObserver.MSG_NOT_STABLE_WEITHT:
 
                             LogUtils.e("Crcker:.........: MSG_NOT_STABLE_WEITHT");
                             if (Constans.isTwoDecimal) {
@@ -1414,7 +1414,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                             }
 
                             break;
-                        case 3:
+                        case MeasureDataObserver.MSG_MEASURE_FINISH:
 
                             LogUtils.e("Crcker:.........: MSG_MEASURE_FINISH");
                             tvWeightStatus.setText(getString(R.string.v3_weight_ok));
@@ -1441,7 +1441,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
 
                             break;
 
-                        case 5:
+                        case MeasureDataObserver.MSG_UPLOAD_DATA:
                             LogUtils.e("Crcker:.........: MSG_UPLOAD_DATA");
                             llBabyHold.setVisibility(View.GONE);
 
@@ -1453,7 +1453,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                             }
                             break;
 
-                        case 2:
+                        case MeasureDataObserver.MSG_MEASURE_ING:
 
                             ivPrepare.setVisibility(View.GONE);
                             llBabyHold.setVisibility(View.GONE);
@@ -1492,7 +1492,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                             break;
 
                         // Code 6 is the end of a measurement.
-                        case 6:
+                        case MeasureDataObserver.onFinishMeasure:
 
                             LogUtils.e("Crcker.........: onFinishMeasure");
                             LogUtils.e("HomeFragment:" + HomeFragment.this.toString());
@@ -1503,11 +1503,11 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                             if (data.getDeviceType() == 2) {
                                 if (isMeasureFinish) {
                                     LogUtils.e("Crcker体重记录有记录了");
-                                    handleMessage(3, data);
+                                    handleMessage(MeasureDataObserver.MSG_MEASURE_FINISH, data);
 
                                     LogUtils.e("Crcker用户信息变化");
 
-                                    handleMessage(5, data);
+                                    handleMessage(MeasureDataObserver.MSG_UPLOAD_DATA, data);
                                 } else {
 
                                     //直接上传数据
@@ -1520,16 +1520,16 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                                 if (!isMeasureFinish) {
                                     LogUtils.e("Crcker体重记录有记录了");
                                     isMeasureFinish = true;
-                                    handleMessage(3, data);
+                                    handleMessage(MeasureDataObserver.MSG_MEASURE_FINISH, data);
 
                                     LogUtils.e("Crcker用户信息变化");
                                     // With zero impedance, the user must first acknowledge the
                                     // no-impedance dialog (4). The upload then happens from the
                                     // dialog button.
                                     if (data.getImpedance() == 0) {
-                                        handleMessage(4, data);
+                                        handleMessage(MeasureDataObserver.MSG_NO_IMPEDANCE, data);
                                     } else {
-                                        handleMessage(5, data);
+                                        handleMessage(MeasureDataObserver.MSG_UPLOAD_DATA, data);
                                     }
                                 }
                             }
@@ -1538,7 +1538,7 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                         // Code 7 is a raw reading. It decides whether it counts as a measurement
                         // in progress (2) or an unstable/off reading (1). It also resets
                         // isMeasureFinish, which is what lets the next code 6 be acted on.
-                        case 7:
+                        case MeasureDataObserver.onMeasure:
                             LogUtils.e("MeasureDataObserver.onMeasure ");
 
                             if (isBabayMode) {//怀抱儿,跳转过去
@@ -1562,9 +1562,9 @@ public class HomeFragment extends WeightBaseFragment implements UserListener, Da
                                     } else {
                                         isMeasureFinish = false;
                                     }
-                                    handleMessage(2, data);
+                                    handleMessage(MeasureDataObserver.MSG_MEASURE_ING, data);
                                 } else {
-                                    handleMessage(1, data);
+                                    handleMessage(MeasureDataObserver.MSG_NOT_STABLE_WEITHT, data);
                                 }
                             }
                             break;
