@@ -118,7 +118,7 @@ class IndexActivity : BaseActivity<IndexPresenter>() {
                 super.handleMessage(msg)
                 // Message 4 from the TTS engine marks it ready, and playAudio speaks only after
                 // this; until then only the click sound plays.
-                if (msg.what == 4) initSuccess = true
+                if (msg.what == MySyntherizer.INIT_SUCCESS) initSuccess = true
             }
         }
         SharePreferenceUtil.getLoginUser()
@@ -189,7 +189,7 @@ class IndexActivity : BaseActivity<IndexPresenter>() {
     fun playAudio(content: String, type: Int) {
         var weight = content
         // The click sound plays even when spoken output is turned off.
-        SoundPlayUtils.play(1)
+        SoundPlayUtils.play(SoundPlayUtils.SOUND_BEEP)
         val unit = SpUnit.readShareMember(this)
         if (!unit.isAudio) {
             return

@@ -829,7 +829,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 LogUtils.e("合成音1：" + msg.obj);
-                if (msg.what == 4) {
+                if (msg.what == MySyntherizer.INIT_SUCCESS) {
                     initSuccess = true;
                 }
             }
@@ -896,7 +896,7 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
      */
     public void playAudio(String weight, int bachup) {
         //play audio
-        SoundPlayUtils.play(1);
+        SoundPlayUtils.play(SoundPlayUtils.SOUND_BEEP);
         if (!SpUnit.readShareMember(this).isAudio()) {
             return;
         }
