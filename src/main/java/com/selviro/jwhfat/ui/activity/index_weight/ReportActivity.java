@@ -109,7 +109,7 @@ public class ReportActivity extends WeightBaseActivity {
 
         // Rows are built only when calculationData returns 0. Any other result leaves the report
         // empty.
-        if (data.calculationData(user, weight, report.getResistanceValue()) == 0) {
+        if (data.calculationData(user, weight, report.getResistanceValue()) == HealthData.CODE_OK) {
 
             // With an impedance exception, rows that need impedance get the value str(-1), which
             // is "-1.0", and all flags false. The weight and BMI rows are added in both branches.
