@@ -260,7 +260,7 @@ public class DateUtils {
 		if (date == null) {
 			return null;
 		}
-		long minute = 60 * 1000;// 1分钟
+		long minute = MinuteMillisecond;// 1分钟
 		long hour = 60 * minute;// 1小时
 		long day = 24 * hour;// 1天
 		long month = 31 * day;// 月
@@ -1147,7 +1147,7 @@ public class DateUtils {
 	 * (half-even). 3650 days gives 3651 / 365 + 1 ≈ 11.003, shown as "11".
 	 */
 	public static String getAge(Date birthDay){
-		long ageTemp = (new Date().getTime() - birthDay.getTime())/(24 * 60 * 60 * 1000) + 1;
+		long ageTemp = (new Date().getTime() - birthDay.getTime())/DayMillisecond + 1;
 		DecimalFormat df   = new DecimalFormat("#");
 		String   age   =   df.format(ageTemp/365f + 1);
 		return age;
