@@ -56,7 +56,7 @@ public class WaveView extends View implements View.OnClickListener {
         mWaveColor = DEFAULT_WAVE_COLOR;
         mWaveBKColor = DEFAULT_WAVE_BK_COLOR;
         mAmplitude = 100;
-        mQuadrant = 0.33f;
+        mQuadrant = DEFAULT_QUADRANT;
         mDuration = 3000L;
         mPath = new Path();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
