@@ -508,7 +508,7 @@ public class BleDataParser {
         // Type 6 and unknown types (-1) match no case, so no measurement is set and weightStable
         // is not set here.
         switch (deviceType) {
-            case 0x01: // 体脂称
+            case BlueDevice.TYPE_BODY_FAT: // 体脂称
                 BodyFatScaleData bodyFatScaleData = parserBodyFatScaleDataV0(valueHex, bleParserEntity);
 
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
@@ -562,35 +562,35 @@ public class BleDataParser {
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x02:
+            case BlueDevice.TYPE_WEIGHT_SCALE:
                 // 体重秤
                 bodyFatScaleData = parserWeightScaleDataV0(valueHex);
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x03: // 婴儿秤
+            case BlueDevice.TYPE_BABY_SCALE: // 婴儿秤
                 bodyFatScaleData = parserBabyScaleDataV0(valueHex);
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x04: // 营养秤
+            case BlueDevice.TYPE_NUTRITION: // 营养秤
                 NutritionScaleData nutritionScaleData = parserNutritionScaleDataV0(valueHex);
                 bleParserEntity.setNutritionScale(nutritionScaleData);
                 bleParserEntity.setWeightStable(nutritionScaleData.getNutritionScaleFlag().isWeightStable());
                 break;
-            case 0x05: // 血压仪
+            case BlueDevice.TYPE_BLOOD_PRESURE: // 血压仪
                 BloodPressureData bloodPressureData = parserBloodPresureDataV0(valueHex);
                 bleParserEntity.setBloodPressure(bloodPressureData);
                 // A blood-pressure reading counts as stable unless both systolic and diastolic are
                 // 0 or less, so systolic 0 with diastolic 80 is stable.
                 bleParserEntity.setWeightStable(!((bloodPressureData.getSystolic() <= 0) && (bloodPressureData.getDiastolic() <= 0)));
                 break;
-            case 0x07: // 手持秤
+            case BlueDevice.TYPE_HAND_SCALE: // 手持秤
                 HandScaleData handScaleData = parserHandScaleData(valueHex);
                 bleParserEntity.setHandScaleData(handScaleData);
                 bleParserEntity.setWeightStable(handScaleData.getHandScaleFlag().isWeightStable());
                 break;
-            case 0x08: // 体脂秤
+            case BlueDevice.TYPE_EIGHT_SCALE: // 体脂秤
                 bodyFatScaleData = parserBodyFatScaleDataV0(valueHex, bleParserEntity);
 
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
@@ -687,7 +687,7 @@ public class BleDataParser {
         }
 
         switch (deviceType) {
-            case 0x01: // 体脂称
+            case BlueDevice.TYPE_BODY_FAT: // 体脂称
                 BodyFatScaleData bodyFatScaleData = parserBodyFatScaleDataV0(valueHexBuilder.toString(), bleParserEntity);
 
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
@@ -732,35 +732,35 @@ public class BleDataParser {
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x02:
+            case BlueDevice.TYPE_WEIGHT_SCALE:
                 // 体重秤
                 bodyFatScaleData = parserWeightScaleDataV0(valueHexBuilder.toString());
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x03: // 婴儿秤
+            case BlueDevice.TYPE_BABY_SCALE: // 婴儿秤
                 bodyFatScaleData = parserBabyScaleDataV0(valueHexBuilder.toString());
                 bleParserEntity.setBodyFatScale(bodyFatScaleData);
                 bleParserEntity.setWeightStable(bodyFatScaleData.getFlags().isWeightStable());
                 break;
-            case 0x04: // 营养秤
+            case BlueDevice.TYPE_NUTRITION: // 营养秤
                 // Nutrition scales use the V1 parser with its 3-byte flags; the other types share
                 // the V0 parsers.
                 NutritionScaleData nutritionScaleData = parserNutritionScaleDataV1(valueHexBuilder.toString());
                 bleParserEntity.setNutritionScale(nutritionScaleData);
                 bleParserEntity.setWeightStable(nutritionScaleData.getNutritionScaleFlag().isWeightStable());
                 break;
-            case 0x05: // 血压仪
+            case BlueDevice.TYPE_BLOOD_PRESURE: // 血压仪
                 BloodPressureData bloodPressureData = parserBloodPresureDataV0(valueHexBuilder.toString());
                 bleParserEntity.setBloodPressure(bloodPressureData);
                 bleParserEntity.setWeightStable(!((bloodPressureData.getSystolic() <= 0) && (bloodPressureData.getDiastolic() <= 0)));
                 break;
-            case 0x07: // 手持秤
+            case BlueDevice.TYPE_HAND_SCALE: // 手持秤
                 HandScaleData handScaleData = parserHandScaleData(valueHexBuilder.toString());
                 bleParserEntity.setHandScaleData(handScaleData);
                 bleParserEntity.setWeightStable(handScaleData.getHandScaleFlag().isWeightStable());
                 break;
-            case 0x08: // 体脂秤
+            case BlueDevice.TYPE_EIGHT_SCALE: // 体脂秤
                 bodyFatScaleData = parserBodyFatScaleDataV0(valueHexBuilder.toString(), bleParserEntity);
 
                 //下面将值转换成标准计量单位 如果返回数据不是单位1 就直接转
@@ -2011,27 +2011,27 @@ public class BleDataParser {
             case "010302":
             case "010311":
                 // 体成分类型设备
-                return 1;
+                return BlueDevice.TYPE_BODY_FAT;
             case "010301":
                 // 体重设备
-                return 2;
+                return BlueDevice.TYPE_WEIGHT_SCALE;
             case "010310":
                 // 婴儿秤
-                return 3;
+                return BlueDevice.TYPE_BABY_SCALE;
             case "010306":
                 // 营养秤
-                return 4;
+                return BlueDevice.TYPE_NUTRITION;
             case "010201":
                 // 血压仪
-                return 5;
+                return BlueDevice.TYPE_BLOOD_PRESURE;
             case "010205":
-                return 6;
+                return BlueDevice.TYPE_JUMP;
             case "010303":
                 // 手持秤
-                return 7;
+                return BlueDevice.TYPE_HAND_SCALE;
             case "010305":
                 // 体脂秤
-                return 8;
+                return BlueDevice.TYPE_EIGHT_SCALE;
 
         }
         return -1;

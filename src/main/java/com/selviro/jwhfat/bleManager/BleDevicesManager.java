@@ -565,7 +565,7 @@ public class BleDevicesManager {
         // For types 1 and 8, a stashed record waits for a follow-up packet. A packet shorter than
         // 28 chars completes it. Any longer packet drops the stash, posts a ReplyMessage and is
         // parsed as a new record.
-        if (historyBleParserNotifyData != null && (deviceType == 1 || deviceType == 8)) {
+        if (historyBleParserNotifyData != null && (deviceType == BlueDevice.TYPE_BODY_FAT || deviceType == BlueDevice.TYPE_EIGHT_SCALE)) {
             //缺少
             if (data.length() < 28) {
                 // The first 4 chars are dropped and the rest is decrypted with address index 4.
@@ -627,7 +627,7 @@ public class BleDevicesManager {
 
         switch (deviceType) {
 
-            case 1: {
+            case BlueDevice.TYPE_BODY_FAT: {
                 BodyfatNotifyData bodyfatNotifyData = BleDataParser.parserBodyfatNotifyData(data);
                 bleParserNotifyData.setBodyfatNotifyData(bodyfatNotifyData);
                 // A record that flags historical data but has weight 0 is held in
@@ -639,16 +639,16 @@ public class BleDevicesManager {
                 }
                 break;
             }
-            case 5: {
+            case BlueDevice.TYPE_BLOOD_PRESURE: {
                 bleParserNotifyData.setBloodPressureNotifyData(BleDataParser.parserBloodNotifyData(data));
                 break;
             }
-            case 6: {
+            case BlueDevice.TYPE_JUMP: {
                 //跳绳
                 bleParserNotifyData.setJumpNotifyData(BleDataParser.parserJumpNotifyData(data));
                 break;
             }
-            case 8: {
+            case BlueDevice.TYPE_EIGHT_SCALE: {
                 BodyfatNotifyData bodyfatNotifyData = BleDataParser.parserBodyfatNotifyData(data);
                 bleParserNotifyData.setBodyfatNotifyData(bodyfatNotifyData);
                 if (bodyfatNotifyData.getFlag().isSupportHistoricalData() && bodyfatNotifyData.getWeight() == 0) {

@@ -44,7 +44,7 @@ public class ChipseaParser {
         // Only type "02" sets a device type. Any other value leaves it unset.
         if(type.equals("02")){
             // 营养秤
-            blueDevice.setDeviceType(4);
+            blueDevice.setDeviceType(BlueDevice.TYPE_NUTRITION);
         }
         // The product id is always "0" for this advert.
         String productId = "0";
@@ -141,9 +141,9 @@ public class ChipseaParser {
         ArrayList<Integer> flagList = BleUtil.hexStr2BinArrayListReverse(items.get(10));
         // Bit 5 of the flag byte (item 10) gives device type 1 when set and 2 otherwise.
         if(flagList.get(5) == 1){
-            blueDevice.setDeviceType(1);
+            blueDevice.setDeviceType(BlueDevice.TYPE_BODY_FAT);
         }else{
-            blueDevice.setDeviceType(2);
+            blueDevice.setDeviceType(BlueDevice.TYPE_WEIGHT_SCALE);
         }
         return blueDevice;
     }
@@ -195,7 +195,7 @@ public class ChipseaParser {
         bodyFatScaleData.setDecimalPoint(flag.getDecimalPoint());
         bodyFatScaleData.setUnit(flag.getUnit());
         bodyFatScaleData.setFlags(flag);
-        entity.setDeviceType(flagList.get(5) == 1? 1:2);
+        entity.setDeviceType(flagList.get(5) == 1? BlueDevice.TYPE_BODY_FAT:BlueDevice.TYPE_WEIGHT_SCALE);
         entity.setMac(strInt.get(11)+":"+
                 strInt.get(12)+":"+strInt.get(13)+":"+
                 strInt.get(14)+":"+strInt.get(15)+":"+strInt.get(16));
