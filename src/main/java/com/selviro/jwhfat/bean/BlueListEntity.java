@@ -51,8 +51,8 @@ public class BlueListEntity implements Serializable, IModel {
     public BlueDevice getDeivceByType(int type) {
         if (isNotEmpty()) {
             for (BlueDevice blueDevice : data) {
-                if (type==1){//表示所以脂肪秤
-                    if ((blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2||blueDevice.getDeviceType()==8)&&blueDevice.isOpen()){
+                if (type==BlueDevice.TYPE_BODY_FAT){//表示所以脂肪秤
+                    if ((blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE||blueDevice.getDeviceType()==BlueDevice.TYPE_EIGHT_SCALE)&&blueDevice.isOpen()){
                         return blueDevice;
                     }
                 }else {
@@ -86,8 +86,8 @@ public class BlueListEntity implements Serializable, IModel {
         if (isNotEmpty()) {
             for (BlueDevice blueDevice : data) {
                 boolean flag = false;
-                if (device.getDeviceType() == 1 || device.getDeviceType() == 2 || device.getDeviceType() == 8) {
-                    if (blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2||blueDevice.getDeviceType()==8) {
+                if (device.getDeviceType() == BlueDevice.TYPE_BODY_FAT || device.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE || device.getDeviceType() == BlueDevice.TYPE_EIGHT_SCALE) {
+                    if (blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE||blueDevice.getDeviceType()==BlueDevice.TYPE_EIGHT_SCALE) {
                         flag = true;
                     }
                 } else {
@@ -111,8 +111,8 @@ public class BlueListEntity implements Serializable, IModel {
         if (isNotEmpty()) {
             for (BlueDevice blueDevice : data) {
                 boolean flag = false;
-                if (type == 1 || type == 2||type==8) {
-                    if (blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2||blueDevice.getDeviceType()==8) {
+                if (type == BlueDevice.TYPE_BODY_FAT || type == BlueDevice.TYPE_WEIGHT_SCALE||type==BlueDevice.TYPE_EIGHT_SCALE) {
+                    if (blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE||blueDevice.getDeviceType()==BlueDevice.TYPE_EIGHT_SCALE) {
                         flag = true;
                     }
                 } else {

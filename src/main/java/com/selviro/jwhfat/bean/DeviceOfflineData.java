@@ -1,6 +1,7 @@
 package com.selviro.jwhfat.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.utils.DateUtils;
 
 import java.util.Date;
@@ -83,9 +84,9 @@ public class DeviceOfflineData extends DataSupport {
      */
     public <T> T convert(Class<T> tClass) {
         switch (deviceType) {
-            case 1:
+            case BlueDevice.TYPE_BODY_FAT:
                 return JSONObject.parseObject(deviceData, tClass);
-            case 8:
+            case BlueDevice.TYPE_EIGHT_SCALE:
                 return JSONObject.parseObject(deviceData, tClass);
 
             default:

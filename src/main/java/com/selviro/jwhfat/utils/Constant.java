@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bleManager.BlueDevice;
+import com.selviro.jwhfat.bleManager.BlueDeviceBack;
 
 /**
  * Static lookups from numeric or string codes to resources, colors and names. Each method has its
@@ -36,22 +37,22 @@ public class Constant {
         // not change with the locale.
         String name;
         switch (deviceType) {
-            case 1:
+            case BlueDevice.TYPE_BODY_FAT:
                 name = context.getResources().getString(R.string.tizhicheng);
                 break;
-            case 2:
+            case BlueDevice.TYPE_WEIGHT_SCALE:
                 name = context.getResources().getString(R.string.Weight_scale_text);
                 break;
-            case 3:
+            case BlueDevice.TYPE_BABY_SCALE:
                 name = context.getResources().getString(R.string.v3_device_baby_scale_text);
                 break;
-            case 4:
+            case BlueDevice.TYPE_NUTRITION:
                 name = context.getResources().getString(R.string.v3_nutrition_scale);
                 break;
-            case 5:
+            case BlueDevice.TYPE_BLOOD_PRESURE:
                 name = context.getResources().getString(R.string.v3_device_blood_pressure);
                 break;
-            case 6:
+            case BlueDevice.TYPE_JUMP:
                 name = context.getResources().getString(R.string.smart_rope_title);
                 break;
             default:
@@ -148,13 +149,13 @@ public class Constant {
         // pressure. Other values keep the body fat default.
         int res = R.mipmap.ic_device_bodyfat;
         switch (type) {
-            case 0:
+            case BlueDeviceBack.TYPE_NUTRITION:
                 res = R.mipmap.ic_device_nutrition;
                 break;
-            case 1:
+            case BlueDeviceBack.TYPE_BODY_FAT:
                 res = R.mipmap.ic_device_bodyfat;
                 break;
-            case 2:
+            case BlueDeviceBack.TYPE_BLOOD_PRESURE:
                 res = R.mipmap.ic_device_blood_pressure;
                 break;
         }

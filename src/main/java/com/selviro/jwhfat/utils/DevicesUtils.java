@@ -25,8 +25,8 @@ public class DevicesUtils {
             for (BlueDevice item : Arrays.asList(SharePreferenceUtil.getBleDeviceData().values().toArray(new BlueDevice[0]))) {
                 // Types 1 and 2 form one group: opening either kind of scale closes every other
                 // scale of both types. For other types, only devices of the same type change.
-                if (blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
-                    if (item.getDeviceType() == 1 || item.getDeviceType() == 2) {
+                if (blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
+                    if (item.getDeviceType() == BlueDevice.TYPE_BODY_FAT || item.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {
                         if (item.getMac().equals(blueDevice.getMac())) {
                             item.setIsOpen(true);
                         } else {
@@ -130,8 +130,8 @@ public class DevicesUtils {
             boolean isOpen = false;
             for (int i = 0; i < deviceList.size(); i++) {
                 BlueDevice item = deviceList.get(i);
-                if (blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
-                    if (item.getDeviceType() == 1 || item.getDeviceType() == 2) {
+                if (blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
+                    if (item.getDeviceType() == BlueDevice.TYPE_BODY_FAT || item.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {
                         if (item.getMac().equals(blueDevice.getMac())) {
                             item.setIsOpen(false);
                         } else {
@@ -182,9 +182,9 @@ public class DevicesUtils {
         int i = 0;
         if (bleDeviceData != null) {
             for (BlueDevice item : Arrays.asList(SharePreferenceUtil.getBleDeviceData().values().toArray(new BlueDevice[0]))) {
-                if (blueDevice.getDeviceType() == 1 || blueDevice.getDeviceType() == 2) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
+                if (blueDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || blueDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
                     // Types 1 and 2 are counted together, matching the grouping in openDevies.
-                    if (item.getDeviceType() == 1 || item.getDeviceType() == 2) {
+                    if (item.getDeviceType() == BlueDevice.TYPE_BODY_FAT || item.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {
                         i++;
                     }
                 } else {
@@ -242,8 +242,8 @@ public class DevicesUtils {
             if (deviceList != null) {
                 if (deviceList.size() > 0) {
                     for (int i = 0; i < deviceList.size(); i++) {
-                        if (type == 1 || type == 2) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
-                            if (deviceList.get(i).getDeviceType() == 1 || deviceList.get(i).getDeviceType() == 2) {
+                        if (type == BlueDevice.TYPE_BODY_FAT || type == BlueDevice.TYPE_WEIGHT_SCALE) {//特殊处理体脂秤和体重秤 简单点，体脂秤和体重秤只留一个
+                            if (deviceList.get(i).getDeviceType() == BlueDevice.TYPE_BODY_FAT || deviceList.get(i).getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {
                                 if (deviceList.get(i).isIsOpen()) {
                                     return deviceList.get(i);
                                 }
