@@ -181,14 +181,14 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
      */
     public void refreshStatus() {
         localDeviceList.clear();
-        localDeviceList.add(new BlueDevice(getStr(R.string.scale_questions), 1));
-        localDeviceList.add(new BlueDevice(getStr(R.string.Weight_scale_text), 2));
-        localDeviceList.add(new BlueDevice(getStr(R.string.v3_nutrition_scale), 4));
-        localDeviceList.add(new BlueDevice(getStr(R.string.v3_device_blood_pressure), 5));
-        localDeviceList.add(new BlueDevice(getStr(R.string.smart_rope_title), 6));
-        localDeviceList.add(new BlueDevice(getStr(R.string.v3_device_baby_scale_text), 3));
-        localDeviceList.add(new BlueDevice(getStr(R.string.SZ_scale), 7));
-        localDeviceList.add(new BlueDevice(getStr(R.string.electrode_body_fat_scale_name), 8));
+        localDeviceList.add(new BlueDevice(getStr(R.string.scale_questions), BlueDevice.TYPE_BODY_FAT));
+        localDeviceList.add(new BlueDevice(getStr(R.string.Weight_scale_text), BlueDevice.TYPE_WEIGHT_SCALE));
+        localDeviceList.add(new BlueDevice(getStr(R.string.v3_nutrition_scale), BlueDevice.TYPE_NUTRITION));
+        localDeviceList.add(new BlueDevice(getStr(R.string.v3_device_blood_pressure), BlueDevice.TYPE_BLOOD_PRESURE));
+        localDeviceList.add(new BlueDevice(getStr(R.string.smart_rope_title), BlueDevice.TYPE_JUMP));
+        localDeviceList.add(new BlueDevice(getStr(R.string.v3_device_baby_scale_text), BlueDevice.TYPE_BABY_SCALE));
+        localDeviceList.add(new BlueDevice(getStr(R.string.SZ_scale), BlueDevice.TYPE_HAND_SCALE));
+        localDeviceList.add(new BlueDevice(getStr(R.string.electrode_body_fat_scale_name), BlueDevice.TYPE_EIGHT_SCALE));
         localDevicesAdapter.notifyDataSetChanged();
     }
 
@@ -294,8 +294,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePresenter> implemen
         // devicesType -1 accepts every type. Types 1, 2 and 8 are treated as one group, so
         // choosing any of them accepts the other two. Any other type must match exactly.
         if (devicesType > -1) {
-            if (devicesType == 1 || devicesType == 2 || devicesType == 8) {
-                if(device.getDeviceType() != 1 && device.getDeviceType() != 2  && device.getDeviceType() != 8){
+            if (devicesType == BlueDevice.TYPE_BODY_FAT || devicesType == BlueDevice.TYPE_WEIGHT_SCALE || devicesType == BlueDevice.TYPE_EIGHT_SCALE) {
+                if(device.getDeviceType() != BlueDevice.TYPE_BODY_FAT && device.getDeviceType() != BlueDevice.TYPE_WEIGHT_SCALE  && device.getDeviceType() != BlueDevice.TYPE_EIGHT_SCALE){
                     return;
                 }
             } else if (devicesType != device.getDeviceType()){

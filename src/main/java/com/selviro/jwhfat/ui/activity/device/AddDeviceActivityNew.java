@@ -233,8 +233,8 @@ public class AddDeviceActivityNew extends BaseActivity<AddDeviceNewPresenter> im
         // With deviceType -1 every result is accepted. Types 1, 2 and 8 form one group that
         // accepts any member of the group. Any other type must match exactly.
         if (deviceType > -1) {
-            if (deviceType == 1 || deviceType == 2 || deviceType == 8 || deviceType == 8) {
-                if (blueDevice.getDeviceType() != 1 && blueDevice.getDeviceType() != 2 && blueDevice.getDeviceType() != 8 && blueDevice.getDeviceType() != 8) {
+            if (deviceType == BlueDevice.TYPE_BODY_FAT || deviceType == BlueDevice.TYPE_WEIGHT_SCALE || deviceType == BlueDevice.TYPE_EIGHT_SCALE || deviceType == BlueDevice.TYPE_EIGHT_SCALE) {
+                if (blueDevice.getDeviceType() != BlueDevice.TYPE_BODY_FAT && blueDevice.getDeviceType() != BlueDevice.TYPE_WEIGHT_SCALE && blueDevice.getDeviceType() != BlueDevice.TYPE_EIGHT_SCALE && blueDevice.getDeviceType() != BlueDevice.TYPE_EIGHT_SCALE) {
                     return;
                 }
             } else {

@@ -58,13 +58,13 @@ public class DeviceTypeListActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // The type codes are not in list order: 3 is added after 6. The click handler reads the
         // code from the item, never from the row position.
-        deviceList.add(new BlueDevice(getStr(R.string.scale_questions), 1));
-        deviceList.add(new BlueDevice(getStr(R.string.Weight_scale_text), 2));
-        deviceList.add(new BlueDevice(getStr(R.string.v3_nutrition_scale), 4));
-        deviceList.add(new BlueDevice(getStr(R.string.v3_device_blood_pressure), 5));
-        deviceList.add(new BlueDevice(getStr(R.string.smart_rope_title), 6));
-        deviceList.add(new BlueDevice(getStr(R.string.v3_device_baby_scale_text), 3));
-        deviceList.add(new BlueDevice(getStr(R.string.SZ_scale), 7));
+        deviceList.add(new BlueDevice(getStr(R.string.scale_questions), BlueDevice.TYPE_BODY_FAT));
+        deviceList.add(new BlueDevice(getStr(R.string.Weight_scale_text), BlueDevice.TYPE_WEIGHT_SCALE));
+        deviceList.add(new BlueDevice(getStr(R.string.v3_nutrition_scale), BlueDevice.TYPE_NUTRITION));
+        deviceList.add(new BlueDevice(getStr(R.string.v3_device_blood_pressure), BlueDevice.TYPE_BLOOD_PRESURE));
+        deviceList.add(new BlueDevice(getStr(R.string.smart_rope_title), BlueDevice.TYPE_JUMP));
+        deviceList.add(new BlueDevice(getStr(R.string.v3_device_baby_scale_text), BlueDevice.TYPE_BABY_SCALE));
+        deviceList.add(new BlueDevice(getStr(R.string.SZ_scale), BlueDevice.TYPE_HAND_SCALE));
         rvDeviceList.setLayoutManager(new LinearLayoutManager(context));
         deviceListAdapter = new DeviceListAdapter(R.layout.rv_local_device_item, deviceList);
         rvDeviceList.setAdapter(deviceListAdapter);

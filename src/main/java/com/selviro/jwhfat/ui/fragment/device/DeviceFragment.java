@@ -124,9 +124,9 @@ public class DeviceFragment extends BaseFragment {
 
         // Types 1, 2 and 8 are the same types that onClick sends to BodyWeightActivity, so only
         // they show the baby hold button.
-        if (currentDevice.getDeviceType() == 1
-                || currentDevice.getDeviceType() == 2
-                || currentDevice.getDeviceType() == 8) {
+        if (currentDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT
+                || currentDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE
+                || currentDevice.getDeviceType() == BlueDevice.TYPE_EIGHT_SCALE) {
             //显示宝宝抱抱
             showView(slStartBabyWeight);
         }
@@ -279,16 +279,16 @@ public class DeviceFragment extends BaseFragment {
                 }
                 // Types not listed here do nothing when the button is pressed.
                 switch (currentDevice.getDeviceType()) {
-                    case 1:
-                    case 2:
-                    case 8:
-                        PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, 1);
+                    case BlueDevice.TYPE_BODY_FAT:
+                    case BlueDevice.TYPE_WEIGHT_SCALE:
+                    case BlueDevice.TYPE_EIGHT_SCALE:
+                        PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
                         break;
-                    case 4:
-                        PermissionUtils.startMeasure(context, bundle, NutritionWeightActivity.class, 4);
+                    case BlueDevice.TYPE_NUTRITION:
+                        PermissionUtils.startMeasure(context, bundle, NutritionWeightActivity.class, BlueDevice.TYPE_NUTRITION);
                         break;
-                    case 5:
-                        PermissionUtils.startMeasure(context, bundle, BloodPressureActivity.class, 5);
+                    case BlueDevice.TYPE_BLOOD_PRESURE:
+                        PermissionUtils.startMeasure(context, bundle, BloodPressureActivity.class, BlueDevice.TYPE_BLOOD_PRESURE);
                         break;
                 }
                 break;

@@ -270,22 +270,22 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
                     // Types 1–3 start BodyWeightActivity with mode 1 and type 8 with mode 8. Types
                     // 4 and 7 have their own screens. Any other type does nothing.
                     switch (deviceList.get(position).getDeviceType()) {
-                        case 1:
-                        case 2:
-                        case 3:
-                            PermissionUtils.startMeasure(context, BodyWeightActivity.class, 1);
+                        case BlueDevice.TYPE_BODY_FAT:
+                        case BlueDevice.TYPE_WEIGHT_SCALE:
+                        case BlueDevice.TYPE_BABY_SCALE:
+                            PermissionUtils.startMeasure(context, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
                             break;
 
-                        case 4:
-                            PermissionUtils.startMeasure(context, NutritionWeightActivity.class, 4);
+                        case BlueDevice.TYPE_NUTRITION:
+                            PermissionUtils.startMeasure(context, NutritionWeightActivity.class, BlueDevice.TYPE_NUTRITION);
                             break;
 
-                        case 7:
-                            PermissionUtils.startMeasure(context, HandScaleActivity.class, 7);
+                        case BlueDevice.TYPE_HAND_SCALE:
+                            PermissionUtils.startMeasure(context, HandScaleActivity.class, BlueDevice.TYPE_HAND_SCALE);
                             break;
 
-                        case 8:
-                            PermissionUtils.startMeasure(context, BodyWeightActivity.class, 8);
+                        case BlueDevice.TYPE_EIGHT_SCALE:
+                            PermissionUtils.startMeasure(context, BodyWeightActivity.class, BlueDevice.TYPE_EIGHT_SCALE);
                             break;
                     }
 
@@ -319,17 +319,17 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
                 // Unlike the rey_view list, type 8 here starts BodyWeightActivity with mode 1.
                 // Unlisted types do nothing.
                 switch (deviceList.get(position).getDeviceType()) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 8:
-                        PermissionUtils.startMeasure(context, BodyWeightActivity.class, 1);
+                    case BlueDevice.TYPE_BODY_FAT:
+                    case BlueDevice.TYPE_WEIGHT_SCALE:
+                    case BlueDevice.TYPE_BABY_SCALE:
+                    case BlueDevice.TYPE_EIGHT_SCALE:
+                        PermissionUtils.startMeasure(context, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
                         break;
-                    case 4:
-                        PermissionUtils.startMeasure(context, NutritionWeightActivity.class, 4);
+                    case BlueDevice.TYPE_NUTRITION:
+                        PermissionUtils.startMeasure(context, NutritionWeightActivity.class, BlueDevice.TYPE_NUTRITION);
                         break;
-                    case 7:
-                        PermissionUtils.startMeasure(context, HandScaleActivity.class, 7);
+                    case BlueDevice.TYPE_HAND_SCALE:
+                        PermissionUtils.startMeasure(context, HandScaleActivity.class, BlueDevice.TYPE_HAND_SCALE);
                         break;
                     default:
                         break;
@@ -467,35 +467,35 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             // Local fallback image by device type. Type 8 reuses the type 7 image, and unlisted
             // types leave iv_device unchanged.
             switch (item.getDeviceType()) {
-                case 1:
+                case BlueDevice.TYPE_BODY_FAT:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_1).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 2:
+                case BlueDevice.TYPE_WEIGHT_SCALE:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_2).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 3:
+                case BlueDevice.TYPE_BABY_SCALE:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_3).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 4:
+                case BlueDevice.TYPE_NUTRITION:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_4).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 5:
+                case BlueDevice.TYPE_BLOOD_PRESURE:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_5).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 6:
+                case BlueDevice.TYPE_JUMP:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_6).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 7:
+                case BlueDevice.TYPE_HAND_SCALE:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
                     break;
 
-                case 8:
+                case BlueDevice.TYPE_EIGHT_SCALE:
                     Glide.with((Activity) context).load(R.mipmap.iv_device_7).into((ImageView) helper.getView(R.id.iv_device));
                     break;
             }
@@ -554,28 +554,28 @@ public class DeviceListFragmentOld extends BaseFragment<DevicesListPresenter> {
             // Tag style per device type. Types 1, 2 and 8 share the primary style, and 4 and 7 share
             // the purple one. Other types leave the tag as it was.
             switch (item.getDeviceType()) {
-                case 1:
-                case 2:
+                case BlueDevice.TYPE_BODY_FAT:
+                case BlueDevice.TYPE_WEIGHT_SCALE:
                     helper.setTextColor(R.id.tv_type, getResources().getColor(R.color.colorPrimary));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_primary_bg);
                     break;
-                case 3:
+                case BlueDevice.TYPE_BABY_SCALE:
                     helper.setTextColor(R.id.tv_type, Color.parseColor("#F7608B"));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_pink_bg);
                     break;
-                case 4:
+                case BlueDevice.TYPE_NUTRITION:
                     helper.setTextColor(R.id.tv_type, Color.parseColor("#6C6FEC"));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_purple_bg);
                     break;
-                case 5:
+                case BlueDevice.TYPE_BLOOD_PRESURE:
                     helper.setTextColor(R.id.tv_type, getResources().getColor(R.color.red));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_red_bg);
                     break;
-                case 7:
+                case BlueDevice.TYPE_HAND_SCALE:
                     helper.setTextColor(R.id.tv_type, Color.parseColor("#6C6FEC"));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_purple_bg);
                     break;
-                case 8:
+                case BlueDevice.TYPE_EIGHT_SCALE:
                     helper.setTextColor(R.id.tv_type, getResources().getColor(R.color.colorPrimary));
                     helper.setBackgroundRes(R.id.tv_type, R.drawable.tag_primary_bg);
                     break;
