@@ -87,7 +87,7 @@ public class BloodPressureTestActivity extends BaseActivity implements BlueReadC
         toolbarTitle.setText("血压计");
 
         // Its MAC is the address startConnect connects to.
-        blueDevice = DevicesUtils.getOpenDevice(5);
+        blueDevice = DevicesUtils.getOpenDevice(BlueDevice.TYPE_BLOOD_PRESURE);
         BleDevicesManager.getInstance().initScanRule();
 
         // Both callbacks are registered before startMeasure, so results from the first measurement

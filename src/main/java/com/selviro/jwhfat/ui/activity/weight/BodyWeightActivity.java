@@ -260,7 +260,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 jumpToBabyhold();
             }
         }
-        if (currentDevice.getDeviceType() == 2) {
+        if (currentDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE) {
             tvTips.setText(R.string.v3_scan_device_weight_tips);
         }
 
@@ -270,7 +270,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         tv_unit.setText(getFatUnitName().toUpperCase());
 
         TextStyleUtils.setTextStyle(context, tvWeight);
-        if (currentDevice.getDeviceType() == 3) {
+        if (currentDevice.getDeviceType() == BlueDevice.TYPE_BABY_SCALE) {
             ivPrepare.setImageResource(R.mipmap.ic_weight_baby_prepare);
             tvTips.setText(getStr(R.string.v3_scan_device_baby_scale_tips));
             LogUtils.e("隐藏抱婴称重1");
@@ -592,7 +592,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
         if (isStartUploadData) return;
         isStartUploadData = true;
         String exponent = currentDevice.getIndividualization();
-        boolean isSwitchWeight = currentDevice.getDeviceType() == 2;
+        boolean isSwitchWeight = currentDevice.getDeviceType() == BlueDevice.TYPE_WEIGHT_SCALE;
         int hearRate = 0;
         BleDevicesManager.getInstance().removeAllCallback();//移除所有监听
         JSONObject parseCalculatedFactor = new JSONObject();
@@ -902,7 +902,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             case PREPARE:
                 switchUnit(false);
                 tv_unit.setText(getFatUnitName());
-                if (currentDevice.getDeviceType() == 3) {
+                if (currentDevice.getDeviceType() == BlueDevice.TYPE_BABY_SCALE) {
                     ivPrepare.setImageResource(R.mipmap.ic_weight_baby_prepare);
                     tvTips.setText("开启婴儿秤后再将宝宝放在秤上");
                     slBabyHold.setVisibility(View.GONE);
@@ -933,7 +933,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
      * forwards.
      */
     public boolean sendDateToBabyhold(double weight, int unit, boolean isMeasureFinish, int decimalPoint) {
-        if (currentDevice.getDeviceType() == 3) {
+        if (currentDevice.getDeviceType() == BlueDevice.TYPE_BABY_SCALE) {
             return false;
         }
         if (!isJumpBabyActivity) {
@@ -984,7 +984,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
                 return false;
             }
         }
-        if (impedance == 0 && (currentDevice.getDeviceType() == 1 || currentDevice.getDeviceType() == 8)) {
+        if (impedance == 0 && (currentDevice.getDeviceType() == BlueDevice.TYPE_BODY_FAT || currentDevice.getDeviceType() == BlueDevice.TYPE_EIGHT_SCALE)) {
             if (bodyFatScaleData != null && bodyFatScaleData.getFlags() != null) {
                 if (bodyFatScaleData.getFlags().isSupportHearRate()) {
                     return false;
@@ -1689,7 +1689,7 @@ public class BodyWeightActivity extends BaseUserActivity<BodyWeightPresenter> im
             String device_data = JSON.toJSONString(bodyfatNotifyData);
             DeviceOfflineData deviceOfflineData = new DeviceOfflineData();
             deviceOfflineData.setDeviceData(device_data);
-            deviceOfflineData.setDeviceType(1);
+            deviceOfflineData.setDeviceType(BlueDevice.TYPE_BODY_FAT);
             deviceOfflineData.setInsertTime(System.currentTimeMillis());
             deviceOfflineData.setUpdateTime(DateUtils.parseDate(bodyfatNotifyData.getTime()));
             if (selectUserInfo != null) {

@@ -30,6 +30,7 @@ import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.DeviceOfflineData;
 import com.selviro.jwhfat.bean.UserInfoEntity;
 import com.selviro.jwhfat.bean.UserListEntity;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.DeviceUnits;
 import com.selviro.jwhfat.bleManager.flags.BodyfatScaleFlag;
 import com.selviro.jwhfat.bleManager.notify.BodyfatNotifyData;
@@ -88,7 +89,7 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
     private List<DeviceOfflineData> offlineDataList = new ArrayList<>();
     private List<Integer> deviceTypeList = new ArrayList<>();
 
-    private int deviceType = 1;
+    private int deviceType = BlueDevice.TYPE_BODY_FAT;
     //时间排序
     private boolean timeSortDesc = true;
     private int selectUserIndex = 0;
@@ -197,17 +198,17 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
         }
         // Types are listed in the fixed order 1, 8, 6, 5, and the first one present becomes the
         // default. Stored types outside this set never appear in the picker.
-        if (deviceTypeEntities.contains(1)) {
-            deviceTypeList.add(1);
+        if (deviceTypeEntities.contains(BlueDevice.TYPE_BODY_FAT)) {
+            deviceTypeList.add(BlueDevice.TYPE_BODY_FAT);
         }
-        if (deviceTypeEntities.contains(8)) {
-            deviceTypeList.add(8);
+        if (deviceTypeEntities.contains(BlueDevice.TYPE_EIGHT_SCALE)) {
+            deviceTypeList.add(BlueDevice.TYPE_EIGHT_SCALE);
         }
-        if (deviceTypeEntities.contains(6)) {
-            deviceTypeList.add(6);
+        if (deviceTypeEntities.contains(BlueDevice.TYPE_JUMP)) {
+            deviceTypeList.add(BlueDevice.TYPE_JUMP);
         }
-        if (deviceTypeEntities.contains(5)) {
-            deviceTypeList.add(5);
+        if (deviceTypeEntities.contains(BlueDevice.TYPE_BLOOD_PRESURE)) {
+            deviceTypeList.add(BlueDevice.TYPE_BLOOD_PRESURE);
         }
 
         if (deviceTypeList.size() > 0) {
@@ -545,8 +546,8 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
             switch (deviceType) {
                 // Only types 1 and 8 fill in the weight and unit fields. Rows of other types keep
                 // whatever text the recycled view holds.
-                case 1:
-                case 8:
+                case BlueDevice.TYPE_BODY_FAT:
+                case BlueDevice.TYPE_EIGHT_SCALE:
                     BodyfatNotifyData bodyfatData = item.convert(BodyfatNotifyData.class);
                     BodyfatScaleFlag flag = bodyfatData.getFlag();
                     int unit = flag.getUnit();
