@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selviro.jwhfat.R;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.ui.activity.weight.BodyWeightActivity;
 import com.selviro.jwhfat.utils.AnimUtils;
 import com.selviro.jwhfat.utils.AppCache;
@@ -184,7 +185,7 @@ public class PopDialogUtils {
         contentView.findViewById(R.id.linlay_date).setVisibility(View.VISIBLE);
         contentView.findViewById(R.id.ll_start_weight).setVisibility(View.VISIBLE);
         contentView.findViewById(R.id.ll_start_weight).setOnClickListener((v )->{
-            PermissionUtils.startMeasure(activity, BodyWeightActivity.class, 1);
+            PermissionUtils.startMeasure(activity, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
         });
         ((TextView)contentView.findViewById(R.id.tv_date)).setText("今日:"+DateUtils.getHour()+":"+DateUtils.getMinute());
         if (weight < 2) {

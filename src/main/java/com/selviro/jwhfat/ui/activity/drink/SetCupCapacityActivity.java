@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.bean.BlueListEntity;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.present.AddCupPresenter;
 import com.selviro.jwhfat.ui.view.RuleView;
 import com.selviro.jwhfat.ui.view.VerticalRulerView;
@@ -138,7 +139,7 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
 
             // 秤测量
             case R.id.ll_measure_cup:
-                PermissionUtils.startMeasure(context, MeasureCapacityActivity.class, 4);
+                PermissionUtils.startMeasure(context, MeasureCapacityActivity.class, BlueDevice.TYPE_NUTRITION);
                 break;
 
             // Cup name
@@ -272,7 +273,7 @@ public class SetCupCapacityActivity extends BaseActivity<AddCupPresenter> {
         this.blueListEntity = blueListEntity;
 
         // The scale entry is only ever shown here, never hidden again.
-        if (blueListEntity.getDeviceCount(4) > 0) {
+        if (blueListEntity.getDeviceCount(BlueDevice.TYPE_NUTRITION) > 0) {
             llMeasureCup.setVisibility(View.VISIBLE);
         }
     }

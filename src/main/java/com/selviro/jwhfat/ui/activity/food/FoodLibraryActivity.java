@@ -40,6 +40,7 @@ import com.selviro.jwhfat.bean.FoodDetailBean;
 import com.selviro.jwhfat.bean.FoodListItem;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.bleManager.BleMeasureCallback;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.bean.BleParserEntity;
 import com.selviro.jwhfat.enums.FoodType;
 import com.selviro.jwhfat.even.IndexMessage;
@@ -591,7 +592,7 @@ public class FoodLibraryActivity extends BaseActivity<FoodLibraryPresenter> impl
         bundle.putBoolean("autoMeasure", false);
         // The device list is cached first for the measure check. Scanning starts only when
         // startMeasure returns true, with auto-measure off and this activity as the callback.
-        boolean b = PermissionUtils.startMeasure(context, bundle, null, 4);
+        boolean b = PermissionUtils.startMeasure(context, bundle, null, BlueDevice.TYPE_NUTRITION);
         if (b) {
             BleDevicesManager.getInstance().initScanRule();
             BleDevicesManager.getInstance().setBleMeasureCallback(this);

@@ -41,6 +41,7 @@ import com.selviro.jwhfat.bean.FoodDetailBean;
 import com.selviro.jwhfat.bean.FoodListItem;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.bleManager.BleMeasureCallback;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.bean.BleParserEntity;
 import com.selviro.jwhfat.even.IndexMessage;
 import com.selviro.jwhfat.present.MealLibraryPresenter;
@@ -626,7 +627,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
         bundle.putBoolean("autoMeasure", false);
         // Scanning starts only when startMeasure allows it. Readings then arrive through onMeasure
         // and onFinishMeasure and are forwarded to the add-food dialog.
-        if (PermissionUtils.startMeasure(context, bundle, null, 4)) {
+        if (PermissionUtils.startMeasure(context, bundle, null, BlueDevice.TYPE_NUTRITION)) {
             BleDevicesManager.getInstance().initScanRule();
             BleDevicesManager.getInstance().setBleMeasureCallback(this);
             BleDevicesManager.getInstance().startMeasure();

@@ -34,6 +34,7 @@ import com.selviro.jwhfat.bean.FoodDetailBean;
 import com.selviro.jwhfat.bean.MealInfoItem;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.bleManager.BleMeasureCallback;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.bean.BleParserEntity;
 import com.selviro.jwhfat.even.JavaScriptMessage;
 import com.selviro.jwhfat.even.NativeMessage;
@@ -490,7 +491,7 @@ public class CommunityFragment extends BaseWebviewFragment<CommunityPresenter> i
         bundle.putBoolean("autoMeasure", false);
         // BLE measuring starts only when startMeasure returns true. After that, this fragment
         // receives the measurement callbacks.
-        if (PermissionUtils.startMeasure(context, bundle, null, 4)) {
+        if (PermissionUtils.startMeasure(context, bundle, null, BlueDevice.TYPE_NUTRITION)) {
             BleDevicesManager.getInstance().initScanRule();
             BleDevicesManager.getInstance().setBleMeasureCallback(this);
             BleDevicesManager.getInstance().startMeasure();

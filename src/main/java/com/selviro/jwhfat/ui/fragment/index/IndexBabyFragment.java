@@ -35,6 +35,7 @@ import com.selviro.jwhfat.bean.IndexMessageBean;
 import com.selviro.jwhfat.bean.SelectOneUserTest;
 import com.selviro.jwhfat.bean.UserHealthReport;
 import com.selviro.jwhfat.bean.UserInfoEntity;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.present.BabyFragmentPresenter;
 import com.selviro.jwhfat.repository.DataRepository;
 import com.selviro.jwhfat.ui.activity.record.HistoryRecordActivity;
@@ -292,9 +293,9 @@ public class IndexBabyFragment extends BaseFragment<BabyFragmentPresenter> imple
                     bundle.putDouble("currentWeight", selectOneUserTest.getWeight());
                 }
                 if (getAppConfig().getIndexPageType() == 6) {
-                    PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, 3);
+                    PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, BlueDevice.TYPE_BABY_SCALE);
                 } else {
-                    PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, 1);
+                    PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
 
                 }
                 break;

@@ -39,6 +39,7 @@ import com.selviro.jwhfat.bean.BloodReportEntity;
 import com.selviro.jwhfat.bean.IndexMessageBean;
 import com.selviro.jwhfat.bean.LastesBloodRecord;
 import com.selviro.jwhfat.bean.SaveUserBloodPressureEntity;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.present.BloodFragmentPresenter;
 import com.selviro.jwhfat.repository.DataRepository;
 import com.selviro.jwhfat.ui.activity.record.BloodRecordActivity;
@@ -153,7 +154,7 @@ public class IndexBloodFragment extends BaseFragment<BloodFragmentPresenter> imp
                 break;
             case R.id.iv_start_weight:
             case R.id.ll_go_weight:
-                PermissionUtils.startMeasure(context, BloodPressureActivity.class, 5);
+                PermissionUtils.startMeasure(context, BloodPressureActivity.class, BlueDevice.TYPE_BLOOD_PRESURE);
                 break;
             case R.id.tv_more_report:
                 showActivity(BloodRecordActivity.class);

@@ -19,6 +19,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseFragment;
 import com.selviro.jwhfat.bean.ClockinDetail;
 import com.selviro.jwhfat.bean.IndexMessageBean;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.present.IndexHealthPresenter;
 import com.selviro.jwhfat.repository.DataRepository;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
@@ -133,7 +134,7 @@ public class IndexHealthFragment extends BaseFragment<IndexHealthPresenter> {
                 break;
             case R.id.ll_go_weight:
                 //跳到称重界面
-                PermissionUtils.startMeasure(context, NutritionWeightActivity.class, 4);
+                PermissionUtils.startMeasure(context, NutritionWeightActivity.class, BlueDevice.TYPE_NUTRITION);
 
                 break;
             case R.id.ll_show_info:

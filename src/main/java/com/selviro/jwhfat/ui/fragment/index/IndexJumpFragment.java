@@ -30,6 +30,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseFragment;
 import com.selviro.jwhfat.bean.IndexJumpReportEntity;
 import com.selviro.jwhfat.bean.IndexMessageBean;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.present.IndexJumpPresenter;
 import com.selviro.jwhfat.repository.DataRepository;
 import com.selviro.jwhfat.ui.activity.jump.JumpRecordActivity;
@@ -153,7 +154,7 @@ public class IndexJumpFragment extends BaseFragment<IndexJumpPresenter> implemen
                         bundle.putInt("model", 3);
                         break;
                 }
-                PermissionUtils.startMeasure(context, bundle, JumpStartActivity.class, 6);
+                PermissionUtils.startMeasure(context, bundle, JumpStartActivity.class, BlueDevice.TYPE_JUMP);
                 break;
             case R.id.ll_switch_index:
                 this.getIndexActivity().showIndexChangeMenu();

@@ -42,6 +42,7 @@ import com.selviro.jwhfat.bean.UserHealthReport
 import com.selviro.jwhfat.bean.WeekTrendEntity
 import com.selviro.jwhfat.bean.WeightPlanInfoEntity
 import com.selviro.jwhfat.bean.WeightPlanRecommend
+import com.selviro.jwhfat.bleManager.BlueDevice
 import com.selviro.jwhfat.databinding.FragmentIndexPageBinding
 import com.selviro.jwhfat.even.IndexMessage
 import com.selviro.jwhfat.even.NativeMessage
@@ -308,7 +309,7 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
     }
 
     private fun startWeight() {
-        PermissionUtils.startMeasure(context, BodyWeightActivity::class.java, 1);
+        PermissionUtils.startMeasure(context, BodyWeightActivity::class.java, BlueDevice.TYPE_BODY_FAT);
     }
 
 
@@ -583,7 +584,7 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
             val bundle = Bundle()
             bundle.putDouble("currentWeight", currentWeight)
             bundle.putString("from", form)
-            PermissionUtils.startMeasure(context, bundle, BodyWeightActivity::class.java, 1)
+            PermissionUtils.startMeasure(context, bundle, BodyWeightActivity::class.java, BlueDevice.TYPE_BODY_FAT)
             window.dismiss()
         }
         popView.findViewById<View>(R.id.tv_cancle).setOnClickListener {

@@ -42,6 +42,7 @@ import com.selviro.jwhfat.bean.BMIReportBean;
 import com.selviro.jwhfat.bean.IndexMessageBean;
 import com.selviro.jwhfat.bean.SelectOneUserTest;
 import com.selviro.jwhfat.bean.UserInfoDTO;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.even.IndexMessage;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.record.HistoryRecordActivity;
@@ -291,7 +292,7 @@ public class IndexWeightFragment extends BaseFragment implements View.OnClickLis
                 if (selectOneUserTest != null) {
                     bundle.putDouble("currentWeight", selectOneUserTest.getWeight());
                 }
-                PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, 1);
+                PermissionUtils.startMeasure(context, bundle, BodyWeightActivity.class, BlueDevice.TYPE_BODY_FAT);
                 break;
             case R.id.linlay_change_target_weight:
                 startActivityForResult(new Intent(getActivity(), TargetWeightActivity.class), 100);
