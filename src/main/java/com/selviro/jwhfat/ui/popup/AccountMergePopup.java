@@ -20,6 +20,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.LoginEntity;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
+import com.selviro.jwhfat.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,13 +100,13 @@ public class AccountMergePopup extends FullScreenPopupView {
         try {
             // Type 3 masks an 11-character account in positions 3 to 6, e.g. "13812345678" becomes
             // "138****5678". Other lengths are shown unmasked.
-            if (entity.getLoginType() == 3) {
+            if (entity.getLoginType() == Constants.LoginType.PHONE) {
                 replaceNickName = entity.getAccount();
                 if (replaceNickName.length() == 11) {
                     String regex = replaceNickName.substring(3, 7);
                     replaceNickName = replaceNickName.substring(0, 3) + "****" + replaceNickName.substring(7);
                 }
-            } else if (entity.getLoginType() == 5) {
+            } else if (entity.getLoginType() == Constants.LoginType.EMAIL) {
                 replaceNickName = entity.getAccount();
                 if (replaceNickName.contains("@")) {
                     String[] split = replaceNickName.split("@");
@@ -258,13 +259,13 @@ public class AccountMergePopup extends FullScreenPopupView {
             case 0:
                 resource = R.mipmap.ic_auth_wechat_active;
                 break;
-            case 1:
+            case Constants.LoginType.QQ:
                 resource = R.mipmap.ic_auth_qq_active;
                 break;
-            case 5:
+            case Constants.LoginType.EMAIL:
                 resource = R.mipmap.ic_login_email;
                 break;
-            case 6:
+            case Constants.LoginType.GOOGLE:
                 resource = R.mipmap.ic_login_google;
                 break;
 

@@ -35,6 +35,7 @@ import com.selviro.jwhfat.ui.popup.MessagePopup;
 import com.selviro.jwhfat.ui.view.AppToolbar;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.utils.AppUtils;
+import com.selviro.jwhfat.utils.Constants;
 import com.selviro.jwhfat.utils.MyCountTimer;
 import com.selviro.jwhfat.utils.StringUtils;
 import com.selviro.jwhfat.utils.Toasty;
@@ -292,13 +293,13 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
                 // Starts from the WeChat label. Login type 5 uses the email label, 3 the phone
                 // label and 1 "QQ". Any other value keeps the WeChat label.
                 switch (AppCache.getLoginConfig().getLoginType()) {
-                    case 5:
+                    case Constants.LoginType.EMAIL:
                         msg = getStr(R.string.email_text);
                         break;
-                    case 3:
+                    case Constants.LoginType.PHONE:
                         msg = getStr(R.string.input_phone_text);
                         break;
-                    case 1:
+                    case Constants.LoginType.QQ:
                         msg = "QQ";
                         break;
                 }

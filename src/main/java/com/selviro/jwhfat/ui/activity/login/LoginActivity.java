@@ -32,6 +32,7 @@ import com.selviro.jwhfat.present.LoginPresenter;
 import com.selviro.jwhfat.ui.activity.user.ForgetPasswordActivity;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.utils.AppUtils;
+import com.selviro.jwhfat.utils.Constants;
 import com.selviro.jwhfat.utils.DateUtils;
 import com.selviro.jwhfat.utils.Md5AES;
 import com.selviro.jwhfat.utils.SendSmsCodeUtils;
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 Bundle bundle = new Bundle();
                 bundle.putString("account", etPhone.getText().toString());
                 // Phone mode passes 3 and email mode passes 5.
-                bundle.putInt("loginType", isPhoneLogin ? 3 : 5);
+                bundle.putInt("loginType", isPhoneLogin ? Constants.LoginType.PHONE : Constants.LoginType.EMAIL);
                 showActivity(ForgetPasswordActivity.class, bundle);
                 break;
 

@@ -29,6 +29,7 @@ import com.selviro.jwhfat.present.LoginGooglePresenter;
 import com.selviro.jwhfat.ui.activity.common.WebviewActivity;
 import com.selviro.jwhfat.utils.AppCache;
 import com.selviro.jwhfat.utils.AppUtils;
+import com.selviro.jwhfat.utils.Constants;
 import com.selviro.jwhfat.utils.DateUtils;
 import com.selviro.jwhfat.utils.LogUtils;
 import com.selviro.jwhfat.utils.QMUITouchableSpan;
@@ -124,7 +125,7 @@ public class LoginWithGoogleActivity extends BaseActivity<LoginGooglePresenter> 
             LogUtils.d("GoogleLogin-ID-----" + account.getId() + "-----");
             LogUtils.d("GoogleLogin-ID-----" + account.getEmail() + "-----");
             openid = account.getId();
-            loginConfig.setLoginType(6);
+            loginConfig.setLoginType(Constants.LoginType.GOOGLE);
             // 没有头像的账号 getPhotoUrl() 为 null
             String photoUrl = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
             getP().loginBysocial(openid,photoUrl,account.getDisplayName(),"GOOGLE", AppUtils.getDevicesInfo(context),"");

@@ -22,6 +22,7 @@ import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.base.BaseActivity;
 import com.selviro.jwhfat.enums.VcodeTypeEnum;
 import com.selviro.jwhfat.present.ForgetPasswordPresenter;
+import com.selviro.jwhfat.utils.Constants;
 import com.selviro.jwhfat.utils.Md5AES;
 import com.selviro.jwhfat.utils.SendSmsCodeUtils;
 import com.selviro.jwhfat.utils.StringUtils;
@@ -117,7 +118,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
             // loginType 3 or 7 treats the account as a phone number. Every other value, including
             // the default 0 when no extras arrive, treats it as an email. getCode, the watcher and
             // vaildAccount repeat this test, so keep them in step.
-            if(loginType == 3 || loginType == 7){
+            if(loginType == Constants.LoginType.PHONE || loginType == Constants.LoginType.ONE_KEY){
                 tvAccountLable.setText(getStr(R.string.input_phone_text));
                 et_phone.setHint(getStr(R.string.input_phone_text));
                 // The passed account is filled in only when it fits the current mode.
@@ -247,7 +248,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         // trimmed value.
         this.phone = phoneStr;
 
-        if(loginType == 3 || loginType == 7){
+        if(loginType == Constants.LoginType.PHONE || loginType == Constants.LoginType.ONE_KEY){
             if(!StringUtils.isPhone(phoneStr)){
                 Toasty.showErrorMessage(R.string.input_vaild_phone_text);
                 return;
@@ -294,7 +295,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 String account = et_phone.getText().toString();
                 String sms = et_code.getText().toString();
 
-                if(loginType == 3 || loginType == 7){
+                if(loginType == Constants.LoginType.PHONE || loginType == Constants.LoginType.ONE_KEY){
                     isAccountOk = StringUtils.isChinaPhone(account);
 
                 }else{//邮箱
@@ -358,7 +359,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
         this.code = et_code.getText().toString().trim();
 
-        if(loginType == 3 || loginType == 7){
+        if(loginType == Constants.LoginType.PHONE || loginType == Constants.LoginType.ONE_KEY){
             if(!StringUtils.isPhone(this.phone)){
                 Toasty.showErrorMessage(R.string.input_vaild_phone_text);
                 return false;
