@@ -27,6 +27,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.IndexToolEntity;
+import com.selviro.jwhfat.bean.IndexToolEntity.IndexToolType;
 import com.selviro.jwhfat.ui.activity.community.CommunityActivity;
 import com.selviro.jwhfat.ui.activity.cookbook.CookBookListActivity;
 import com.selviro.jwhfat.ui.activity.record.HistoryRecordActivity;
@@ -73,17 +74,17 @@ public class IndexToolsView extends CustomLinearLayout {
 		// The add order is the display order in the two-column grid: four fixed cards first, then
 		// the optional ones.
 		toolList.clear();
-		toolList.add(new IndexToolEntity(0));
-		toolList.add(new IndexToolEntity(5));
-		toolList.add(new IndexToolEntity(4));
-		toolList.add(new IndexToolEntity(2));
+		toolList.add(new IndexToolEntity(IndexToolType.INDEX_DRINK));
+		toolList.add(new IndexToolEntity(IndexToolType.INDEX_DIET));
+		toolList.add(new IndexToolEntity(IndexToolType.INDEX_SPORT));
+		toolList.add(new IndexToolEntity(IndexToolType.INDEX_COOKBOOK));
 		// The type 3 card is added only when the index page type is above 2, and the type 1 card
 		// only for a baby user.
 		if (AppCache.getAppConfig().getIndexPageType() > 2) {
-			toolList.add(new IndexToolEntity(3));
+			toolList.add(new IndexToolEntity(IndexToolType.INDEX_WEIGHT));
 		}
 		if (AppCache.getCurrentUserInfo().isBaby()) {
-			toolList.add(new IndexToolEntity(1));
+			toolList.add(new IndexToolEntity(IndexToolType.INDEX_GROW));
 		}
 		// Null on the first call from initView, which fills the list before the adapter exists.
 		if (indexToolsAdapter != null) {
@@ -115,20 +116,20 @@ public class IndexToolsView extends CustomLinearLayout {
 			// here. Types 0 and 1 have no click action.
 			int itemType = adapter.getItemViewType(position);
 			switch (itemType) {
-				case 7: //敬请期待
+				case IndexToolType.INDEX_HABIT: //敬请期待
 					Toasty.showNormalToast("敬请期待");
 				break;
-				case 2: //食谱
+				case IndexToolType.INDEX_COOKBOOK: //食谱
 					showActivity(CookBookListActivity.class);
 				break;
-				case 3://体重
+				case IndexToolType.INDEX_WEIGHT://体重
 					showActivity(HistoryRecordActivity.class);
 				break;
-				case 5:
+				case IndexToolType.INDEX_DIET:
 					// Types 5 and 4 open the same screen, with 1 and 2 as its mode argument.
 					CommunityActivity.openTodayIntake(getContext(),1);
 				break;
-				case 4:
+				case IndexToolType.INDEX_SPORT:
 					CommunityActivity.openTodayIntake(getContext(),2);
 				break;
 			}
@@ -332,14 +333,14 @@ public class IndexToolsView extends CustomLinearLayout {
 		
 		public IndexToolsAdapter(List<IndexToolEntity> data) {
 			super(data);
-			addItemType(0, R.layout.index_tools_drink);
-			addItemType(7, R.layout.index_tools_habit);
-			addItemType(1, R.layout.index_tools_grow);
-			addItemType(2, R.layout.index_tools_cookbook);
-			addItemType(3, R.layout.index_tools_weight_card);
+			addItemType(IndexToolType.INDEX_DRINK, R.layout.index_tools_drink);
+			addItemType(IndexToolType.INDEX_HABIT, R.layout.index_tools_habit);
+			addItemType(IndexToolType.INDEX_GROW, R.layout.index_tools_grow);
+			addItemType(IndexToolType.INDEX_COOKBOOK, R.layout.index_tools_cookbook);
+			addItemType(IndexToolType.INDEX_WEIGHT, R.layout.index_tools_weight_card);
 			
-			addItemType(5, R.layout.index_tools_diet);
-			addItemType(4, R.layout.index_tools_sport);
+			addItemType(IndexToolType.INDEX_DIET, R.layout.index_tools_diet);
+			addItemType(IndexToolType.INDEX_SPORT, R.layout.index_tools_sport);
 		}
 		
 		@Override
