@@ -1035,7 +1035,7 @@ public class HealthData {
 
 
         ReportItemEntity item1 = new ReportItemEntity(R.mipmap.icon_weight, R.string.weight, parserFatWeightStr(test.getWeight()), fatUnit)
-                .setColorArr(0, 1, 2)
+                .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH)
                 .setRange(getWeightRange())
                 .setRangeText(getStr(R.string.v3_report_low), normalStr, getStr(R.string.v3_report_high))
                 .setValue(test.getWeight())
@@ -1048,7 +1048,7 @@ public class HealthData {
         ReportItemEntity item2;//体脂率
         {
             item2 = new ReportItemEntity(R.mipmap.icon_tizhilv, R.string.tizhilv, toStringBy2(test.getFatOf()), unit)
-                    .setColorArr(0, 1, 2, 3)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH, ReportItemEntity.HIGHER)
                     .setRange(getBodyFatRange())
                     .setRangeText(bpArr)
                     .setValue(test.getFatOf())
@@ -1063,7 +1063,7 @@ public class HealthData {
 
         {
             item3 = new ReportItemEntity(R.mipmap.ic_shuifenlv, R.string.item_name_water, toStringBy2(test.getMoisture()), unit)
-                    .setColorArr(0, 1, 4)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.GREAT)
                     .setRange(getWaterRange())
                     .setRangeText(waterArr)
                     .setValue(test.getMoisture())
@@ -1077,7 +1077,7 @@ public class HealthData {
         ReportItemEntity item4;//肌肉量
         {
             item4 = new ReportItemEntity(R.mipmap.icon_jirouliang, R.string.ite_name_cmuscle_weight, parserFatWeightStr(test.getMuscle()), fatUnit)
-                    .setColorArr(0, 1, 4)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.GREAT)
                     .setRange(getMuscleValueRange())
                     .setRangeText(muscleArr)
                     .setValue(test.getMuscle())
@@ -1096,7 +1096,7 @@ public class HealthData {
         ReportItemEntity item5;//骨量
         {
             item5 = new ReportItemEntity(R.mipmap.icon_guliang, R.string.bone_Weight, parserFatWeightStr(test.getBoneWeight()), fatUnit)
-                    .setColorArr(0, 1, 4)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.GREAT)
                     .setRange(getBoneWeightRange())
                     .setRangeText(boneWeightArr)
                     .setValue(test.getBoneWeight())
@@ -1115,7 +1115,7 @@ public class HealthData {
         ReportItemEntity item6;//基础代谢值
         {
             item6 = new ReportItemEntity(R.mipmap.icon_jichudaixie, R.string.ite_name_bmr, toStringBy2(test.getBasalMetabolism()), bmrUnit)
-                    .setColorArr(0, 4)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.GREAT)
                     .setRange(getBMRRange())
                     .setDecimalPoint(1)
                     .setRangeText(bmrArr)
@@ -1137,7 +1137,7 @@ public class HealthData {
         ReportItemEntity item7;//bmi
         {
             item7 = new ReportItemEntity(R.mipmap.icon_bmi, R.string.BMI, toStringBy2(test.getBmi()), "")
-                    .setColorArr(0, 1, 2, 3)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH, ReportItemEntity.HIGHER)
                     .setRange(getBMIRange())
                     .setRangeText(bmiArr)
                     .setValue(test.getBmi())
@@ -1153,7 +1153,7 @@ public class HealthData {
             // The fat level is shown as an integer against the fixed cut points 1, 2 and 3, and
             // reuses the body-fat range labels.
             item8 = new ReportItemEntity(R.mipmap.icon_feipangdu, R.string.ite_name_fat_level, test.getFatLevel().intValue() + "", "")
-                    .setColorArr(0, 1, 2, 3)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH, ReportItemEntity.HIGHER)
                     .setRange(new double[]{1, 2, 3})
                     .setDecimalPoint(0)
                     .setRangeText(fatlevelArr)
@@ -1167,7 +1167,7 @@ public class HealthData {
         if (test.isHasPulseRate()) {
             // The heart rate band is 60 to 100 bpm; below and above get the slow and fast texts.
             ReportItemEntity heartItem = new ReportItemEntity(R.mipmap.icon_heart_rate, R.string.v3_heart_reate, test.getPulseRate() + "", "bpm")
-                    .setColorArr(0, 1, 5)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.FASTER)
                     .setRange(new double[]{60, 100})
                     .setDecimalPoint(0)
                     .setRangeText(getStr(R.string.v3_slow_text), getStr(R.string.v3_height_normal),getStr(R.string.v3_faster_text))
@@ -1192,7 +1192,7 @@ public class HealthData {
                     StringUtils.format(R.string.xg_kp10, test.getBloodvesselAge() - test.getAge())
             };
             ReportItemEntity bloodItem = new ReportItemEntity(R.mipmap.icon_blood_vessel_age, R.string.xg_age, test.getBloodvesselAge() + "", yearUnit)
-                    .setColorArr(1, 3)
+                    .setColorArr(ReportItemEntity.NORMAL, ReportItemEntity.HIGHER)
                     .setRange(new double[]{ test.getAge() })
                     .setDecimalPoint(0)
                     .setRangeText(bloodvesselRangeTexts)
@@ -1206,7 +1206,7 @@ public class HealthData {
         if (test.getPwv() > 0) {
             String[] pwvRangeTexts = {getStr(R.string.P_Optimal), getStr(R.string.v3_height_normal), getStr(R.string.P_Abnormal)};
             ReportItemEntity pwvItem = new ReportItemEntity(R.mipmap.icon_pwv, R.string.P_PWV, test.getPwv() + "", "m/s")
-                    .setColorArr(4, 1, 3)
+                    .setColorArr(ReportItemEntity.GREAT, ReportItemEntity.NORMAL, ReportItemEntity.HIGHER)
                     .setRange(getPwvRange(test.getAge()))
                     .setDecimalPoint(0)
                     .setRangeText(pwvRangeTexts)
@@ -1227,7 +1227,7 @@ public class HealthData {
         ReportItemEntity item9;//骨骼肌率
         {
             item9 = new ReportItemEntity(R.mipmap.icon_gugejilv, R.string.item_name_skelatalmuscle, toStringBy2(test.getBoneWeightOf()), unit)
-                    .setColorArr(0, 1, 2)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH)
                     .setRange(getSkeletalMuscleRange())
                     .setRangeText(skeletalMuscleArr)
                     .setValue(test.getBoneWeightOf())
@@ -1241,7 +1241,7 @@ public class HealthData {
         ReportItemEntity item10;//内脏脂肪等级
         {
             item10 = new ReportItemEntity(R.mipmap.icon_neizang, R.string.ite_name_visceral_fat, test.getVisceralFatLevel().intValue() + "", "")
-                    .setColorArr(1, 2, 3)
+                    .setColorArr(ReportItemEntity.NORMAL, ReportItemEntity.HIGH, ReportItemEntity.HIGHER)
                     .setRange(getVisceralFatLevelRange())
                     .setDecimalPoint(0)
                     .setRangeText(visceralFatLevelArr)
@@ -1255,7 +1255,7 @@ public class HealthData {
         ReportItemEntity item11;//蛋白质率
         {
             item11 = new ReportItemEntity(R.mipmap.icon_danbailv, R.string.ite_name_protein, toStringBy2(test.getProteinOf()), unit)
-                    .setColorArr(0, 1, 2)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH)
                     .setRange(getProteinRange())
                     .setRangeText(proteinArr)
                     .setValue(test.getProteinOf())
@@ -1273,7 +1273,7 @@ public class HealthData {
             // their range for a record that holds a level outside 0 to 8.
             int bodyTypeIndex = Math.max(0, Math.min(test.getBodyLevel().intValue(), bodyTypes.length - 1));
             item16 = new ReportItemEntity(R.mipmap.icon_tixing, R.string.ite_name_body_type, bodyTypes[bodyTypeIndex], "")
-                    .setColorArr(0, 1, 2)
+                    .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.HIGH)
                     .setValue(test.getBodyLevel())
                     .setBottomStr(suggestBodyTypes, getStr(R.string.v3_report_info_body) + bodyTypeBaikeArr[bodyTypeIndex]);
             // Type numbers, not variable names, identify the items: item16 carries type 12 and
@@ -1285,7 +1285,7 @@ public class HealthData {
         // Muscle percent reuses the muscle labels and comments from the kilogram item, but with
         // the percent band.
         ReportItemEntity item12 = new ReportItemEntity(R.mipmap.icon_jirouliang, R.string.item_name_muscle, toStringBy2(test.getMuscleOf()), unit)
-                .setColorArr(0, 1, 4)
+                .setColorArr(ReportItemEntity.LOW, ReportItemEntity.NORMAL, ReportItemEntity.GREAT)
                 .setRange(getMuscleRange())
                 .setRangeText(muscleArr)
                 .setValue(test.getMuscleOf())

@@ -336,14 +336,14 @@ public class ReportInfoActivity extends BaseActivity {
 
             switch (flag) {
                 // 创建的第一个类型
-                case 0:
+                case ReportItemEntity.LOW:
 
                     tvVaule1.setText("");
                     showView(vp1, tvDes1, tvVaule1);
                     goneView(vp5, tvDes4, tvVaule4);
                     vp1.setBackgroundResource(R.drawable.shape_bg_report_low);
                     break;
-                case 1:
+                case ReportItemEntity.NORMAL:
 
                     showView(vp2, tvDes2, tvVaule2);
                     //第一个
@@ -355,18 +355,18 @@ public class ReportInfoActivity extends BaseActivity {
                         tvVaule2.setText(getReportRangeValue(i, reportItemEntity, ranges));
                     }
                     break;
-                case 2:
+                case ReportItemEntity.HIGH:
                     showView(vp3, tvDes3, tvVaule3);
                     tvVaule3.setText(getReportRangeValue(i, reportItemEntity, ranges));
                     break;
-                case 3:
+                case ReportItemEntity.HIGHER:
                     showView(vp4, tvDes4, tvVaule4);
                     tvVaule4.setText(getReportRangeValue(i, reportItemEntity, ranges));
                     break;
 
                 // Flag 4 in the first slot draws segment 1 as "great". Elsewhere it draws the
                 // fifth bar, which shares tvDes4 and tvVaule4 with segment 4.
-                case 4:
+                case ReportItemEntity.GREAT:
                     if (i == 0) {
                         showView(vp1, tvDes1, tvVaule1);
                         tvVaule1.setText("");
@@ -377,7 +377,7 @@ public class ReportInfoActivity extends BaseActivity {
                     }
                     break;
                 // Flag 5 reuses segment 3 with an orange background.
-                case 5:
+                case ReportItemEntity.FASTER:
                     vp3.setBackgroundResource(R.drawable.shape_bg_report_orange);
                     showView(vp3, tvDes3, tvVaule3);
                     tvVaule3.setText(getReportRangeValue(i, reportItemEntity, ranges));
