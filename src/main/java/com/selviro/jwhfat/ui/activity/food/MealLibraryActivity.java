@@ -112,7 +112,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
      * reloads the current food only when it is false, and getFoodDetailSucceed resets it.
      */
     private boolean isLoadDone = false;//防止加载两次详情
-    private int foodType = 1;
+    private int foodType = MealFragment.TYPE_COMMON;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -419,10 +419,10 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
     private void initViewPage() {
         // Page order must match titles. Index 1 is the collect page refreshed by the tab listener
         // and after a collect change. Index 3 is the custom page selected on result 10005.
-        MealFragment mealFragment = MealFragment.newInstance(1);
-        collectFragment = MealFragment.newInstance(2);
-        MealFragment mealFragment3 = MealFragment.newInstance(3);
-        MealFragment mealFragment4 = MealFragment.newInstance(4);
+        MealFragment mealFragment = MealFragment.newInstance(MealFragment.TYPE_COMMON);
+        collectFragment = MealFragment.newInstance(MealFragment.TYPE_COLLECT);
+        MealFragment mealFragment3 = MealFragment.newInstance(MealFragment.TYPE_HISTORY);
+        MealFragment mealFragment4 = MealFragment.newInstance(MealFragment.TYPE_CUSTOM);
         fragments.add(mealFragment);
         fragments.add(collectFragment);
         fragments.add(mealFragment3);
