@@ -94,7 +94,7 @@ public class SdkInitialize {
                 // shared context.
                 val string = context!!.getString(R.string.v3_network_error)
                 // 错误类型 1 时提示网络错误
-                if (error.type == 1) {
+                if (error.type == NetError.NoConnectError) {
                     Toasty.showToastError(string )
                 }
                 LogUtils.d("handleError:" + error.type + "---" + error.message)

@@ -27,15 +27,15 @@ public abstract class ApiSubscriber<T extends IModel> extends ResourceSubscriber
             // everything else.
             if (e instanceof UnknownHostException) {
                 // 网络挂了
-                netError = new NetError(e, 1);
+                netError = new NetError(e, NetError.NoConnectError);
             } else if (e instanceof JSONException
                     || e instanceof JsonParseException
                     || e instanceof JsonSyntaxException) {
                 // 解析错了或者是被篡改了
-                netError = new NetError(e, 0);
+                netError = new NetError(e, NetError.ParseError);
             } else {
                 // 其他下游判断吧
-                netError = new NetError(e, 5);
+                netError = new NetError(e, NetError.OtherError);
             }
         }
         boolean consumed = false;
