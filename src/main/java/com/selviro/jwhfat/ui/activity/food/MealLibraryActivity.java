@@ -40,6 +40,7 @@ import com.selviro.jwhfat.bean.FoodDetailBean;
 import com.selviro.jwhfat.bean.FoodListItem;
 import com.selviro.jwhfat.bleManager.BleDevicesManager;
 import com.selviro.jwhfat.bleManager.BleMeasureCallback;
+import com.selviro.jwhfat.bleManager.BlueDevice;
 import com.selviro.jwhfat.bleManager.bean.BleParserEntity;
 import com.selviro.jwhfat.even.IndexMessage;
 import com.selviro.jwhfat.present.MealLibraryPresenter;
@@ -110,7 +111,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
      * reloads the current food only when it is false, and getFoodDetailSucceed resets it.
      */
     private boolean isLoadDone = false;//防止加载两次详情
-    private int foodType = 1;
+    private int foodType = MealFragment.TYPE_COMMON;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -417,10 +418,10 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
     private void initViewPage() {
         // Page order must match titles. Index 1 is the collect page refreshed by the tab listener
         // and after a collect change. Index 3 is the custom page selected on result 10005.
-        MealFragment mealFragment = MealFragment.newInstance(1);
-        collectFragment = MealFragment.newInstance(2);
-        MealFragment mealFragment3 = MealFragment.newInstance(3);
-        MealFragment mealFragment4 = MealFragment.newInstance(4);
+        MealFragment mealFragment = MealFragment.newInstance(MealFragment.TYPE_COMMON);
+        collectFragment = MealFragment.newInstance(MealFragment.TYPE_COLLECT);
+        MealFragment mealFragment3 = MealFragment.newInstance(MealFragment.TYPE_HISTORY);
+        MealFragment mealFragment4 = MealFragment.newInstance(MealFragment.TYPE_CUSTOM);
         fragments.add(mealFragment);
         fragments.add(collectFragment);
         fragments.add(mealFragment3);
@@ -625,7 +626,7 @@ public class MealLibraryActivity extends BaseActivity<MealLibraryPresenter>
         bundle.putBoolean("autoMeasure", false);
         // Scanning starts only when startMeasure allows it. Readings then arrive through onMeasure
         // and onFinishMeasure and are forwarded to the add-food dialog.
-        if (PermissionUtils.startMeasure(context, bundle, null, 4)) {
+        if (PermissionUtils.startMeasure(context, bundle, null, BlueDevice.TYPE_NUTRITION)) {
             BleDevicesManager.getInstance().initScanRule();
             BleDevicesManager.getInstance().setBleMeasureCallback(this);
             BleDevicesManager.getInstance().startMeasure();
