@@ -1,7 +1,7 @@
-/* Backend stand-in (stubs/server): the account's security endpoints (server-api.md §2.1 A8-A9,
-   §2.2 B3-B10, B12-B13): password reset by code, first/changed password, phone and e-mail
-   (verify the old one, bind or change to a new one), WeChat/QQ links, the merge of two accounts
-   and the deletion of the account. Codes are checked and consumed through Store.useCode. */
+/* Backend stand-in (stubs/server): the account's security endpoints: password reset by code,
+   first/changed password, phone and e-mail (verify the old one, bind or change to a new one),
+   WeChat/QQ links, the merge of two accounts and the deletion of the account. Codes are checked and
+   consumed through Store.useCode. */
 package stubserver;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ final class AccountApi {
         }
     }
 
-    /** A8 checkSmsCode.v3150 (public): mobileOrEmail, smsCode; answers the member id and allows A9 for it. */
+    /** checkSmsCode.v3150 (public): mobileOrEmail, smsCode; answers the member id and allows updatePassword.v3150 for it. */
     static Object checkSmsCode(Request req) throws ApiException {
         String target = req.required("mobileOrEmail");
         Member m = req.store.memberByAccount(target);
@@ -42,7 +42,7 @@ final class AccountApi {
         return m.id;
     }
 
-    /** A9 updatePassword.v3150 (public): id (from A8), password. */
+    /** updatePassword.v3150 (public): id (from checkSmsCode.v3150), password. */
     static Object resetPassword(Request req) throws ApiException {
         String id = req.required("id");
         String password = req.required("password");
@@ -54,7 +54,7 @@ final class AccountApi {
         return null;
     }
 
-    /** B3 addPassword.v320: password; for a member that has none yet. */
+    /** addPassword.v320: password; for a member that has none yet. */
     static Object addPassword(Request req) throws ApiException {
         Member m = req.member();
         if (m.password != null) throw new ApiException("1", "a password is already set, please change it instead");
@@ -62,7 +62,7 @@ final class AccountApi {
         return req.store.loginEntity(m, req.token());
     }
 
-    /** B4 updatePassword.v320: password (new), oldPassword. */
+    /** updatePassword.v320: password (new), oldPassword. */
     static Object changePassword(Request req) throws ApiException {
         Member m = req.member();
         String password = req.required("password");
@@ -79,7 +79,7 @@ final class AccountApi {
         store.log.info("member " + m.id + " password set");
     }
 
-    /** B5 checkMobileOrEamil.v320: the member's current phone or e-mail and its code; allows B7. */
+    /** checkMobileOrEamil.v320: the member's current phone or e-mail and its code; allows updateMobileOrEamil.v320. */
     static Object checkMobileOrEamil(Request req) throws ApiException {
         Member m = req.member();
         String target = req.required("mobileOrEmail");
@@ -91,7 +91,7 @@ final class AccountApi {
         return null;
     }
 
-    /** B6 addMobileOrEamil.v321: a new phone or e-mail and its code. */
+    /** addMobileOrEamil.v321: a new phone or e-mail and its code. */
     static Object addMobileOrEamil(Request req) throws ApiException {
         Member m = req.member();
         String target = req.required("mobileOrEmail");
@@ -101,7 +101,7 @@ final class AccountApi {
         return null;
     }
 
-    /** B7 updateMobileOrEamil.v320: new phone or e-mail, its code, pwd (may be empty); after B5. */
+    /** updateMobileOrEamil.v320: new phone or e-mail, its code, pwd (may be empty); after checkMobileOrEamil.v320. */
     static Object updateMobileOrEamil(Request req) throws ApiException {
         Member m = req.member();
         String target = req.required("mobileOrEmail");
@@ -145,7 +145,7 @@ final class AccountApi {
         store.log.info("member " + m.id + " now reached at " + target + (old.isEmpty() ? "" : " (was " + old + ")"));
     }
 
-    /** B8 getBindTposType.v320: which platforms are linked. */
+    /** getBindTposType.v320: which platforms are linked. */
     static Object getBindTposType(Request req) throws ApiException {
         Member m = req.member();
         Map<String, Boolean> data = new HashMap<>();
@@ -156,7 +156,7 @@ final class AccountApi {
     }
 
     /**
-     * B9 userBindTPOS.v320: loginType (WX/QQ), openId, avatar, nickName, loginDevice. When the open id
+     * userBindTPOS.v320: loginType (WX/QQ), openId, avatar, nickName, loginDevice. When the open id
      * is another member's: 20009 with that member (no token) if it could be merged in (it has no phone
      * or e-mail of its own), else 20010. 20013 when the member already has another id of that platform.
      */
@@ -176,7 +176,7 @@ final class AccountApi {
         return null;
     }
 
-    /** B10 userUnbindTpos.v320: loginType. */
+    /** userUnbindTpos.v320: loginType. */
     static Object userUnbindTpos(Request req) throws ApiException {
         Member m = req.member();
         String type = platform(req.required("loginType"));
@@ -192,7 +192,7 @@ final class AccountApi {
     }
 
     /**
-     * B12 setAccountDataMerge.v3150: reserveAccountId, abandonAccountId; the caller is one of them. The
+     * setAccountDataMerge.v3150: reserveAccountId, abandonAccountId; the caller is one of them. The
      * abandoned member's family users move over (its main user as an ordinary one), its phone, e-mail,
      * password and links fill what the kept one lacks, then it is deleted. Answers the kept member
      * with a new token.
@@ -228,7 +228,7 @@ final class AccountApi {
         return store.login(keep, req.param("loginDevice", ""));
     }
 
-    /** B13 delete.v320: the member, its family users and its sessions are gone. */
+    /** delete.v320: the member, its family users and its sessions are gone. */
     static Object deleteMember(Request req) throws ApiException {
         Member m = req.member();
         Store store = req.store;

@@ -1,5 +1,5 @@
-/* Backend stand-in (stubs/server): captcha, verification codes and the logins that hand out a token
-   (server-api.md §2.1 A1-A7). Public endpoints: they never answer 11002. */
+/* Backend stand-in (stubs/server): captcha, verification codes and the logins that hand out a
+   token. Public endpoints: they never answer 11002. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -11,7 +11,7 @@ final class AuthApi {
     private AuthApi() {
     }
 
-    /** A1 getCaptcha.v3145: captchaType=blockPuzzle, clientUid. */
+    /** getCaptcha.v3145: captchaType=blockPuzzle, clientUid. */
     static Object getCaptcha(Request req) throws ApiException {
         String type = req.param("captchaType", "");
         if (!type.equals("blockPuzzle")) throw ApiException.bad("captchaType", type);
@@ -24,7 +24,7 @@ final class AuthApi {
         return data;
     }
 
-    /** A2 checkCaptcha.v3145: captchaToken, captchaType, pointJson = AES({"x":..,"y":5}), clientUid. One try per captcha. */
+    /** checkCaptcha.v3145: captchaToken, captchaType, pointJson = AES({"x":..,"y":5}), clientUid. One try per captcha. */
     static Object checkCaptcha(Request req) throws ApiException {
         Store store = req.store;
         Captcha c = store.captcha(req.param("captchaToken"));
@@ -53,7 +53,7 @@ final class AuthApi {
         return data;
     }
 
-    /** A3 sendSmsCode.v3145: mobileOrEmail, type, captchaVerification = AES(token + "---" + pointJson). */
+    /** sendSmsCode.v3145: mobileOrEmail, type, captchaVerification = AES(token + "---" + pointJson). */
     static Object sendSmsCode(Request req) throws ApiException {
         Store store = req.store;
         String target = req.required("mobileOrEmail");
@@ -74,7 +74,7 @@ final class AuthApi {
         return null;
     }
 
-    /** A4 login.v320: account, password (as the app transforms it), loginDevice. */
+    /** login.v320: account, password (as the app transforms it), loginDevice. */
     static Object login(Request req) throws ApiException {
         String account = req.required("account");
         String password = req.required("password");
@@ -86,7 +86,7 @@ final class AuthApi {
         return req.store.login(m, req.param("loginDevice", ""));
     }
 
-    /** A5 loginBySmsCode.v320: mobileOrEmail, smsCode, loginDevice. An unknown phone/e-mail registers a new member. */
+    /** loginBySmsCode.v320: mobileOrEmail, smsCode, loginDevice. An unknown phone/e-mail registers a new member. */
     static Object loginBySmsCode(Request req) throws ApiException {
         String target = req.required("mobileOrEmail");
         req.store.useCode(target, req.required("smsCode"));
@@ -96,7 +96,7 @@ final class AuthApi {
         return req.store.login(m, req.param("loginDevice", ""));
     }
 
-    /** A6 loginTPOS.v320: openId, avatar, nickName, loginType (GOOGLE...), setting, loginDevice, countriesAndRegions. */
+    /** loginTPOS.v320: openId, avatar, nickName, loginType (GOOGLE...), setting, loginDevice, countriesAndRegions. */
     static Object loginTPOS(Request req) throws ApiException {
         String openId = req.required("openId");
         String typeName = req.required("loginType").toUpperCase(Locale.ROOT);
@@ -119,7 +119,7 @@ final class AuthApi {
         return req.store.login(m, req.param("loginDevice", ""));
     }
 
-    /** A7 oneKeylogin.v330: loginDevice, identityToken (the carrier's token; here: the phone number). */
+    /** oneKeylogin.v330: loginDevice, identityToken (the carrier's token; here: the phone number). */
     static Object oneKeylogin(Request req) throws ApiException {
         String phone = req.required("identityToken");
         if (!Store.isPhone(phone)) throw new ApiException("1", "one-key login failed, please log in with a verification code");
