@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): the block-puzzle captcha (server-api.md §2.1 A1-A3, §1.4).
+/* Backend stand-in (stubs/server): the block-puzzle captcha (AuthApi).
    A background picture with a hole, the cut-out piece as a second picture (PNG, plain Base64), a
    random AES key; the app answers AES/ECB/PKCS7(=PKCS5) Base64 of {"x":..,"y":5} with that key. */
 package stubserver;

@@ -1,11 +1,11 @@
-/* Backend stand-in (stubs/server): member endpoints after login (server-api.md §2.2). Token required. */
+/* Backend stand-in (stubs/server): member endpoints after login. Token required. */
 package stubserver;
 
 final class MemberApi {
     private MemberApi() {
     }
 
-    /** B14 checkLoginDevice.v3100: loginDevice; records the device the member uses. */
+    /** checkLoginDevice.v3100: loginDevice; records the device the member uses. */
     static Object checkLoginDevice(Request req) throws ApiException {
         Member m = req.member();
         String device = req.param("loginDevice", "");

@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): the unit table of the unit settings (server-api.md §2.13 S1).
+/* Backend stand-in (stubs/server): the unit table of the unit settings.
    Each unit's transfer turns the base value (kg, g, mmHg) into it, as the app's DeviceUnit uses
    it; type is the tab it belongs to: 1 Chinese units, 2 international units (pressure units have
    no tab). enable is false: the app marks the user's current choice itself. */
@@ -11,7 +11,7 @@ final class UnitApi {
     private UnitApi() {
     }
 
-    /** S1 getCountriesAndUnit.v350. */
+    /** getCountriesAndUnit.v350. */
     static Object countriesAndUnit(Request req) throws ApiException {
         req.member();
         JsonObject data = new JsonObject();

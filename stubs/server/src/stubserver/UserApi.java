@@ -1,5 +1,5 @@
-/* Backend stand-in (stubs/server): the member's profile and its family users (server-api.md §2.2
-   B1-B2, §2.3 U1-U4), the home user list and the default user. Token required. */
+/* Backend stand-in (stubs/server): the member's profile and its family users, the home user list
+   and the default user. Token required. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -17,13 +17,13 @@ final class UserApi {
     private UserApi() {
     }
 
-    /** B1 getUser.v320: the member as LoginEntity, with the caller's token. */
+    /** getUser.v320: the member as LoginEntity, with the caller's token. */
     static Object getUser(Request req) throws ApiException {
         Member m = req.member();
         return req.store.loginEntity(m, req.token());
     }
 
-    /** B2 updateInfo.v320 (FieldMap): the member and its main user; only the keys sent change. */
+    /** updateInfo.v320 (FieldMap): the member and its main user; only the keys sent change. */
     static Object updateInfo(Request req) throws ApiException {
         Member m = req.member();
         FamilyUser main = req.store.mainUser(m);
@@ -63,7 +63,7 @@ final class UserApi {
         return req.store.loginEntity(m, req.token());
     }
 
-    /** U1 selectUsers.v320: page (1-based), rows. Main user first, then in the order they were added. */
+    /** selectUsers.v320: page (1-based), rows. Main user first, then in the order they were added. */
     static Object selectUsers(Request req) throws ApiException {
         Member m = req.member();
         int page = Math.max(1, req.intParam("page", 1));
@@ -85,7 +85,7 @@ final class UserApi {
         return data;
     }
 
-    /** U2 addDefUser.v320: defId; that user becomes the member's only default user. */
+    /** addDefUser.v320: defId; that user becomes the member's only default user. */
     static Object addDefUser(Request req) throws ApiException {
         Member m = req.member();
         FamilyUser u = ownUser(req, m, req.required("defId"));
@@ -96,7 +96,7 @@ final class UserApi {
     }
 
     /**
-     * U3 addAndUpdateUser.v320 (FieldMap): id ("" adds), userType (2 = baby), sex, birthday, nickName,
+     * addAndUpdateUser.v320 (FieldMap): id ("" adds), userType (2 = baby), sex, birthday, nickName,
      * height, currentWeight (the initial weight), weight (target), avatar, relationship. Answers {"id"}.
      */
     static Object addAndUpdateUser(Request req) throws ApiException {
@@ -135,7 +135,7 @@ final class UserApi {
         return data;
     }
 
-    /** U4 delUser.v320: id = comma-separated user ids. The main user can't go (00011); all or nothing. */
+    /** delUser.v320: id = comma-separated user ids. The main user can't go (00011); all or nothing. */
     static Object delUser(Request req) throws ApiException {
         Member m = req.member();
         Store store = req.store;

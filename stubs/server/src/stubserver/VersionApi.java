@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): the app version check (server-api.md §2.13 V1). Public. */
+/* Backend stand-in (stubs/server): the app version check. Public. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -7,7 +7,7 @@ final class VersionApi {
     private VersionApi() {
     }
 
-    /** V1 getNewestAppVersion.v320: remarks, versionType, version (installed). Data always present. */
+    /** getNewestAppVersion.v320: remarks, versionType, version (installed). Data always present. */
     static Object newest(Request req) throws ApiException {
         String installed = req.required("version");
         Store s = req.store;
@@ -24,7 +24,7 @@ final class VersionApi {
     }
 
     /**
-     * V2 getInnerPushVersionAfterLogging.v3149 (token): remarks. The beta build for members whose
+     * getInnerPushVersionAfterLogging.v3149 (token): remarks. The beta build for members whose
      * main user is flagged for inner tests (innerPushSign "Y"); 11003 for the others.
      */
     static Object innerPush(Request req) throws ApiException {
