@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): blood pressure, server-api.md §2.6 (P1-P8). Readings are kept per
+/* Backend stand-in (stubs/server): blood pressure. Readings are kept per
    family user and graded by the 2018 ESH/ESC office classification (mmHg): low <90/<60, optimal and
    normal <130/<85, high normal 130-139/85-89, grade 1 140-159/90-99, grade 2 160-179/100-109,
    grade 3 >=180/>=110. Each side gets the app's state number: 0 normal, 2 low, 3 high normal,
@@ -78,7 +78,7 @@ public final class BloodApi {
         return v;
     }
 
-    /** P1 saveUserBloodPressure.v360: userId, systolic, diastolic, pulseRate, testTime. */
+    /** saveUserBloodPressure.v360: userId, systolic, diastolic, pulseRate, testTime. */
     static Object save(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         Reading r = new Reading();
@@ -102,7 +102,7 @@ public final class BloodApi {
         return o;
     }
 
-    /** P2 selectBloodpressureRecords.v360: the range's readings, newest first, paged. */
+    /** selectBloodpressureRecords.v360: the range's readings, newest first, paged. */
     static Object records(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         int page = req.intParam("page", 1), rows = req.intParam("rows", 10);
@@ -122,14 +122,14 @@ public final class BloodApi {
         return data;
     }
 
-    /** P3 delUserBloodPressureRecord.v360: id, one or comma-separated; all must be readings of the member's users, else none is deleted. */
+    /** delUserBloodPressureRecord.v360: id, one or comma-separated; all must be readings of the member's users, else none is deleted. */
     static Object delete(Request req) throws ApiException {
         List<Reading> gone = req.ownedByIds("id", req.store.pressures, r -> r.userId);
         for (Reading r : gone) req.store.pressures.remove(r.id);
         return null;
     }
 
-    /** P4 selectUserBloodPressureReport.v360: the last 7 readings, oldest first. */
+    /** selectUserBloodPressureReport.v360: the last 7 readings, oldest first. */
     static Object recent(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         List<Reading> all = of(req.store, u.id);
@@ -138,7 +138,8 @@ public final class BloodApi {
         return list;
     }
 
-    /** P5 selectUserBloodPressureReportByDate.v360 (and P8 with a paged list): counts by grade, extremes, morning/evening and pulse series (oldest first). */
+    /** selectUserBloodPressureReportByDate.v360 (and selectMoreUserBloodpressureReport.v360 with a
+     *  paged list): counts by grade, extremes, morning/evening and pulse series (oldest first). */
     static Object byDate(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         List<Reading> in = inRange(req, u.id);
@@ -194,14 +195,14 @@ public final class BloodApi {
         return data;
     }
 
-    /** P6 selectLastestBloodpressure.v360: the newest reading with its grades and the user; null when none. */
+    /** selectLastestBloodpressure.v360: the newest reading with its grades and the user; null when none. */
     static Object latest(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         List<Reading> all = of(req.store, u.id);
         return all.isEmpty() ? null : graded(req, u, all.get(0));
     }
 
-    /** P7 selectLastestBloodpressureRecord.v360: the given reading; 11005 if it is not the user's. */
+    /** selectLastestBloodpressureRecord.v360: the given reading; 11005 if it is not the user's. */
     static Object one(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         Reading r = req.store.pressures.get(req.required("id"));

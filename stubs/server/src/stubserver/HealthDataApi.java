@@ -1,6 +1,6 @@
-/* Backend stand-in (stubs/server): the member's daily health data imported from Huawei Health
-   (server-api.md §2.9 H6): today's steps and the kcal they burned, kept per member and day. The
-   home page's motionBurnKcal is today's kcal (today). */
+/* Backend stand-in (stubs/server): the member's daily health data imported from Huawei Health:
+   today's steps and the kcal they burned, kept per member and day. The home page's motionBurnKcal
+   is today's kcal (today). */
 package stubserver;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class HealthDataApi {
         return s.healthDays.getOrDefault(memberId, Map.of()).get(s.nowText(Store.DATE));
     }
 
-    /** H6 addOrUpdate.v3140: stepNo, kcal, origin, type; and .v3160 with systolic, diastolic, pulseRate. Today's row is replaced. */
+    /** addOrUpdate.v3140: stepNo, kcal, origin, type; and .v3160 with systolic, diastolic, pulseRate. Today's row is replaced. */
     static Object addOrUpdate(Request req) throws ApiException {
         Member me = req.member();
         Day d = new Day();

@@ -1,6 +1,6 @@
-/* Backend stand-in (stubs/server): the health file of the member's main user and the weight plan
-   (server-api.md §2.9 H1-H3). Token required. Plans are made by the web pages (PlanApi) and kept
-   in Store.plans by user id. Status codes of H1: 0 normal, 1 high, 2 low. */
+/* Backend stand-in (stubs/server): the health file of the member's main user and the weight plan.
+   Token required. Plans are made by the web pages (PlanApi) and kept in Store.plans by user id.
+   Status codes of record/detail: 0 normal, 1 high, 2 low. */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -12,7 +12,7 @@ final class HealthFileApi {
     }
 
     /**
-     * H2/H3 plan/info.v3150 [userId]: the user's weight plan (default: the main user). One object for
+     * plan/info.v3150 [userId]: the user's weight plan (default: the main user). One object for
      * both beans: status 0 = no plan, else the plan's own fields.
      */
     static Object planInfo(Request req) throws ApiException {
@@ -32,7 +32,7 @@ final class HealthFileApi {
     }
 
     /**
-     * H1 record/detail.v3160: the main user's profile, newest weighing and newest blood-pressure
+     * record/detail.v3160: the main user's profile, newest weighing and newest blood-pressure
      * reading (their times are left out when there is none).
      */
     static Object detail(Request req) throws ApiException {

@@ -1,5 +1,5 @@
 /* Backend stand-in (stubs/server): the weight plan that the bundled web pages make and show
-   (server-api.md §2.9 H3-H5; pages/weightplan/ of src/main/assets/community). Token required.
+   (pages/weightplan/ of src/main/assets/community). Token required.
    A plan belongs to a family user (Store.plans, by user id). Its progress is worked out from the
    user's newest weight whenever it is read: 1 running, 3 target reached (it stays reached), 2 the
    weeks ran out first (for "keep", reaching the end within 1 kg of the start counts as reached).
@@ -168,7 +168,7 @@ final class PlanApi {
     }
 
     /**
-     * H4 plan/recommend.v3150 (date): the main user's day split over the meals (breakfast 25 %,
+     * plan/recommend.v3150 (date): the main user's day split over the meals (breakfast 25 %,
      * lunch 35 %, dinner 25 %, a snack of 5 % after each), two dishes a meal from the meal library
      * (a different pair each day), weighed to fit; and three activities of 30-60 minutes with the
      * kcal they burn at the user's weight (MET x kg x hours).
@@ -224,7 +224,7 @@ final class PlanApi {
     }
 
     /**
-     * H5 plan/weight/weekTrend.v3150: the main user's average weight in each week of the plan
+     * plan/weight/weekTrend.v3150: the main user's average weight in each week of the plan
      * (week 1 starts on the plan's day), the last 8 weeks with a weighing; none without a plan.
      */
     static Object weekTrend(Request req) throws ApiException {

@@ -1,7 +1,7 @@
-/* Backend stand-in (stubs/server): a user's measurement records (server-api.md §2 W5-W8, W10, K1,
-   K2, U5, U6): the latest record with its comparison to the one before, one record, the paged list,
-   delete, the weight history, and the baby records (weight with height and head circumference).
-   Token required; a user of another member answers 11003. */
+/* Backend stand-in (stubs/server): a user's measurement records: the latest record with its
+   comparison to the one before, one record, the paged list, delete, the weight history, and the
+   baby records (weight with height and head circumference). Token required; a user of another
+   member answers 11003. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -76,14 +76,14 @@ final class RecordApi {
         return o;
     }
 
-    /** W5 selectOneUserTest.v320: userId; the newest record, or no data when there is none. */
+    /** selectOneUserTest.v320: userId; the newest record, or no data when there is none. */
     static Object selectOneUserTest(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         List<Record> list = recordsOf(req.store, u.id);
         return list.isEmpty() ? null : withComparison(req.store, list.get(0), u);
     }
 
-    /** W6 selectAssignUserTest.v320: userId, id; 11005 when the user has no such record. */
+    /** selectAssignUserTest.v320: userId, id; 11005 when the user has no such record. */
     static Object selectAssignUserTest(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         Record r = req.store.records.get(req.required("id"));
@@ -91,7 +91,7 @@ final class RecordApi {
         return withComparison(req.store, r, u);
     }
 
-    /** W7 selectUserRecords.v320: userId, startTime, endTime (yyyy-MM-dd, inclusive, empty = open), page (1-based), rows. */
+    /** selectUserRecords.v320: userId, startTime, endTime (yyyy-MM-dd, inclusive, empty = open), page (1-based), rows. */
     static Object selectUserRecords(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         String start = req.day("startTime"), end = req.day("endTime");
@@ -121,7 +121,7 @@ final class RecordApi {
         return data;
     }
 
-    /** W8 deleteUserRecord.v320: idStr = comma-separated ids; all must be records of the member's users, else nothing is deleted. */
+    /** deleteUserRecord.v320: idStr = comma-separated ids; all must be records of the member's users, else nothing is deleted. */
     static Object deleteUserRecord(Request req) throws ApiException {
         Member m = req.member();
         List<Record> gone = req.ownedByIds("idStr", req.store.records, r -> r.userId);
@@ -136,7 +136,7 @@ final class RecordApi {
         return null;
     }
 
-    /** W10 getUserHealthReport.v320: userId, startTime, endTime; the weight history (newest first, at most 30) and the user. */
+    /** getUserHealthReport.v320: userId, startTime, endTime; the weight history (newest first, at most 30) and the user. */
     static Object getUserHealthReport(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         String start = req.day("startTime"), end = req.day("endTime");
@@ -175,7 +175,7 @@ final class RecordApi {
         return data;
     }
 
-    /** U6 getMemberByUser.v320: userId; the user's profile with its newest record and the differences to the one before. */
+    /** getMemberByUser.v320: userId; the user's profile with its newest record and the differences to the one before. */
     static Object getMemberByUser(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         JsonObject o = Router.GSON.toJsonTree(u).getAsJsonObject();
@@ -190,7 +190,7 @@ final class RecordApi {
         return o;
     }
 
-    /** K1 saveBabyScaleData.v390: userId, weight (kg), height and circumference (cm), createTime, type (0 scale, 1 by hand); answers {id}. */
+    /** saveBabyScaleData.v390: userId, weight (kg), height and circumference (cm), createTime, type (0 scale, 1 by hand); answers {id}. */
     static Object saveBabyScaleData(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         Record r = new Record();
@@ -219,7 +219,7 @@ final class RecordApi {
         return data;
     }
 
-    /** K2 getLastestBabyscaleRecord.v390: userId; the newest record with a height: height (int), circumference, recordDate; else no data. */
+    /** getLastestBabyscaleRecord.v390: userId; the newest record with a height: height (int), circumference, recordDate; else no data. */
     static Object getLastestBabyscaleRecord(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         for (Record r : recordsOf(req.store, u.id)) {
@@ -233,7 +233,7 @@ final class RecordApi {
         return null;
     }
 
-    /** U5 selectUserChildren.v320: the member's babies and teens (userAgeGroup 1 or 2), in the order they were added. */
+    /** selectUserChildren.v320: the member's babies and teens (userAgeGroup 1 or 2), in the order they were added. */
     static Object selectUserChildren(Request req) throws ApiException {
         Member m = req.member();
         List<FamilyUser> list = new ArrayList<>();

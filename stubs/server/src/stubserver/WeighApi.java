@@ -1,7 +1,7 @@
-/* Backend stand-in (stubs/server): saving weighings and the body composition (server-api.md §2.4
-   W1-W4, W9, and getMoreUserHealthReport for the history screen; §5.5). A record takes the user's
-   height and age at the time; the scale's own values (params) are kept, the rest computed from
-   weight, impedance, height, age and sex:
+/* Backend stand-in (stubs/server): saving weighings and the body composition, and
+   getMoreUserHealthReport for the history screen. A record takes the user's height and age at the
+   time; the scale's own values (params) are kept, the rest computed from weight, impedance, height,
+   age and sex:
    - fat-free mass: Sun et al. 2003 (men -10.68 + 0.65 H²/R + 0.26 W + 0.02 R, women -9.53 +
      0.69 H²/R + 0.17 W + 0.02 R; H cm, R ohm, W kg); fat = W - FFM;
    - skeletal muscle: Janssen et al. 2000 (0.401 H²/R + 3.825 male - 0.071 age + 5.102);
@@ -28,7 +28,7 @@ final class WeighApi {
     private WeighApi() {
     }
 
-    /** W1 calculateAndSaveUserTest.v321: userId, weight (kg), resistanceValue, params (JSON of the
+    /** calculateAndSaveUserTest.v321: userId, weight (kg), resistanceValue, params (JSON of the
      *  scale's values), pulseRate, individualization, deviceId. */
     static Object calculateAndSaveUserTest(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
@@ -40,13 +40,13 @@ final class WeighApi {
         return saved(req, u, r);
     }
 
-    /** W2 saveWeighingScaleData.v360: userId, weight, deviceId; a weight without body composition. */
+    /** saveWeighingScaleData.v360: userId, weight, deviceId; a weight without body composition. */
     static Object saveWeighingScaleData(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         return saved(req, u, weighing(req, u, weight(req.param("weight", "")), 0, new JsonObject()));
     }
 
-    /** W4 saveManualData.v3150 (JSON body): userId, weight, createTime (yyyy-MM-dd HH:mm[:ss], not in
+    /** saveManualData.v3150 (JSON body): userId, weight, createTime (yyyy-MM-dd HH:mm[:ss], not in
      *  the future); a weight entered by hand. */
     static Object saveManualData(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
@@ -56,7 +56,7 @@ final class WeighApi {
         return saved(req, u, r);
     }
 
-    /** W3 saveOfflineData.v3100: userId, params = JSON array of readings the scale kept
+    /** saveOfflineData.v3100: userId, params = JSON array of readings the scale kept
      *  ({id, weight, resistanceValue, date, type, scale values...}); answers the ids saved. A reading
      *  saved before (same user, time and weight) is answered without a second record. */
     static Object saveOfflineData(Request req) throws ApiException {
@@ -89,7 +89,7 @@ final class WeighApi {
         return ids;
     }
 
-    /** W9 setIsSkipBloodvesselAge.v3130: userId, isSkip (0 or 1). */
+    /** setIsSkipBloodvesselAge.v3130: userId, isSkip (0 or 1). */
     static Object setIsSkipBloodvesselAge(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         int skip = req.intParam("isSkip", -1);
@@ -121,7 +121,7 @@ final class WeighApi {
         return data;
     }
 
-    /** W11 queryFirstPageTabInfo.v3150: userId (the main user); the weight home's energy figures:
+    /** queryFirstPageTabInfo.v3150: userId (the main user); the weight home's energy figures:
      *  bmr (the newest record's, else Mifflin-St Jeor from the profile), userBmr (the profile's),
      *  sumFood (kcal eaten today, from the diet diary), motionBurnKcal (today's health data), weight,
      *  targetWeight, weightList (the last weight of each of the last 7 days with one). No drink
