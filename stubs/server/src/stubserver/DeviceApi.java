@@ -1,10 +1,10 @@
-/* Backend stand-in (stubs/server): the member's bound devices and the product catalogue
-   (server-api.md §2.12 DV1-DV8, §3.9). A binding keeps the BlueDevice fields the app sent (the keys
-   its getters add, like "open" or "mac", are not kept: "mac" only stands in for a missing
-   deviceMac) plus id, def "Y", bindTime and createTime; one MAC once per member (20004). def is
-   the device's on/off switch. The catalogue's products (invented for the stub) answer by product
-   number: individualization in decimal (DV6), deviceCiphertextId in hex (DV8, DV7). Token
-   required. */
+/* Backend stand-in (stubs/server): the member's bound devices and the product catalogue. A binding
+   keeps the BlueDevice fields the app sent (the keys its getters add, like "open" or "mac", are not
+   kept: "mac" only stands in for a missing deviceMac) plus id, def "Y", bindTime and createTime;
+   one MAC once per member (20004). def is the device's on/off switch. The catalogue's products
+   (invented for the stub) answer by product number: individualization in decimal
+   (queryProductDetail), deviceCiphertextId in hex (getProductByProductId,
+   queryProductDetailByDevice). Token required. */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -21,15 +21,15 @@ final class DeviceApi {
     private DeviceApi() {
     }
 
-    /** The BlueDevice fields a binding keeps (server-api.md §3.9). */
+    /** The BlueDevice fields a binding keeps. */
     private static final Set<String> FIELDS = Set.of("deviceMac", "deviceName", "deviceCustomName", "deviceType",
             "deviceTypeCode", "deviceCiphertextId", "individualization", "delFlag", "customerCode", "unit",
             "connectType", "protocolSource", "modelNumber", "firmwareVersion", "hardwareVersion", "manufacturerName",
             "manufactory", "localName", "protocolVersion", "chipVersion", "bleVersion", "check", "personalize",
             "productDetail");
 
-    /** One catalogue product: its DV8 answer (DeviceInfoVo) and, when it has them, its theme and
-     *  detail for DV6. */
+    /** One catalogue product: its getProductByProductId answer (DeviceInfoVo) and, when it has
+     *  them, its theme and detail for queryProductDetail. */
     private static final class Product {
         final JsonObject info = new JsonObject();
         JsonObject personalize;
@@ -100,12 +100,12 @@ final class DeviceApi {
                 "kg/lb/jin", "3-180 kg", "tempered glass", "A scale built on the Chipsea protocol.").detail());
     }
 
-    /** DV1 queryDeviceList.v3130: the member's bindings, oldest first, as a BlueListEntity. */
+    /** queryDeviceList.v3130: the member's bindings, oldest first, as a BlueListEntity. */
     static Object queryDeviceList(Request req) throws ApiException {
         return new ArrayList<>(bindings(req, own(req)));
     }
 
-    /** DV2 bindUserDevice.v3130: device = the scanned BlueDevice as JSON. */
+    /** bindUserDevice.v3130: device = the scanned BlueDevice as JSON. */
     static Object bindUserDevice(Request req) throws ApiException {
         Member m = own(req);
         JsonObject sent;
@@ -140,7 +140,7 @@ final class DeviceApi {
         return d;
     }
 
-    /** DV3 setUserDeviceStatus.v3130: isUse 1 switches the device on, 2 off. */
+    /** setUserDeviceStatus.v3130: isUse 1 switches the device on, 2 off. */
     static Object setUserDeviceStatus(Request req) throws ApiException {
         JsonObject d = binding(req, own(req));
         int isUse = req.intParam("isUse", 0);
@@ -149,14 +149,14 @@ final class DeviceApi {
         return null;
     }
 
-    /** DV4 editUserDeviceName.v3130. */
+    /** editUserDeviceName.v3130. */
     static Object editUserDeviceName(Request req) throws ApiException {
         JsonObject d = binding(req, own(req));
         d.addProperty("deviceCustomName", req.required("deviceCustomName"));
         return null;
     }
 
-    /** DV5 unbindUserDevice.v3130. */
+    /** unbindUserDevice.v3130. */
     static Object unbindUserDevice(Request req) throws ApiException {
         Member m = own(req);
         JsonObject d = binding(req, m);
@@ -165,7 +165,7 @@ final class DeviceApi {
         return null;
     }
 
-    /** DV6 queryProductDetail.v3150: the product of an individualization (decimal product number);
+    /** queryProductDetail.v3150: the product of an individualization (decimal product number);
      *  an unknown one answers without theme and detail. */
     static Object queryProductDetail(Request req) throws ApiException {
         req.member();
@@ -185,7 +185,7 @@ final class DeviceApi {
         return d;
     }
 
-    /** DV7 queryProductDetailByDevice.v3150: a binding of the member with its product's theme and
+    /** queryProductDetailByDevice.v3150: a binding of the member with its product's theme and
      *  detail. */
     static Object queryProductDetailByDevice(Request req) throws ApiException {
         Member m = req.member();
@@ -202,7 +202,7 @@ final class DeviceApi {
         throw new ApiException("11005", "no such device");
     }
 
-    /** DV8 getProductByProductId: productId = the device's deviceCiphertextId (hex). */
+    /** getProductByProductId: productId = the device's deviceCiphertextId (hex). */
     static Object getProductByProductId(Request req) throws ApiException {
         req.member();
         Product p = product(req.param("productId"));

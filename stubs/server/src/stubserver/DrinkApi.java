@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): drinking water, server-api.md §2.7 (DR1-DR15). Token required;
+/* Backend stand-in (stubs/server): drinking water. Token required;
    everything is kept per member (Store.water). Drinks are in ml at the server's time; a day meets
    the standard when its total reaches the member's target (default 2000 ml). Cups: at most
    MAX_CUPS; exactly one is in use once there is one (the first cup saved; the cup in use cannot be
@@ -91,7 +91,7 @@ public final class DrinkApi {
         return in;
     }
 
-    /** DR1 queryTodayRecordNum.v390: today's total and the target. */
+    /** queryTodayRecordNum.v390: today's total and the target. */
     static Object today(Request req) throws ApiException {
         Water w = water(req);
         int all = dayTotals(w).getOrDefault(todayText(req), 0);
@@ -102,7 +102,7 @@ public final class DrinkApi {
         return o;
     }
 
-    /** DR2 saveRecord.v390: drinkWaterVolume (1-5000 ml), drunk now. */
+    /** saveRecord.v390: drinkWaterVolume (1-5000 ml), drunk now. */
     static Object saveRecord(Request req) throws ApiException {
         Water w = water(req);
         int volume = req.intParam("drinkWaterVolume", 0);
@@ -117,7 +117,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR3 queryHistory.v390: page, rows, startTime, endTime: the range's drinks, newest first, with each day's total. */
+    /** queryHistory.v390: page, rows, startTime, endTime: the range's drinks, newest first, with each day's total. */
     static Object history(Request req) throws ApiException {
         Water w = water(req);
         int page = req.intParam("page", 1), rows = req.intParam("rows", 20);
@@ -142,7 +142,7 @@ public final class DrinkApi {
         return data;
     }
 
-    /** DR4 delRecord.v390: ids, comma-separated; all must be the member's drinks, else none is deleted. */
+    /** delRecord.v390: ids, comma-separated; all must be the member's drinks, else none is deleted. */
     static Object delRecord(Request req) throws ApiException {
         Water w = water(req);
         List<Drink> gone = new ArrayList<>();
@@ -159,7 +159,7 @@ public final class DrinkApi {
     }
 
     /**
-     * DR5 queryReport.v390: startTime, endTime. One day: its drinks, oldest first, the count and
+     * queryReport.v390: startTime, endTime. One day: its drinks, oldest first, the count and
      * whether the day met the target. Several days: a bar a day with drinks (its total), the days
      * counted, the days that met the target and the average of the days counted.
      */
@@ -208,12 +208,12 @@ public final class DrinkApi {
         return data;
     }
 
-    /** DR6 queryTargetDrinkVolume.v390: the target, a bare number. */
+    /** queryTargetDrinkVolume.v390: the target, a bare number. */
     static Object target(Request req) throws ApiException {
         return water(req).target;
     }
 
-    /** DR7 setTargetDrinkVolume.v390: target, 1000-5000 ml. */
+    /** setTargetDrinkVolume.v390: target, 1000-5000 ml. */
     static Object setTarget(Request req) throws ApiException {
         Water w = water(req);
         int target = req.intParam("target", 0);
@@ -223,7 +223,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR8 queryMyCups.v390: the member's cups, oldest first. */
+    /** queryMyCups.v390: the member's cups, oldest first. */
     static Object cups(Request req) throws ApiException {
         return water(req).cups;
     }
@@ -233,7 +233,7 @@ public final class DrinkApi {
         throw new ApiException("11005", "no such cup");
     }
 
-    /** DR9 saveCup.v390: volume (10-5000 ml), shape (1-5), sign (the name, may be empty); 00023 when MAX_CUPS are kept. */
+    /** saveCup.v390: volume (10-5000 ml), shape (1-5), sign (the name, may be empty); 00023 when MAX_CUPS are kept. */
     static Object saveCup(Request req) throws ApiException {
         Water w = water(req);
         int volume = req.intParam("volume", 0), shape = req.intParam("shape", 0);
@@ -256,7 +256,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR10 delCup.v390: id; the cup in use stays. */
+    /** delCup.v390: id; the cup in use stays. */
     static Object delCup(Request req) throws ApiException {
         Water w = water(req);
         Cup c = ownCup(w, req.required("id"));
@@ -265,7 +265,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR11 setInUse.v390: id becomes the one cup in use (and common). */
+    /** setInUse.v390: id becomes the one cup in use (and common). */
     static Object setInUse(Request req) throws ApiException {
         Water w = water(req);
         Cup c = ownCup(w, req.required("id"));
@@ -275,7 +275,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR12 setCommon.v390: ids (comma-separated, may be empty): those and the cup in use are common, the others not. */
+    /** setCommon.v390: ids (comma-separated, may be empty): those and the cup in use are common, the others not. */
     static Object setCommon(Request req) throws ApiException {
         Water w = water(req);
         Set<Cup> chosen = new LinkedHashSet<>();
@@ -297,7 +297,7 @@ public final class DrinkApi {
         }
     }
 
-    /** The plan's fields from the request (DR13, DR14). */
+    /** The plan's fields from the request (saveDrinkRemindPlan, editDrinkRemindPlan). */
     private static void readPlan(Request req, Plan p) throws ApiException {
         String start = time(req, "startTime"), end = time(req, "endTime");
         if (start.compareTo(end) > 0) throw ApiException.bad("endTime", end + " before " + start);
@@ -325,7 +325,7 @@ public final class DrinkApi {
         p.status = status;
     }
 
-    /** DR13 saveDrinkRemindPlan.v390: startTime, endTime, interval, duplicate, status; replaces the member's plan. */
+    /** saveDrinkRemindPlan.v390: startTime, endTime, interval, duplicate, status; replaces the member's plan. */
     static Object savePlan(Request req) throws ApiException {
         Water w = water(req);
         Plan p = new Plan();
@@ -337,7 +337,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR14 editDrinkRemindPlan.v390: the same and id, which must be the member's plan. */
+    /** editDrinkRemindPlan.v390: the same and id, which must be the member's plan. */
     static Object editPlan(Request req) throws ApiException {
         Water w = water(req);
         String id = req.required("id");
@@ -349,7 +349,7 @@ public final class DrinkApi {
         return null;
     }
 
-    /** DR15 queryDrinkRemindPlan.v390: the plan, or no data. */
+    /** queryDrinkRemindPlan.v390: the plan, or no data. */
     static Object plan(Request req) throws ApiException {
         return water(req).plan;
     }

@@ -1,8 +1,8 @@
-/* Backend stand-in (stubs/server): the STS token for image uploads (server-api.md §2.14 O1) and the
-   object store the uploads go to (§4.2: Aliyun OSS, reached here because the app's OssUploadUtils
-   takes its endpoint from the setting jwhfat.ossEndpoint). PUT /<dir>/<key> stores an object when
-   signed with a key this server handed out (as the OSS SDK sends it: "Authorization: OSS
-   <keyId>:<signature>" plus x-oss-security-token); GET /<dir>/<key> reads it back (public read). */
+/* Backend stand-in (stubs/server): the STS token for image uploads and the object store the uploads
+   go to (Aliyun OSS, reached here because the app's OssUploadUtils takes its endpoint from the
+   setting jwhfat.ossEndpoint). PUT /<dir>/<key> stores an object when signed with a key this server
+   handed out (as the OSS SDK sends it: "Authorization: OSS <keyId>:<signature>" plus
+   x-oss-security-token); GET /<dir>/<key> reads it back (public read). */
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -36,7 +36,7 @@ final class OssApi {
         }
     }
 
-    /** O1 getStsToken.v330: fresh temporary credentials for the member. */
+    /** getStsToken.v330: fresh temporary credentials for the member. */
     static Object getStsToken(Request req) throws ApiException {
         Member m = req.member();
         Store s = req.store;

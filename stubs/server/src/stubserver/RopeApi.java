@@ -1,7 +1,7 @@
-/* Backend stand-in (stubs/server): jump-rope sessions, server-api.md §2.8 (J1-J5) and the record
-   list's two calls (selectRopeSkipHistory, delRoleSkipRecord). Sessions are kept per family user;
-   the calories of a session are those the rope screen shows while skipping (0.0935 kcal a jump,
-   whole kcal). Days are yyyy-MM-dd of createTime; a range [startTime, endTime] takes whole days. */
+/* Backend stand-in (stubs/server): jump-rope sessions and the record list's two calls
+   (selectRopeSkipHistory, delRoleSkipRecord). Sessions are kept per family user; the calories of a
+   session are those the rope screen shows while skipping (0.0935 kcal a jump, whole kcal). Days are
+   yyyy-MM-dd of createTime; a range [startTime, endTime] takes whole days. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -56,7 +56,7 @@ public final class RopeApi {
         return v;
     }
 
-    /** J1 saveRopeSkipRecord.v370: a finished session; answers its id. */
+    /** saveRopeSkipRecord.v370: a finished session; answers its id. */
     static Object save(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         Session s = new Session();
@@ -86,7 +86,7 @@ public final class RopeApi {
         return o;
     }
 
-    /** J2 selectRopeSkipRecordById.v370: one session of the member's users; 11005 otherwise. */
+    /** selectRopeSkipRecordById.v370: one session of the member's users; 11005 otherwise. */
     static Object byId(Request req) throws ApiException {
         Member m = req.member();
         Session s = req.store.ropeSkips.get(req.required("id"));
@@ -95,7 +95,7 @@ public final class RopeApi {
         return item(s);
     }
 
-    /** J3 selectFirstPageReport.v370: today's totals and the last 7 days that have sessions, newest first. */
+    /** selectFirstPageReport.v370: today's totals and the last 7 days that have sessions, newest first. */
     static Object firstPage(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         LocalDate today = LocalDate.parse(req.store.nowText(Store.DATE), Store.DATE);
@@ -127,7 +127,7 @@ public final class RopeApi {
         return data;
     }
 
-    /** J4 selectMoreReportTotal.v370: sums over the range and the number of sessions. */
+    /** selectMoreReportTotal.v370: sums over the range and the number of sessions. */
     static Object total(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
         int count = 0, time = 0, kcal = 0;
@@ -145,7 +145,7 @@ public final class RopeApi {
         return data;
     }
 
-    /** J5 selectMoreReport.v370: a one-day range lists its sessions, a longer one a sum per day
+    /** selectMoreReport.v370: a one-day range lists its sessions, a longer one a sum per day
      *  (eachDate, totalCount); oldest first, paged. Each item carries its day and that day's total. */
     static Object report(Request req) throws ApiException {
         FamilyUser u = UserApi.ownUser(req, req.member(), req.required("userId"));
