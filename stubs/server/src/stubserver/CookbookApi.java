@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): a member's recipes ("cookbooks", server-api.md §2.11 C1-C6).
+/* Backend stand-in (stubs/server): a member's recipes ("cookbooks").
    Token required. A recipe belongs to the member that saved it; its author shown is the member's
    main user (nickName, avatar as they are now). Status 1 published (a save or an update publishes
    it), 2 taken down by moderation (takeDown, or POST /__test/cookbookTakeDown); drafts stay on the
@@ -45,7 +45,7 @@ public final class CookbookApi {
         return null;
     }
 
-    /** C1 queryMyCookbook.v3130: name (part of the name, "" all), status (1 published, 2 taken down), page from 1, rows; newest first. */
+    /** queryMyCookbook.v3130: name (part of the name, "" all), status (1 published, 2 taken down), page from 1, rows; newest first. */
     static Object query(Request req) throws ApiException {
         Member m = req.member();
         int status = req.intParam("status", 1);
@@ -68,12 +68,12 @@ public final class CookbookApi {
         return o;
     }
 
-    /** C2 queryMyCookbookInfo.v3130: id; one of the member's recipes with its ingredients and steps. */
+    /** queryMyCookbookInfo.v3130: id; one of the member's recipes with its ingredients and steps. */
     static Object info(Request req) throws ApiException {
         return json(req.store, own(req, req.required("id")), true);
     }
 
-    /** C3 saveMyCookbook.v3130: a new published recipe; answers its id. */
+    /** saveMyCookbook.v3130: a new published recipe; answers its id. */
     static Object save(Request req) throws ApiException {
         Member m = req.member();
         Recipe r = new Recipe();
@@ -86,7 +86,7 @@ public final class CookbookApi {
         return r.id;
     }
 
-    /** C4 updateMyCookbook.v3130: cookbookId and the same fields; replaces the recipe and publishes it again. */
+    /** updateMyCookbook.v3130: cookbookId and the same fields; replaces the recipe and publishes it again. */
     static Object update(Request req) throws ApiException {
         Member m = req.member();
         Recipe r = own(req, req.required("cookbookId"));
@@ -109,7 +109,7 @@ public final class CookbookApi {
         return r.id;
     }
 
-    /** C5 setJoinTheList.v3130: cookbookId; one of the member's recipes, or a published one. */
+    /** setJoinTheList.v3130: cookbookId; one of the member's recipes, or a published one. */
     static Object join(Request req) throws ApiException {
         Member m = req.member();
         String id = req.required("cookbookId").trim();
@@ -119,7 +119,7 @@ public final class CookbookApi {
         return null;
     }
 
-    /** C6 delMyCookbook.v3130: cookbookId. */
+    /** delMyCookbook.v3130: cookbookId. */
     static Object delete(Request req) throws ApiException {
         Recipe r = own(req, req.required("cookbookId"));
         req.store.cookbooks.remove(r.id);

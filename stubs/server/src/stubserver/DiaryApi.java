@@ -1,6 +1,6 @@
 /* Backend stand-in (stubs/server): the diet diary that the check-in page shows (pages/yb-checkin of
-   src/main/assets/community) and the meal library the app adds to it from (server-api.md §2.10
-   F4-F6, F10-F12; ApiService's queryClockinDetail). Token required. What a user ate is kept as
+   src/main/assets/community) and the meal library the app adds to it from, and ApiService's
+   queryClockinDetail. Token required. What a user ate is kept as
    one intake per dish and weight (Store.intakes); nutrients are per 100 g and scale with the
    weight. The dishes are a small invented library (DISHES, Store.dishes, with a category each),
    which is also the food library (FoodApi); a member may collect them (Store.dishCollections).
@@ -139,7 +139,7 @@ final class DiaryApi {
     }
 
     /**
-     * F10 appFood/page.v3150: searchType 1 the library, 2 collected, 3 eaten before (newest
+     * appFood/page.v3150: searchType 1 the library, 2 collected, 3 eaten before (newest
      * first), 4 the member's own; foodName filters by name; pageNo from 1, pageSize rows.
      */
     static Object page(Request req) throws ApiException {
@@ -170,7 +170,7 @@ final class DiaryApi {
         return o;
     }
 
-    /** F11 appFood/queryFoodDetails.v3150 (id): the dish with all its nutrients (FoodDetailBean). */
+    /** appFood/queryFoodDetails.v3150 (id): the dish with all its nutrients (FoodDetailBean). */
     static Object details(Request req) throws ApiException {
         Member m = req.member();
         Dish d = dish(req, m, req.required("id"));
@@ -194,7 +194,7 @@ final class DiaryApi {
         return o;
     }
 
-    /** F12 appFood/collectFood.V3150 (id, collect "1" collect / "0" cancel). */
+    /** appFood/collectFood.V3150 (id, collect "1" collect / "0" cancel). */
     static Object collect(Request req) throws ApiException {
         Member m = req.member();
         Dish d = dish(req, m, req.required("id"));
@@ -206,7 +206,7 @@ final class DiaryApi {
     }
 
     /**
-     * F4 foodChoose/addChoose.v330: userId, selectTime (the day; "" today, not in the future),
+     * foodChoose/addChoose.v330: userId, selectTime (the day; "" today, not in the future),
      * type (meal 1-4), and either food = JSON [{foodId, weight, name}] or one foodId with weight.
      * Every weight must be above 0 and every food known, else nothing is added.
      */
@@ -256,7 +256,7 @@ final class DiaryApi {
         return null;
     }
 
-    /** F6 foodChoose/editChooseFoodWeight.v320: id (the intake), foodId (must be its food), weight in g above 0. */
+    /** foodChoose/editChooseFoodWeight.v320: id (the intake), foodId (must be its food), weight in g above 0. */
     static Object editWeight(Request req) throws ApiException {
         Member m = req.member();
         Intake in = ownIntake(req, m, req.required("id"));
@@ -266,7 +266,7 @@ final class DiaryApi {
         return null;
     }
 
-    /** F5 foodChoose/delChooseFood.v320: id (the intake). */
+    /** foodChoose/delChooseFood.v320: id (the intake). */
     static Object delete(Request req) throws ApiException {
         Member m = req.member();
         req.store.intakes.remove(ownIntake(req, m, req.required("id")));

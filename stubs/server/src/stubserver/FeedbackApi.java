@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): feedback threads (server-api.md §2.13 Q1-Q6). A member opens a
+/* Backend stand-in (stubs/server): feedback threads. A member opens a
    thread with text, contact and up to three image addresses; support answers in it (staffReply,
    or POST /__test/feedbackReply), which marks it new for the member and asks whether the problem
    is solved; the member replies, answers solved (2) or not solved (1), and reads it (isnew 0). */
@@ -50,7 +50,7 @@ public final class FeedbackApi {
         return null;
     }
 
-    /** Q1 addFeekBack.v320 (FieldMap): content and contacts required; feekBackImage at most three addresses. */
+    /** addFeekBack.v320 (FieldMap): content and contacts required; feekBackImage at most three addresses. */
     static Object add(Request req) throws ApiException {
         Member me = req.member();
         Store s = req.store;
@@ -76,7 +76,7 @@ public final class FeedbackApi {
         return null;
     }
 
-    /** Q2 selectFeedBack.v380: page (1-based), rows; the member's threads, newest first. */
+    /** selectFeedBack.v380: page (1-based), rows; the member's threads, newest first. */
     static Object list(Request req) throws ApiException {
         Member me = req.member();
         int page = Math.max(1, req.intParam("page", 1)), rows = req.intParam("rows", 10);
@@ -94,12 +94,12 @@ public final class FeedbackApi {
         return data;
     }
 
-    /** Q3 queryDetailById.v3100: id. */
+    /** queryDetailById.v3100: id. */
     static Object detail(Request req) throws ApiException {
         return json(own(req));
     }
 
-    /** Q4 addFeedBackReply.v360: qtId, replyContent, type (0 typed, 1 the answer to "solved?"). */
+    /** addFeedBackReply.v360: qtId, replyContent, type (0 typed, 1 the answer to "solved?"). */
     static Object addReply(Request req) throws ApiException {
         Member me = req.member();
         Thread t = find(req.store, req.required("qtId"));
@@ -108,13 +108,13 @@ public final class FeedbackApi {
         return null;
     }
 
-    /** Q5 setFeedBackStatus.v360: id; the member has read the support replies. */
+    /** setFeedBackStatus.v360: id; the member has read the support replies. */
     static Object setRead(Request req) throws ApiException {
         own(req).isnew = 0;
         return null;
     }
 
-    /** Q6 setCloseStatus.v3100: id, choose (1 not solved, 2 solved). */
+    /** setCloseStatus.v3100: id, choose (1 not solved, 2 solved). */
     static Object setClose(Request req) throws ApiException {
         Thread t = own(req);
         int choose = req.intParam("choose", 0);

@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): the food library (server-api.md §2.10 F1-F3, F7-F9, F13, F14):
+/* Backend stand-in (stubs/server): the food library:
    the foods the app lists by tab (all, collected, own, chosen before), one food's nutrients,
    collecting, and a member's own foods and dishes. Token required. The library is the one of
    DiaryApi (Store.dishes: nutrients per 100 g, a category of enums/FoodSpecies each); a member's
@@ -18,7 +18,7 @@ final class FoodApi {
     }
 
     /**
-     * F1 food/getFood.v320: searchType 1 the library, 2 collected, 3 the member's own foods, 4
+     * food/getFood.v320: searchType 1 the library, 2 collected, 3 the member's own foods, 4
      * chosen before (newest first); foodType a category ("" all); foodName filters by name; page
      * from 1, rows a page.
      */
@@ -40,14 +40,14 @@ final class FoodApi {
         return page(req.store, m, all, req.intParam("page", 1), req.intParam("rows", 20));
     }
 
-    /** F3 food/queryFoodChooseHistory.v320 (userId, page, rows): the foods the member's users ate, newest first. */
+    /** food/queryFoodChooseHistory.v320 (userId, page, rows): the foods the member's users ate, newest first. */
     static Object chooseHistory(Request req) throws ApiException {
         Member m = req.member();
         UserApi.ownUser(req, m, req.required("userId"));
         return page(req.store, m, chosen(req.store, m), req.intParam("page", 1), req.intParam("rows", 20));
     }
 
-    /** F2 food/queryFoodDetails.v320 (id): the food with all its nutrients, as a food (not a dish). */
+    /** food/queryFoodDetails.v320 (id): the food with all its nutrients, as a food (not a dish). */
     static Object details(Request req) throws ApiException {
         JsonObject o = (JsonObject) DiaryApi.details(req);
         o.addProperty("isMealFood", false);
@@ -55,7 +55,7 @@ final class FoodApi {
         return o;
     }
 
-    /** F8 food/addOrCancelCollectFood.v320 (foodId, isCollect "1" collect / "0" cancel). */
+    /** food/addOrCancelCollectFood.v320 (foodId, isCollect "1" collect / "0" cancel). */
     static Object collect(Request req) throws ApiException {
         Member m = req.member();
         DiaryApi.Dish d = DiaryApi.dish(req, m, req.required("foodId"));
@@ -66,25 +66,25 @@ final class FoodApi {
         return null;
     }
 
-    /** F7 food/addOrUpdate.v320: a food of the member's own (foodName, kcal, protein, fat, carbohydrate, image). */
+    /** food/addOrUpdate.v320: a food of the member's own (foodName, kcal, protein, fat, carbohydrate, image). */
     static Object addFood(Request req) throws ApiException {
         own(req, false);
         return null;
     }
 
-    /** F13 appFood/addOrUpdate.v3150 (JSON body, the same keys): a dish of the member's own. */
+    /** appFood/addOrUpdate.v3150 (JSON body, the same keys): a dish of the member's own. */
     static Object addDish(Request req) throws ApiException {
         own(req, true);
         return null;
     }
 
-    /** F9 food/delCustomFood.v330 (foodId): deletes one of the member's own foods. */
+    /** food/delCustomFood.v330 (foodId): deletes one of the member's own foods. */
     static Object delFood(Request req) throws ApiException {
         delete(req, req.required("foodId"));
         return null;
     }
 
-    /** F14 appFood/delFood.v3150 (id): deletes one of the member's own dishes. */
+    /** appFood/delFood.v3150 (id): deletes one of the member's own dishes. */
     static Object delDish(Request req) throws ApiException {
         delete(req, req.required("id"));
         return null;

@@ -1,7 +1,7 @@
-/* Backend stand-in (stubs/server): the message centre and the push switches (server-api.md §2.13
-   N1, N3-N7). Messages are sent by the server (send, or POST /__test/message); each has a page,
-   GET /notice/<id>, whose address is the message's "html" (the app's detail screen loads it).
-   Feedback threads with unread staff replies are listed beside the messages (FeedbackApi). */
+/* Backend stand-in (stubs/server): the message centre and the push switches. Messages are sent by
+   the server (send, or POST /__test/message); each has a page, GET /notice/<id>, whose address is
+   the message's "html" (the app's detail screen loads it). Feedback threads with unread staff
+   replies are listed beside the messages (FeedbackApi). */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -56,7 +56,7 @@ public final class MessageApi {
         return o;
     }
 
-    /** N1 queryMessages.v3110: rows, page (1-based); newest first, with the unread feedback replies. */
+    /** queryMessages.v3110: rows, page (1-based); newest first, with the unread feedback replies. */
     static Object queryMessages(Request req) throws ApiException {
         Member me = req.member();
         Store s = req.store;
@@ -100,14 +100,14 @@ public final class MessageApi {
         return data;
     }
 
-    /** N5 setReadMessage.v380: id (one of the member's messages). */
+    /** setReadMessage.v380: id (one of the member's messages). */
     static Object setRead(Request req) throws ApiException {
         Member me = req.member();
         own(req.store, me, req.required("id")).readed = 1;
         return null;
     }
 
-    /** N3 setMessageReadedByIds.v3130: ids, comma-separated; ids that are not the member's are skipped. */
+    /** setMessageReadedByIds.v3130: ids, comma-separated; ids that are not the member's are skipped. */
     static Object setReadByIds(Request req) throws ApiException {
         Member me = req.member();
         Set<String> ids = new HashSet<>();
@@ -116,7 +116,7 @@ public final class MessageApi {
         return null;
     }
 
-    /** N4 setAllReadMessage.v380: every message read, and every staff reply to the member's feedback. */
+    /** setAllReadMessage.v380: every message read, and every staff reply to the member's feedback. */
     static Object setAllRead(Request req) throws ApiException {
         Member me = req.member();
         for (Message m : req.store.messages) if (m.memberId.equals(me.id)) m.readed = 1;
@@ -124,7 +124,7 @@ public final class MessageApi {
         return null;
     }
 
-    /** N6 querySwitch.v3100: one {model, choose} entry per push switch that is on. */
+    /** querySwitch.v3100: one {model, choose} entry per push switch that is on. */
     static Object querySwitch(Request req) throws ApiException {
         Member me = req.member();
         JsonArray list = new JsonArray();
@@ -137,7 +137,7 @@ public final class MessageApi {
         return list;
     }
 
-    /** N7 setSwitch.v3100: model, choose (0 = on, 1 = off). */
+    /** setSwitch.v3100: model, choose (0 = on, 1 = off). */
     static Object setSwitch(Request req) throws ApiException {
         Member me = req.member();
         String model = req.required("model");

@@ -1,9 +1,9 @@
-/* Backend stand-in (stubs/server): the kitchen (nutrition) scale's weighings (server-api.md §2.10
-   F15-F20). Token required. A weighing is one history entry of the member: a name (recordTag, up
-   to 8 characters) and its foods, each a food of the library (Store.dishes, DiaryApi) by foodId or
-   one typed by name (no foodId), with its weight in grams above 0. Nutrients of a food are per
-   100 g; an entry's totals are the sums over its foods of nutrient x weight / 100, and are worked
-   out again whenever a food row is deleted (an entry whose last food goes is deleted). */
+/* Backend stand-in (stubs/server): the kitchen (nutrition) scale's weighings. Token required. A
+   weighing is one history entry of the member: a name (recordTag, up to 8 characters) and its
+   foods, each a food of the library (Store.dishes, DiaryApi) by foodId or one typed by name (no
+   foodId), with its weight in grams above 0. Nutrients of a food are per 100 g; an entry's totals
+   are the sums over its foods of nutrient x weight / 100, and are worked out again whenever a food
+   row is deleted (an entry whose last food goes is deleted). */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,7 +32,7 @@ public final class NutritionApi {
         public double weight;
     }
 
-    /** F15 saveUserFoodWeighRecords.v360: records = [{foodname, foodId, weight (g), weighTime}], recordTag. */
+    /** saveUserFoodWeighRecords.v360: records = [{foodname, foodId, weight (g), weighTime}], recordTag. */
     static Object save(Request req) throws ApiException {
         Member m = req.member();
         String tag = req.param("recordTag", "").trim();
@@ -62,7 +62,7 @@ public final class NutritionApi {
         return null;
     }
 
-    /** F16 queryFoodWeighRecordsHistory.v380: page from 1, row (page size); the member's entries, newest first. */
+    /** queryFoodWeighRecordsHistory.v380: page from 1, row (page size); the member's entries, newest first. */
     static Object history(Request req) throws ApiException {
         Member m = req.member();
         int page = Math.max(1, req.intParam("page", 1));
@@ -80,7 +80,7 @@ public final class NutritionApi {
         return o;
     }
 
-    /** F19 queryFoodWeighRecordsByHistoryId.v360: historyid, page, row; the foods of one entry. */
+    /** queryFoodWeighRecordsByHistoryId.v360: historyid, page, row; the foods of one entry. */
     static Object byHistoryId(Request req) throws ApiException {
         Weighing w = own(req, req.member(), req.required("historyid"));
         int page = Math.max(1, req.intParam("page", 1));
@@ -95,7 +95,7 @@ public final class NutritionApi {
         return o;
     }
 
-    /** F17 delFoodWeighRecordsByHistoryId.v370: historyids (comma separated), all the member's. */
+    /** delFoodWeighRecordsByHistoryId.v370: historyids (comma separated), all the member's. */
     static Object deleteEntries(Request req) throws ApiException {
         Member m = req.member();
         List<Weighing> gone = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class NutritionApi {
         return null;
     }
 
-    /** F18 delFoodWeighRecordsById.v370: ids (comma separated food rows of the member's entries). */
+    /** delFoodWeighRecordsById.v370: ids (comma separated food rows of the member's entries). */
     static Object deleteFoods(Request req) throws ApiException {
         Member m = req.member();
         Set<String> ids = new HashSet<>(ids(req, "ids"));
@@ -122,7 +122,7 @@ public final class NutritionApi {
         return null;
     }
 
-    /** F20 getFoodRecordTotal.v3110: foods = [{id, weight (g)}]; the totals of those foods. */
+    /** getFoodRecordTotal.v3110: foods = [{id, weight (g)}]; the totals of those foods. */
     static Object total(Request req) throws ApiException {
         req.member();
         JsonArray foods = req.jsonArray("foods");
