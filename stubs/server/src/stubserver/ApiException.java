@@ -1,5 +1,4 @@
-/* Backend stand-in (stubs/server): a business error, answered as HTTP 200 with a non-"0" code
-   (server-api.md §1.5). */
+/* Backend stand-in (stubs/server): a business error, answered as HTTP 200 with a non-"0" code. */
 package stubserver;
 
 public class ApiException extends Exception {

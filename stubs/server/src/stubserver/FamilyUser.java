@@ -1,5 +1,5 @@
 /* Backend stand-in (stubs/server): a family user under a member. The non-transient fields are the
-   keys of the app's UserInfoEntity (server-api.md §3.3). */
+   keys of the app's UserInfoEntity. */
 package stubserver;
 
 public final class FamilyUser {

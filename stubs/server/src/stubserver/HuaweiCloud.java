@@ -1,4 +1,4 @@
-/* Stand-in for Huawei's cloud (server-api.md §4.1: Huawei ID OAuth and the Health Kit REST calls
+/* Stand-in for Huawei's cloud (Huawei ID OAuth and the Health Kit REST calls
    the app makes), which can't be had. The app reaches it through its setting jwhfat.huaweiCloud
    (net/HttpRequest.huaweiUrl) at /oauth2/... and /healthkit/... of this server. One Huawei ID
    (Account) with its health samples: the authorize page issues a one-time code after consent, the

@@ -1,6 +1,5 @@
 /* Backend stand-in (stubs/server): a member (the login account). The non-transient fields are the
-   keys of the app's LoginEntity (server-api.md §3.2); Store.loginEntity adds token, password ("")
-   and user. */
+   keys of the app's LoginEntity; Store.loginEntity adds token, password ("") and user. */
 package stubserver;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,5 @@
 /* Backend stand-in (stubs/server): one measurement record of a family user, keyed as the app's
-   SelectOneUserTest (server-api.md §3.4). The baby records fill weight, height and circumference;
+   SelectOneUserTest. The baby records fill weight, height and circumference;
    the weighings (WeighApi) the body composition, 0 where not measured. */
 package stubserver;
 

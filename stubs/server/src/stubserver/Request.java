@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): one request as the app sends it (server-api.md §1.3, §1.6).
+/* Backend stand-in (stubs/server): one request as the app sends it.
    Parameters come from the form body, the query string, a JSON body (sniffed: a body starting with
    '{' or '[' is JSON whatever the Content-Type says) and multipart text parts; the first occurrence
    of a name wins, body before query. The token is the first non-empty "token" of the body (form,

@@ -1,6 +1,6 @@
-/* Backend stand-in (stubs/server): maps "METHOD path" to a Handler and writes the envelope of
-   server-api.md §1.5: {"code":String,"msg":String,"data":...}, always HTTP 200, JSON object.
-   Paths are matched exactly after trimming whitespace and the leading '/' (§1.2). */
+/* Backend stand-in (stubs/server): maps "METHOD path" to a Handler and writes the envelope
+   {"code":String,"msg":String,"data":...}, always HTTP 200, JSON object.
+   Paths are matched exactly after trimming whitespace and the leading '/'. */
 package stubserver;
 
 import com.google.gson.Gson;

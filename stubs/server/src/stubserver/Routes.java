@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): every endpoint, one line each (server-api.md §2).
+/* Backend stand-in (stubs/server): every endpoint, one line each.
    To add one: write its handler in the area's file and add a line here. */
 package stubserver;
 

@@ -1,4 +1,4 @@
-/* Backend stand-in (stubs/server): the in-memory state and its rules (server-api.md §5.2-§5.4).
+/* Backend stand-in (stubs/server): the in-memory state and its rules.
    All handlers run under this object's lock (Router), so plain collections are enough. Fields
    marked "setting" may be changed by a test. */
 package stubserver;

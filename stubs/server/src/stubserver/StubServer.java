@@ -1,5 +1,5 @@
-/* Backend stand-in (stubs/server): a small server for the app's backend, which can't be had
-   (DESIGN.md "The start, and the backend"; server-api.md). JDK HttpServer + Gson, in-memory state.
+/* Backend stand-in (stubs/server): a small server for the app's backend, which can't be had.
+   JDK HttpServer + Gson, in-memory state.
    Run: java -Dstub.port=8080 -cp <gson>:<classes> stubserver.StubServer (binds 127.0.0.1).
    In tests: StubServer s = StubServer.start(0); ... s.baseUrl() ... s.stop(). */
 package stubserver;
