@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the baby home page (home in baby mode) with the latest weight, the growth card and the chart. */
+/** The baby home page (home in baby mode) with the latest weight, the growth card and the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyHomeTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F5: the baby's records, listed from the history screen, and deleting two of them. */
+/** The baby's records, listed from the history screen, and deleting two of them. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyRecordListTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

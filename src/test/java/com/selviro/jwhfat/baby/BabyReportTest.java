@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F4: the baby report, the latest record against the WHO growth standards (assets/babyWeight.json). */
+/** The baby report, the latest record against the WHO growth standards (assets/babyWeight.json). */
 @RunWith(RobolectricTestRunner.class)
 public class BabyReportTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: weighing the baby on the baby scale; E2: "baby hold", the adult weighed without and with the baby. */
+/** Weighing the baby on the baby scale; and "baby hold", the adult weighed without and with the baby. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyWeighingTest extends BabyKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: a growth record entered by hand, from the growth card of the baby home. */
+/** A growth record entered by hand, from the growth card of the baby home. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthRecordTest extends BabyKit {
 

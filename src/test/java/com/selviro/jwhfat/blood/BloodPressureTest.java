@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: measuring with the bound blood-pressure monitor and saving the reading. */
+/** Measuring with the bound blood-pressure monitor and saving the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTest extends BloodKit {
     private static final String MAC = "C8:47:8C:50:00:05";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G1 the blood-pressure home, G3 a reading entered by hand, G4 the report, G5 the history and the record list. */
+/** The blood-pressure home, a reading entered by hand, the report, the history and the record list. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodRecordsTest extends BloodKit {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

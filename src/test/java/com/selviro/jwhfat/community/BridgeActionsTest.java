@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1: the native side of every bridge action, as the bundled pages call them. */
+/** The native side of every bridge action, as the bundled pages call them. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeActionsTest extends WebPagesTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the diet diary page: meals eaten, a meal added through the meal library, a food edited and deleted. */
+/** The diet diary page: meals eaten, a meal added through the meal library, a food edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPageTest extends WebPagesTestBase {
     private final String today = LocalDate.now().toString();

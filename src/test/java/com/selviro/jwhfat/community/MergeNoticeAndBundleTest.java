@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B9's notice page, and the bundle as a whole: every route the app opens is a page, every call a page makes is served. */
+/** The account-merge notice page, and the bundle as a whole: every route the app opens is a page, every call a page makes is served. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeNoticeAndBundleTest extends WebPagesTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7: the weight plan's pages: make a plan, its detail and recommendations, share it. */
+/** The weight plan's pages: make a plan, its detail and recommendations, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightPlanPagesTest extends WebPagesTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L2: Devices -> add device -> choose the type (or automatic) -> scan, connect, product -> bind. */
+/** Devices -> add device -> choose the type (or automatic) -> scan, connect, product -> bind. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest extends DeviceTestBase {
 

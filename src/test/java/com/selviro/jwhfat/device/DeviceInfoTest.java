@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3: a device's details, from its card on the Devices tab: rename, switch off, unbind. */
+/** A device's details, from its card on the Devices tab: rename, switch off, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest extends DeviceTestBase {
 

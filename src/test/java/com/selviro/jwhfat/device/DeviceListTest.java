@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1: the Devices tab lists the bound devices, switches them on and off, unbinds and measures. */
+/** The Devices tab lists the bound devices, switches them on and off, unbinds and measures. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest extends DeviceTestBase {
 

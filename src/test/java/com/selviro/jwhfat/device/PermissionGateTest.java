@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L4: every "measure" and "add device" entry goes through the gate (PermissionUtils.startMeasure). */
+/** Every "measure" and "add device" entry goes through the gate (PermissionUtils.startMeasure). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateTest extends DeviceTestBase {
 

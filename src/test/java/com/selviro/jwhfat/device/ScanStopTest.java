@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** L5: a scan left running stops when the app goes to the background or Bluetooth is switched off. */
+/** A scan left running stops when the app goes to the background or Bluetooth is switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanStopTest extends DeviceTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();

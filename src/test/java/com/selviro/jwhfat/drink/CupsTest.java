@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H2: adding a cup (capacity measured on the kitchen scale), setting common cups, deleting one. */
+/** Adding a cup (capacity measured on the kitchen scale), setting common cups, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class CupsTest extends DrinkTestBase {
     private static final String SCALE = "C8:47:8C:40:00:41";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: logging a drink with the cup in use and watching today's progress. */
+/** Logging a drink with the cup in use and watching today's progress. */
 @RunWith(RobolectricTestRunner.class)
 public class DrinkTest extends DrinkTestBase {
 

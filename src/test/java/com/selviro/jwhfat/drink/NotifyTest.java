@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H4: drinking reminders: times, interval, repeat days and the push switch. */
+/** Drinking reminders: times, interval, repeat days and the push switch. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest extends DrinkTestBase {
 

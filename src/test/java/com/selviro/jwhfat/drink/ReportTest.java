@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5: drinking reports by day and by range, and the record list with delete. */
+/** Drinking reports by day and by range, and the record list with delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends DrinkTestBase {
 

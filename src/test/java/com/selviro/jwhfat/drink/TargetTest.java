@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H3: the daily drinking target. */
+/** The daily drinking target. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetTest extends DrinkTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules J9 and J10 rest on: drafts kept on the phone, the editor's checks, editing a taken-down recipe, deleting. */
+/** The rules that listing, writing and publishing one's recipes rest on: drafts kept on the phone, the editor's checks, editing a taken-down recipe, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookRulesTest extends CookbookTestBase {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 my recipes (published, drafts, unpublished), search, open, add to a list; J10 write and publish one. */
+/** My recipes (published, drafts, unpublished), search, open, add to a list; and writing and publishing one. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookTest extends CookbookTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: a food of one's own, with its picture, from the food library's own tab. */
+/** A food of one's own, with its picture, from the food library's own tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFoodTest extends FoodLibraryKit {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: a food's nutrients for the weight on the nutrition scale, collecting it, all its nutrients. */
+/** A food's nutrients for the weight on the nutrition scale, collecting it, all its nutrients. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodInfoTest extends FoodLibraryKit {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the food library the nutrition scale picks its foods from: tabs, search, the picked foods. */
+/** The food library the nutrition scale picks its foods from: tabs, search, the picked foods. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodLibraryTest extends FoodLibraryKit {
 

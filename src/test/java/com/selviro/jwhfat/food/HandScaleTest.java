@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J11: the hand scale as a price calculator: unit price typed on its keypad times the live weight. */
+/** The hand scale as a price calculator: unit price typed on its keypad times the live weight. */
 @RunWith(RobolectricTestRunner.class)
 public class HandScaleTest extends NutritionKit {
     static final String MAC = "C8:47:8C:70:00:41";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the meal library the diet diary adds a meal from: search, collect, add. */
+/** The meal library the diet diary adds a meal from: search, collect, add. */
 @RunWith(RobolectricTestRunner.class)
 public class MealLibraryTest extends FoodLibraryKit {
     private final String today = LocalDate.now().toString();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3: the kitchen scale's weighings: an entry's foods, a food deleted from it, an entry deleted. */
+/** The kitchen scale's weighings: an entry's foods, a food deleted from it, an entry deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionHistoryTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:42";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the home page in nutrition mode: today's intake against the advised amounts, and the scale from it. */
+/** The home page in nutrition mode: today's intake against the advised amounts, and the scale from it. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionHomeTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:43";

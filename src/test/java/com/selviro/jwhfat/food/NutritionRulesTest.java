@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the kitchen-scale jobs rest on: what the server keeps of a weighing, and how the
+/** The rules the kitchen-scale screens rest on: what the server keeps of a weighing, and how the
  *  scale screen reads a reading (older 2-byte frames, a tare below zero, totals of a list). */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionRulesTest extends NutritionKit {

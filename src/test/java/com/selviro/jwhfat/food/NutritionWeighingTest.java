@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: food weighed on the kitchen scale, its nutrients from the weight, the weighing saved. */
+/** Food weighed on the kitchen scale, its nutrients from the weight, the weighing saved. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionWeighingTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:41";

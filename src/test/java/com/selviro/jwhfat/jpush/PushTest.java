@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N2: pushes arriving through JPush reach JPUSHReceiver, which shows them and opens their screens. */
+/** Pushes arriving through JPush reach JPUSHReceiver, which shows them and opens their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import stubserver.RopeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I5: the history by range and the session list with delete; I4: a session's report, shared. */
+/** The history by range and the session list with delete; and a session's report, shared. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpHistoryTest extends JumpTestBase {
 

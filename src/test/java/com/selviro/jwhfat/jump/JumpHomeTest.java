@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the rope home shows today's totals and the count of each of the last days that had sessions; D1: leaving it. */
+/** The rope home shows today's totals and the count of each of the last days that had sessions; and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpHomeTest extends JumpTestBase {
 

@@ -18,7 +18,7 @@ import stubserver.RopeApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I2: skipping with the rope in two modes, the counts live on screen, the session saved and its report opened. */
+/** Skipping with the rope in two modes, the counts live on screen, the session saved and its report opened. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpSessionTest extends JumpTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I3: the start countdown and the voice interval, set from the session screen, kept and used. */
+/** The start countdown and the voice interval, set from the session screen, kept and used. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpSettingTest extends JumpTestBase {
 

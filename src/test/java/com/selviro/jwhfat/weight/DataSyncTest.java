@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: readings the scale kept while the phone was away, offered on the home, uploaded from the Devices tab to their member. */
+/** Readings the scale kept while the phone was away, offered on the home, uploaded from the Devices tab to their member. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest extends WeighingTestBase {
 

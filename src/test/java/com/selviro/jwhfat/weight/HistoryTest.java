@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E5: the weight trend from the home chart, the list of records and deleting one. */
+/** The weight trend from the home chart, the list of records and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends WeighingTestBase {
 

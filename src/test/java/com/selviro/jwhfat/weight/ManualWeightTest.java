@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: a weight entered by hand on the home page's ruler. */
+/** A weight entered by hand on the home page's ruler. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualWeightTest extends WeighingTestBase {
 

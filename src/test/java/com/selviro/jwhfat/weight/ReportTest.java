@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E4: the latest body-composition report from the home card, every item, one item with its ranges, shared as an image. */
+/** The latest body-composition report from the home card, every item, one item with its ranges, shared as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends WeighingTestBase {
 

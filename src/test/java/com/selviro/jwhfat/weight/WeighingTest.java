@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: weighing on the scale from the home page, the measurement saved and its report. */
+/** Weighing on the scale from the home page, the measurement saved and its report. */
 @RunWith(RobolectricTestRunner.class)
 public class WeighingTest extends WeighingTestBase {
 

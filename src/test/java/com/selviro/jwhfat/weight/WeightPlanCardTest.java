@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7 on the home page (weight mode): the weight plan card and the day's food and sport recommendations. */
+/** The weight plan on the home page (weight mode): its card and the day's food and sport recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightPlanCardTest extends WeighingTestBase {
 

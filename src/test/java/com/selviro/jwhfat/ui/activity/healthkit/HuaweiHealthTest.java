@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1-O2: linking Huawei Health from the settings, and today's steps imported at the home screen's start. */
+/** Linking Huawei Health from the settings, and today's steps imported at the home screen's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiHealthTest extends MineTestBase {
 

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 
-/** O3: with Huawei Health linked, a weighing's report writes the weight to Huawei Health. */
+/** With Huawei Health linked, a weighing's report writes the weight to Huawei Health. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiWeightExportTest extends WeighingTestBase {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5, B2, B5: a new user registers from the app's start with an e-mail code and completes the profile. */
+/** A new user registers from the app's start with an e-mail code and completes the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends AccountTestBase {
 
@@ -59,7 +59,7 @@ public class RegistrationTest extends AccountTestBase {
         assertEquals(160, member.height, 0.01);
         assertFalse(AppCache.getLoginData().isNewUser());
 
-        // A5: the next start goes straight to the home screen with the saved session.
+        // The next start goes straight to the home screen with the saved session.
         assertEquals(IndexActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
         assertEquals(member.id, AppCache.getUserId());
     }

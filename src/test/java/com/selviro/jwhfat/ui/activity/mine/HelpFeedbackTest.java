@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3-M5: help topics, sending feedback and following it, from the Mine tab. */
+/** Help topics, sending feedback and following it, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest extends MineTestBase {
 

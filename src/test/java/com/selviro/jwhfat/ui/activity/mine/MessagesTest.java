@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N1: the message centre from the Mine tab. */
+/** The message centre from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends MineTestBase {
 

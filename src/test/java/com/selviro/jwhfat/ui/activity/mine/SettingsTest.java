@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M2: the settings screen from the Mine tab; A3: the beta offer on the Mine tab. */
+/** The settings screen from the Mine tab; and the beta offer on the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MineTestBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** M1: the unit settings from the Mine tab. */
+/** The unit settings from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsTest extends MineTestBase {
 

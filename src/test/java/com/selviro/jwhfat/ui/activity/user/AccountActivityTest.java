@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B8 links, B9 merge, B10 fingerprint, B11 delete, B12 log out, B13 device report, expired session. */
+/** Linking accounts, merging another account in, fingerprint login, deleting the account, logging out, the login device reported, an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest extends AccountTestBase {
 

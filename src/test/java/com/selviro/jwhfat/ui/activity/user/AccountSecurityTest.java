@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B4 forgotten password, B6 first / changed password, B7 phone and e-mail. */
+/** A forgotten password, a first / changed password, the account's phone and e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest extends AccountTestBase {
 
