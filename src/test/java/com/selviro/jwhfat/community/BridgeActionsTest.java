@@ -46,7 +46,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1StatusBarUserAndUnits() throws Exception {
+    public void statusBarUserAndUnits() throws Exception {
         Page page = diary();
         page.request(1, null);
         assertTrue(page.reply(1).getIntValue("height") > 0);
@@ -64,7 +64,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1ScreensThePagesOpen() throws Exception {
+    public void screensThePagesOpen() throws Exception {
         Page page = diary();
         page.request(6, "{\"id\":\"4711\"}");
         assertEquals("4711", next(page.activity, FeedbackDetailActivity.class).getStringExtra("id"));
@@ -78,7 +78,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1BindingADeviceOpensDeviceAddingFromTheHome() throws Exception {
+    public void bindingADeviceOpensDeviceAddingFromTheHome() throws Exception {
         DeviceTestBase.readyForDevices();
         IndexActivity index = home();
         CommunityActivity.openWeightplanDetail(index);
@@ -90,7 +90,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1BirthdayAndHeightPickers() throws Exception {
+    public void birthdayAndHeightPickers() throws Exception {
         Page page = diary();
         page.request(14, "{}");
         assertNull("no birthday asked, no picker", anywhere(R.id.tv_confirm));
@@ -111,7 +111,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1APhotoIsUploadedForThePage() throws Exception {
+    public void aPhotoIsUploadedForThePage() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         CommunityActivity.openTodayIntake(app, 1);
         Page page = open(shadowOf(app).getNextStartedActivity());
@@ -138,7 +138,7 @@ public class BridgeActionsTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k1BackClosesTheTabPagesAndWalksBackElsewhere() throws Exception {
+    public void backClosesTheTabPagesAndWalksBackElsewhere() throws Exception {
         Page page = diary();
         // a page opened over another one (here the plan form): back returns to the one before
         shadowOf(page.web).pushEntryToHistory(page.url());

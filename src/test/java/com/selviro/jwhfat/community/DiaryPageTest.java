@@ -64,7 +64,7 @@ public class DiaryPageTest extends WebPagesTestBase {
     }
 
     @Test
-    public void j7AMealIsAddedThroughTheLibraryThenEditedAndDeleted() throws Exception {
+    public void aMealIsAddedThroughTheLibraryThenEditedAndDeleted() throws Exception {
         Page diary = diaryFromHome();
         assertTrue(asset(diary.url()).contains("'api/foodChoose/queryChooseByDay.v3150'"));
         diary.shown("yb-checkin");
@@ -121,7 +121,7 @@ public class DiaryPageTest extends WebPagesTestBase {
 
     /** The diary's rules: meal types, weights, days, whose records; the day's totals against the advice. */
     @Test
-    public void j7DiaryRules() throws Exception {
+    public void diaryRules() throws Exception {
         String food = "[{\"foodId\":\"9013\",\"weight\":150,\"name\":\"Apple\"},{\"foodId\":\"9002\",\"weight\":50,\"name\":\"Boiled egg\"}]";
         ok(api("POST", "api/foodChoose/addChoose.v330", "userId", main.id, "foodId", "", "weight", "", "selectTime", today, "type", "4", "food", food));
         // 150 g apple (52 kcal/100 g) and 50 g egg (144 kcal/100 g): 78 + 72 kcal

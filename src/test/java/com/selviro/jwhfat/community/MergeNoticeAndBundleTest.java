@@ -32,7 +32,7 @@ public class MergeNoticeAndBundleTest extends WebPagesTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void b9TheMergePopupOpensTheNotice() throws Exception {
+    public void theMergePopupOpensTheNotice() throws Exception {
         PackageInfo qqApp = new PackageInfo();
         qqApp.packageName = "com.tencent.mobileqq";
         shadowOf(app.getPackageManager()).installPackage(qqApp);

@@ -73,7 +73,7 @@ public class QrScanTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k2TheCameraReadsADishCodeForThePage() throws Exception {
+    public void theCameraReadsADishCodeForThePage() throws Exception {
         System.setProperty(SimCamera.IMAGE, picture("dish:9005").getPath());
         Page diary = diary();
         Intent scan = scanFromDiary(diary);
@@ -87,7 +87,7 @@ public class QrScanTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k2APictureIsReadWhenTheCameraSeesNoCode() throws Exception {
+    public void aPictureIsReadWhenTheCameraSeesNoCode() throws Exception {
         Page diary = diary();
         QRCodeActivityActivity scanner = start(QRCodeActivityActivity.class, scanFromDiary(diary));
         settle();

@@ -45,7 +45,7 @@ public class WeightPlanPagesTest extends WebPagesTestBase {
     }
 
     @Test
-    public void e7APlanIsMadeOnItsPageThenItsDetailShowsIt() throws Exception {
+    public void aPlanIsMadeOnItsPageThenItsDetailShowsIt() throws Exception {
         HealthViewActivity health = start(HealthViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), HealthViewActivity.class));
         click(health.findViewById(R.id.btn_tzgl_zd));
         Intent intent = next(health, CommunityActivity.class);
@@ -89,7 +89,7 @@ public class WeightPlanPagesTest extends WebPagesTestBase {
     }
 
     @Test
-    public void e7InJinTheWeightPadOpensAtThePagesKilogramsAndGivesKilograms() throws Exception {
+    public void inJinTheWeightPadOpensAtThePagesKilogramsAndGivesKilograms() throws Exception {
         DeviceUnit unit = AppCache.getDeviceUnit();
         unit.setFatUnitBean(new CountryUnitBean.UnitBean("斤", 2));
         AppCache.saveDeviceUnit(unit);
@@ -113,7 +113,7 @@ public class WeightPlanPagesTest extends WebPagesTestBase {
     }
 
     @Test
-    public void e7TheSharedDetailHandsItsCardToTheShareSheet() throws Exception {
+    public void theSharedDetailHandsItsCardToTheShareSheet() throws Exception {
         CommunityActivity.openWeightplanDetailAndShare(RuntimeEnvironment.getApplication());
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("pages/weightplan/weightplan-detail?activeIndex=1&action=share", page(share));
@@ -131,7 +131,7 @@ public class WeightPlanPagesTest extends WebPagesTestBase {
 
     /** The plan's rules: a healthy, gradual target; one running plan; progress from the weighings. */
     @Test
-    public void e7PlanRules() throws Exception {
+    public void weightPlanRules() throws Exception {
         // too fast (more than 1 kg a week) and too low (BMI below 18.5 at 175 cm is 56.7 kg)
         assertEquals("00031", api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "4",
                 "initWeight", "80", "targetWeight", "70").getString("code"));

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CookbookTest extends CookbookTestBase {
 
     @Test
-    public void j9MyRecipesAreListedSearchedOpenedAndAddedToAList() throws Exception {
+    public void myRecipesAreListedSearchedOpenedAndAddedToAList() throws Exception {
         String salad = publish("Apple yogurt salad");
         String pie = publish("Apple pie");
         CookbookApi.takeDown(store, pie, "cover photo not allowed");
@@ -95,7 +95,7 @@ public class CookbookTest extends CookbookTestBase {
     }
 
     @Test
-    public void j10ARecipeIsWrittenWithAWeighedIngredientAndPublished() throws Exception {
+    public void aRecipeIsWrittenWithAWeighedIngredientAndPublished() throws Exception {
         JSONObject saved = api("api/food/saveUserFoodWeighRecords.v360", "recordTag", "Banana",
                 "records", "[{\"foodname\":\"Banana\",\"foodId\":\"9015\",\"weight\":118,\"weighTime\":\"2024-05-01 08:00:00\"}]");
         assertEquals(saved.toJSONString(), "0", saved.getString("code"));
@@ -173,7 +173,7 @@ public class CookbookTest extends CookbookTestBase {
     }
 
     @Test
-    public void j10UnitsSavedWithTwoTapsAreKeptOnce() throws Exception {
+    public void unitsSavedWithTwoTapsAreKeptOnce() throws Exception {
         cookbooks();
         int before = AppCache.getCookUnit().size();
         CookUnitActivity units = (CookUnitActivity) start(new Intent(RuntimeEnvironment.getApplication(), CookUnitActivity.class));

@@ -47,7 +47,7 @@ public class CustomFoodTest extends FoodLibraryKit {
     }
 
     @Test
-    public void j6AFoodOfMyOwnIsMadeWithAPictureAndListedInMyTab() throws Exception {
+    public void aFoodOfMyOwnIsMadeWithAPictureAndListedInMyTab() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
         tab(library, 3);
         click(find(decor(library), v -> v.getId() == R.id.tv_custom_food));
@@ -77,7 +77,7 @@ public class CustomFoodTest extends FoodLibraryKit {
 
     /** The form's rules (name, calories up to 20000, a picture) and the server's. */
     @Test
-    public void j6FormAndServerRules() throws Exception {
+    public void formAndServerRules() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
         tab(library, 3);
         click(find(decor(library), v -> v.getId() == R.id.tv_custom_food));

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FoodInfoTest extends FoodLibraryKit {
 
     @Test
-    public void j5AWeighedFoodShowsItsNutrientsIsCollectedAndListsThemAll() throws Exception {
+    public void aWeighedFoodShowsItsNutrientsIsCollectedAndListsThemAll() throws Exception {
         NutritionWeightActivity scale = nutritionScale();
         FoodLibraryActivity library = library(scale);
         click(row(tab(library, 0), "Boiled"));

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FoodLibraryTest extends FoodLibraryKit {
 
     @Test
-    public void j4FoodsArePickedFromTheLibraryAndBySearchForTheScale() throws Exception {
+    public void foodsArePickedFromTheLibraryAndBySearchForTheScale() throws Exception {
         NutritionWeightActivity scale = nutritionScale();
         FoodLibraryActivity library = library(scale);
         RecyclerView common = tab(library, 0);
@@ -74,7 +74,7 @@ public class FoodLibraryTest extends FoodLibraryKit {
     }
 
     @Test
-    public void j4BackAndSaveReturnsThePickedFoodsLikeSave() throws Exception {
+    public void backAndSaveReturnsThePickedFoodsLikeSave() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
         click(row(tab(library, 0), "Boiled"));
         settle();
@@ -88,7 +88,7 @@ public class FoodLibraryTest extends FoodLibraryKit {
 
     /** The library's rules: tabs, categories, names, pages; collections and own foods stay the member's. */
     @Test
-    public void j4LibraryRules() throws Exception {
+    public void libraryRules() throws Exception {
         JSONObject fish = ok(api("POST", "api/food/getFood.v320", "searchType", "1", "foodType", "12", "foodName", "", "page", "1", "rows", "20", "searchTab", "common"));
         assertEquals(2, fish.getIntValue("count"));
         assertEquals("Steamed sea bass", fish.getJSONArray("list").getJSONObject(0).getString("foodName"));
@@ -127,7 +127,7 @@ public class FoodLibraryTest extends FoodLibraryKit {
 
     /** Own foods past the first page (20 a page), scrolled to and then back on the library: each shown once. */
     @Test
-    public void j4OwnFoodsOfTwoPagesAreListedOnceAfterComingBack() throws Exception {
+    public void ownFoodsOfTwoPagesAreListedOnceAfterComingBack() throws Exception {
         for (int i = 1; i <= 21; i++) {
             ok(api("POST", "api/food/addOrUpdate.v320", "kcal", "100", "protein", "1", "fat", "1", "carbohydrate", "1", "foodName", "Own" + i, "image", ""));
         }

@@ -20,7 +20,7 @@ public class HandScaleTest extends NutritionKit {
     static final String MAC = "C8:47:8C:70:00:41";
 
     @Test
-    public void j11GoodsArePricedFromTheTypedUnitPriceAndTheWeight() throws Exception {
+    public void goodsArePricedFromTheTypedUnitPriceAndTheWeight() throws Exception {
         HandScalePeripheral scale = scale(7, MAC, "0C07", 0, new HandScalePeripheral(config("{mac: '" + MAC + "', awake: true}")));
         HandScaleActivity screen = measure(HandScaleActivity.class);
 

@@ -36,7 +36,7 @@ public class MealLibraryTest extends FoodLibraryKit {
     private final String today = LocalDate.now().toString();
 
     @Test
-    public void j8ADishFoundBySearchIsCollectedAndAddedToDinner() throws Exception {
+    public void aDishFoundBySearchIsCollectedAndAddedToDinner() throws Exception {
         IndexActivity index = home();
         click(((RecyclerView) find(decor(index), v -> v.getId() == R.id.rv_tools)).getChildAt(1));
         CommunityActivity diary = follow(index, CommunityActivity.class);
@@ -83,7 +83,7 @@ public class MealLibraryTest extends FoodLibraryKit {
 
     /** Own dishes (a JSON body) are the meal library's, their member's only; collecting takes "1" or "0". */
     @Test
-    public void j8OwnDishRules() throws Exception {
+    public void ownDishRules() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/appFood/addOrUpdate.v3150?token=" + com.selviro.jwhfat.utils.AppCache.getToken()).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

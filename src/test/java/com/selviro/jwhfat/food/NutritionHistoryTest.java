@@ -23,7 +23,7 @@ public class NutritionHistoryTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:42";
 
     @Test
-    public void j3WeighingsAreReviewedAndDeleted() throws Exception {
+    public void weighingsAreReviewedAndDeleted() throws Exception {
         scale(4, MAC, "0C04", 1, new NutritionScalePeripheral(config("{mac: '" + MAC + "'}")));
         // two weighings saved as the scale saves them (Apple 9013, Banana 9015, Steamed rice 9005)
         saved("Morning", "[{\"foodname\":\"Apple\",\"foodId\":\"9013\",\"weight\":185,\"weighTime\":\"2026-01-05 08:00:00\"},"

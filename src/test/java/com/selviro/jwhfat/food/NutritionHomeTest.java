@@ -28,7 +28,7 @@ public class NutritionHomeTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:43";
 
     @Test
-    public void j1TodaysIntakeIsShownAgainstTheAdvisedAmounts() throws Exception {
+    public void todaysIntakeIsShownAgainstTheAdvisedAmounts() throws Exception {
         scale(4, MAC, "0C04", 1, new NutritionScalePeripheral(config("{mac: '" + MAC + "'}")));
         // eaten today: 200 g of apple (per 100 g: 52 kcal, 0.3 g protein, 0.2 g fat, 13.8 g carbohydrate)
         String eaten = api("api/foodChoose/addChoose.v330", "userId", me.mainUserId, "selectTime", LocalDate.now().toString(),

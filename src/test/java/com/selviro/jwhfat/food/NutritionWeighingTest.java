@@ -26,7 +26,7 @@ public class NutritionWeighingTest extends NutritionKit {
     static final String MAC = "C8:47:8C:40:00:41";
 
     @Test
-    public void j2AnAppleIsWeighedItsNutrientsShownAndTheWeighingSaved() throws Exception {
+    public void anAppleIsWeighedItsNutrientsShownAndTheWeighingSaved() throws Exception {
         NutritionScalePeripheral scale = scale(4, MAC, "0C04", 1, new NutritionScalePeripheral(config("{mac: '" + MAC + "', awake: true}")));
         NutritionWeightActivity screen = measure(NutritionWeightActivity.class);
 

@@ -110,7 +110,7 @@ public class WeightPlanCardTest extends WeighingTestBase {
     }
 
     @Test
-    public void e7WithoutAPlanTheCardOffersOneWithAPlanItShowsItsWeekAndTheDaysMeals() throws Exception {
+    public void withoutAPlanTheCardOffersOneWithAPlanItShowsItsWeekAndTheDaysMeals() throws Exception {
         kept("[{id: 1, weight: 80.0, resistanceValue: 0, date: '" + LocalDateTime.now().minusDays(2).format(TIME) + "', type: 1}]");
         IndexActivity index = openHome();
         View card = decor(index).findViewById(R.id.index_plan_view);
@@ -177,7 +177,7 @@ public class WeightPlanCardTest extends WeighingTestBase {
     }
 
     @Test
-    public void e7AStageThatRanOutOrReachedItsTargetIsToldOnTheCard() throws Exception {
+    public void aStageThatRanOutOrReachedItsTargetIsToldOnTheCard() throws Exception {
         // 2 weeks to lose 2 kg, 3 weeks ago, 0.5 kg lost: not completed
         plan("1", 21, 2, 80, 78, 79.5);
         IndexActivity index = openHome();
@@ -197,7 +197,7 @@ public class WeightPlanCardTest extends WeighingTestBase {
     }
 
     @Test
-    public void e7ATapOnTheProgressOfARunningPlanOpensItsDetail() throws Exception {
+    public void aTapOnTheProgressOfARunningPlanOpensItsDetail() throws Exception {
         api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "10", "initWeight", "80", "targetWeight", "75");
         IndexActivity index = openHome();
         View progress = decor(index).findViewById(R.id.index_plan_view).findViewById(R.id.ll_plan_progress);
@@ -206,7 +206,7 @@ public class WeightPlanCardTest extends WeighingTestBase {
     }
 
     @Test
-    public void e7TheRingsCountTodaysIntakeAndSportAgainstTheBudget() throws Exception {
+    public void theRingsCountTodaysIntakeAndSportAgainstTheBudget() throws Exception {
         api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "10", "initWeight", "80", "targetWeight", "75");
         // 1500 g of toast (247 kcal per 100 g): 3705 kcal, more than a day's budget
         api("POST", "api/foodChoose/addChoose.v330", "userId", me.mainUserId, "selectTime", "", "type", "1", "foodId", "9003", "weight", "1500");

@@ -48,7 +48,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b2SignsInWithEmailAndPassword() throws Exception {
+    public void signsInWithEmailAndPassword() throws Exception {
         String email = newEmail();
         Member m = newMember(email, "secret12");
         LoginActivity login = emailLogin();
@@ -63,7 +63,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b2SigningInKeepsTheRememberedAccount() throws Exception {
+    public void signingInKeepsTheRememberedAccount() throws Exception {
         String email = newEmail();
         newMember(email, "secret12");
         LoginConfigEntity saved = new LoginConfigEntity();
@@ -80,7 +80,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b2TheFirstTapOnShowPasswordShowsIt() throws Exception {
+    public void theFirstTapOnShowPasswordShowsIt() throws Exception {
         LoginActivity login = emailLogin();
         EditText password = login.findViewById(R.id.et_password);
         click(login, R.id.linlay_show_password);
@@ -90,7 +90,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b2WrongPasswordUnknownAccountAndWrongCodeAreRefusedWithTheServersWords() throws Exception {
+    public void wrongPasswordUnknownAccountAndWrongCodeAreRefusedWithTheServersWords() throws Exception {
         String email = newEmail();
         newMember(email, "secret12");
         LoginActivity login = emailLogin();
@@ -118,7 +118,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b1SignsInWithTheGoogleAccountTheServiceGives() throws Exception {
+    public void signsInWithTheGoogleAccountTheServiceGives() throws Exception {
         LoginWithGoogleActivity google = follow(launch(), LoginWithGoogleActivity.class);
         click(google, R.id.ll_google_login);
         Intent signIn = nextStarted(google);
@@ -135,7 +135,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b3WeChatSignInNeedsTheAgreementAndTheClient() throws Exception {
+    public void weChatSignInNeedsTheAgreementAndTheClient() throws Exception {
         flavour("Huawei");
         LoginSoicalActivityOld screen = follow(launch(), LoginSoicalActivityOld.class);
         click(screen, R.id.ll_login_wechat);
@@ -160,7 +160,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b3OneKeyLoginUsesTheSimCardsNumber() throws Exception {
+    public void oneKeyLoginUsesTheSimCardsNumber() throws Exception {
         LoginSoicalActivityOld screen = socialLogin();
         Application app = RuntimeEnvironment.getApplication();
         TelephonyManager tm = screen.getSystemService(TelephonyManager.class);
@@ -180,7 +180,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void b3PhoneRouteRegistersBySmsCode() throws Exception {
+    public void phoneRouteRegistersBySmsCode() throws Exception {
         LoginSoicalActivityOld screen = socialLogin();
         click(screen, R.id.ll_phone_login);
         LoginActivity login = follow(screen, LoginActivity.class);

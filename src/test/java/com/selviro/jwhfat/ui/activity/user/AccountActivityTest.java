@@ -60,7 +60,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b8LinksAndUnlinksWeChat() throws Exception {
+    public void linksAndUnlinksWeChat() throws Exception {
         install("com.tencent.mm");
         install("com.tencent.mobileqq");
         Member m = newMember(newEmail(), null);
@@ -79,7 +79,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b8LinksNeedTheClientAndAPhoneOrEmail() throws Exception {
+    public void linksNeedTheClientAndAPhoneOrEmail() throws Exception {
         Member social = newMember(null, null);
         AccountActivity account = account(social);
         click(account, R.id.linlay_qq);
@@ -93,7 +93,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b9AQqAccountOfAnotherMemberIsMergedIn() throws Exception {
+    public void aQqAccountOfAnotherMemberIsMergedIn() throws Exception {
         install("com.tencent.mobileqq");
         String qq = "qq-" + System.nanoTime();
         Member other = newMember(null, null);
@@ -116,7 +116,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b9AnAccountWithItsOwnPhoneIsNotMerged() throws Exception {
+    public void anAccountWithItsOwnPhoneIsNotMerged() throws Exception {
         install("com.tencent.mm");
         String wx = "wx-" + System.nanoTime();
         Member other = newMember(newPhone(), null);
@@ -133,7 +133,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b9TheLinkedElsewhereNoticeShowsAgainOnALaterAccountScreen() throws Exception {
+    public void theLinkedElsewhereNoticeShowsAgainOnALaterAccountScreen() throws Exception {
         install("com.tencent.mm");
         String wx = "wx-" + System.nanoTime();
         Member other = newMember(newPhone(), null);
@@ -154,7 +154,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b10TurnsFingerprintLoginOnAndOff() throws Exception {
+    public void turnsFingerprintLoginOnAndOff() throws Exception {
         Member m = newMember(newEmail(), "secret12");
         AccountActivity account = account(m);
         click(account, R.id.linlay_finger);
@@ -180,7 +180,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b11DeletesTheAccount() throws Exception {
+    public void deletesTheAccount() throws Exception {
         Member m = newMember(newEmail(), "secret12");
         AccountActivity account = account(m);
         click(account, R.id.linlay_delete_user);
@@ -191,7 +191,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b11ARefusedDeletionKeepsTheSession() throws Exception {
+    public void aRefusedDeletionKeepsTheSession() throws Exception {
         Member m = newMember(newEmail(), "secret12");
         AccountActivity account = account(m);
         String token = AppCache.getToken();
@@ -206,7 +206,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b12LogsOutToEachFlavoursLoginScreen() throws Exception {
+    public void logsOutToEachFlavoursLoginScreen() throws Exception {
         for (String product : new String[]{"Google", "Huawei"}) {
             flavour(product);
             signIn(newMember(newEmail(), "secret12"));
@@ -233,7 +233,7 @@ public class AccountActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void b13TheHomeScreenReportsTheLoginDevice() throws Exception {
+    public void theHomeScreenReportsTheLoginDevice() throws Exception {
         Member m = newMember(newEmail(), "secret12");
         signIn(m);
         start(new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class));

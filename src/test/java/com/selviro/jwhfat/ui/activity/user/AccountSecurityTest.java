@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class AccountSecurityTest extends AccountTestBase {
 
     @Test
-    public void b4ResetsAForgottenPasswordByEmailCode() throws Exception {
+    public void resetsAForgottenPasswordByEmailCode() throws Exception {
         String email = newEmail();
         Member m = newMember(email, "oldpass1");
         LoginWithGoogleActivity google = follow(launch(), LoginWithGoogleActivity.class);
@@ -52,7 +52,7 @@ public class AccountSecurityTest extends AccountTestBase {
     }
 
     @Test
-    public void b4AnUnknownAccountCannotBeReset() throws Exception {
+    public void anUnknownAccountCannotBeReset() throws Exception {
         String email = newEmail();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class).putExtra("loginType", 5);
         ForgetPasswordActivity forget = (ForgetPasswordActivity) start(intent);
@@ -64,7 +64,7 @@ public class AccountSecurityTest extends AccountTestBase {
     }
 
     @Test
-    public void b6SetsAFirstPasswordThenChangesIt() throws Exception {
+    public void setsAFirstPasswordThenChangesIt() throws Exception {
         Member m = newMember(newEmail(), null);
         AccountActivity account = account(m);
         click(account, R.id.linlay_change_password);
@@ -91,7 +91,7 @@ public class AccountSecurityTest extends AccountTestBase {
     }
 
     @Test
-    public void b7BindsAPhoneThenChangesTheEmailAndSignsOut() throws Exception {
+    public void bindsAPhoneThenChangesTheEmailAndSignsOut() throws Exception {
         String email = newEmail();
         Member m = newMember(email, "secret12");
         AccountActivity account = account(m);
@@ -122,7 +122,7 @@ public class AccountSecurityTest extends AccountTestBase {
     }
 
     @Test
-    public void b7APhoneOfAnotherAccountIsRefused() throws Exception {
+    public void aPhoneOfAnotherAccountIsRefused() throws Exception {
         String taken = newPhone();
         newMember(taken, null);
         Member m = newMember(newEmail(), null);
