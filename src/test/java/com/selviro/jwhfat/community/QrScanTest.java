@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K2: a QR code scanned for a page, with the simulated camera or from a picture. */
+/** A QR code scanned for a page, with the simulated camera or from a picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest extends WebPagesTestBase {
@@ -73,7 +73,7 @@ public class QrScanTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k2TheCameraReadsADishCodeForThePage() throws Exception {
+    public void theCameraReadsADishCodeForThePage() throws Exception {
         System.setProperty(SimCamera.IMAGE, picture("dish:9005").getPath());
         Page diary = diary();
         Intent scan = scanFromDiary(diary);
@@ -87,7 +87,7 @@ public class QrScanTest extends WebPagesTestBase {
     }
 
     @Test
-    public void k2APictureIsReadWhenTheCameraSeesNoCode() throws Exception {
+    public void aPictureIsReadWhenTheCameraSeesNoCode() throws Exception {
         Page diary = diary();
         QRCodeActivityActivity scanner = start(QRCodeActivityActivity.class, scanFromDiary(diary));
         settle();

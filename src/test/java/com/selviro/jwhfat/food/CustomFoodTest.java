@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: a food of one's own, with its picture, from the food library's own tab. */
+/** A food of one's own, with its picture, from the food library's own tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFoodTest extends FoodLibraryKit {
 
@@ -47,7 +47,7 @@ public class CustomFoodTest extends FoodLibraryKit {
     }
 
     @Test
-    public void j6AFoodOfMyOwnIsMadeWithAPictureAndListedInMyTab() throws Exception {
+    public void aFoodOfMyOwnIsMadeWithAPictureAndListedInMyTab() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
         tab(library, 3);
         click(find(decor(library), v -> v.getId() == R.id.tv_custom_food));
@@ -77,7 +77,7 @@ public class CustomFoodTest extends FoodLibraryKit {
 
     /** The form's rules (name, calories up to 20000, a picture) and the server's. */
     @Test
-    public void j6FormAndServerRules() throws Exception {
+    public void formAndServerRules() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
         tab(library, 3);
         click(find(decor(library), v -> v.getId() == R.id.tv_custom_food));

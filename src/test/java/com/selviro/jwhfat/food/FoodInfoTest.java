@@ -21,12 +21,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: a food's nutrients for the weight on the nutrition scale, collecting it, all its nutrients. */
+/** A food's nutrients for the weight on the nutrition scale, collecting it, all its nutrients. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodInfoTest extends FoodLibraryKit {
 
     @Test
-    public void j5AWeighedFoodShowsItsNutrientsIsCollectedAndListsThemAll() throws Exception {
+    public void aWeighedFoodShowsItsNutrientsIsCollectedAndListsThemAll() throws Exception {
         NutritionWeightActivity scale = nutritionScale();
         FoodLibraryActivity library = library(scale);
         click(row(tab(library, 0), "Boiled"));
