@@ -79,6 +79,7 @@ public class CustomFoodTest extends FoodLibraryKit {
     @Test
     public void formAndServerRules() throws Exception {
         FoodLibraryActivity library = library(nutritionScale());
+        int saved = count("food/addOrUpdate");
         tab(library, 3);
         click(find(decor(library), v -> v.getId() == R.id.tv_custom_food));
         CustomFoodActivity form = follow(library, CustomFoodActivity.class);
@@ -93,7 +94,7 @@ public class CustomFoodTest extends FoodLibraryKit {
         click(form, R.id.tv_save);
         assertEquals(str(R.string.v3_please_upload_picture), toast());
         assertFalse(form.isFinishing());
-        assertEquals(0, count("food/addOrUpdate"));
+        assertEquals(saved, count("food/addOrUpdate"));
 
         assertEquals("11000", code(api("POST", "api/food/addOrUpdate.v320", "kcal", "100", "foodName", "")));
         assertEquals("00005", code(api("POST", "api/food/addOrUpdate.v320", "kcal", "20001", "foodName", "Cake")));
