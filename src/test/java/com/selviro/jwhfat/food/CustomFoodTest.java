@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.food.CustomFoodActivity;
 import com.selviro.jwhfat.ui.activity.food.FoodLibraryActivity;
@@ -27,10 +26,6 @@ public class CustomFoodTest extends FoodLibraryKit {
 
     @Before
     public void galleryReady() throws Exception {
-        // the picker's double-tap guard keeps its last time across tests, whose clocks start anew
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
     }
 

@@ -7,13 +7,11 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 import com.selviro.jwhfat.ui.activity.user.HealthViewActivity;
 import com.selviro.jwhfat.ui.activity.user.UpdateUserInfoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** My own profile (Mine tab header) and the health overview (Mine tab, health). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends HomeTestBase {
-
-    /** The picker's double-tap guard keeps its last time across tests, whose clocks start anew. */
-    @Before
-    public void resetPickerGuard() throws Exception {
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** A picture in the app's files, as the gallery hands it over. */
     @Test

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.LoginEntity;
 import com.selviro.jwhfat.repository.DataRepository;
@@ -85,6 +86,11 @@ public abstract class AccountTestBase {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The gallery ignores an open within 600 ms of its last one; that time is static and
+        // outlives a test, while each test's clock starts again.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, -1_000_000L);
         // Screens of earlier tests stay registered with the default EventBus; a fresh one keeps
         // them from answering this test's messages (e.g. logging out on 11002).
         Field bus = EventBus.class.getDeclaredField("defaultInstance");

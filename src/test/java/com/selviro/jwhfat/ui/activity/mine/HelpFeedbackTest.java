@@ -12,19 +12,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.FeedbackDetailEntity;
 import com.selviro.jwhfat.ui.activity.IndexActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -39,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Help topics, sending feedback and following it, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest extends MineTestBase {
-
-    /**
-     * PictureSelector ignores an open within 600 ms of the last one on its clock. Its last-open time
-     * is static and outlives a test, while each test's clock starts again, so it is cleared.
-     */
-    @Before
-    public void forgetLastPickerOpen() throws Exception {
-        Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0);
-    }
 
     private HelpFeedbackActivity help() throws Exception {
         return fromMine(R.id.ll_help, HelpFeedbackActivity.class);
