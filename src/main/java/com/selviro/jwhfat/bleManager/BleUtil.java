@@ -118,14 +118,14 @@ public class BleUtil {
     }
 
     /**
-     * The shift is evaluated on an int before being widened to long, so this follows byte2IntLR's
-     * four-byte behaviour.
+     * Big-endian like byte2IntLR, but the shift is done on a long, so four bytes read unsigned
+     * and at most eight bytes keep their places.
      */
     public static long byte2IntLRWithLong(byte... values) {
         long addr = 0;
         long len = values.length;
         for (int i = 0; i < len; i++) {
-            addr |= ((values[i] & 0xFF) << (8 * (len - i - 1)));
+            addr |= ((long) (values[i] & 0xFF) << (8 * (len - i - 1)));
         }
         return addr;
     }
