@@ -147,17 +147,17 @@ public class BodyFatScaleData {
     /**
      * 获取体温
      */
-    public int getTemperature() {
+    public float getTemperature() {
 
-        // Integer division truncates, e.g. raw 375 with temperaturePoint 1 returns 37, not 37.5.
-        // Any point other than 1 or 2 returns the raw value.
+        // Raw 375 with temperaturePoint 1 returns 37.5. Any point other than 1 or 2 returns the
+        // raw value.
         switch (getFlags().getTemperaturePoint()) {
             case 0:
                 return temperature;
             case 1:
-                return temperature / 10;
+                return temperature / 10f;
             case 2:
-                return temperature / 100;
+                return temperature / 100f;
             default:
                 return temperature;
         }
