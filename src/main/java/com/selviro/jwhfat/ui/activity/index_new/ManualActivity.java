@@ -248,12 +248,13 @@ public class ManualActivity extends BaseActivity<DeviceNamePresenter> implements
                 }
             }
 
-            // Stopping the scan, dropping the listener and cancelling the timer first means no
-            // later result or timeout can replace or hide the popup. This happens even when the
-            // device type doesn't match the page type below, in which case the search ends with no
-            // popup.
+            // Stopping the scan, dropping the listener, removing results already queued and
+            // cancelling the timer first means no later result or timeout can replace or hide the
+            // popup. This happens even when the device type doesn't match the page type below, in
+            // which case the search ends with no popup.
             bleScanner.stopScan();
             bleScanner.setScanListener(null);
+            handler.removeMessages(MSG_UPDATE);
             countDownTimer.cancel();
             // "yingyangcheng" accepts type 0 only and "tizhicheng" accepts types 1 and 2. Any
             // other type value shows nothing.
