@@ -60,8 +60,8 @@ public class Babyhold2Activity extends WeightBaseActivity implements DeviceDataR
     private SpUnit.Unit unit = null;//单位实体类
     private double parentWeightKg = 0;//大人体重
     /**
-     * Overwritten by every accepted final reading and set to 0 by "again", so this 60 only matters
-     * if "next" is reached before any reading.
+     * Overwritten by each final reading until a result is accepted and set to 0 by "again", so this
+     * 60 only matters if "next" is reached before any reading.
      */
     private double totalWeightKg = 60;//大人+ 宝宝 体重
     private DeviceDataReceiver deviceDataReceiver = DeviceDataReceiver.getDeviceDataReceiver();
@@ -239,11 +239,11 @@ public class Babyhold2Activity extends WeightBaseActivity implements DeviceDataR
             return;
         }
         llBabyNext.setVisibility(View.VISIBLE);
-        // The raw value is divided by 100, e.g. 7240 gives 72.40 kg. This runs before the
-        // isFinishMeasure check, so later final packets still update the total.
+        // Once a result is accepted, later final packets leave its total alone.
+        if (isFinishMeasure) return;
+        // The raw value is divided by 100, e.g. 7240 gives 72.40 kg.
         totalWeightKg = bleAdvData.getWeight0_01Kg() / 100d;
         Log.e("LXSHAN", "我是最终的体重: " + totalWeightKg);
-        if (isFinishMeasure) return;
 
         //测量结果错误
         if (totalWeightKg <= parentWeightKg) {
