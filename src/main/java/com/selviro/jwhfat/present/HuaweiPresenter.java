@@ -1,9 +1,13 @@
 package com.selviro.jwhfat.present;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
+import com.selviro.jwhfat.base.SimpleResponse;
 import com.selviro.jwhfat.net.HttpRequest;
+import com.selviro.jwhfat.net.HttpStatus;
 import com.selviro.jwhfat.ui.activity.healthkit.HuaweiAuthActivity;
 import com.selviro.jwhfat.utils.SharePreferenceUtil;
 
@@ -11,8 +15,8 @@ public class HuaweiPresenter extends XPresent<HuaweiAuthActivity> {
 
 
     /**
-     * Uploads step counts. subscribe() is given no callbacks, so nothing here reacts to the
-     * response.
+     * Uploads step counts. Every outcome closes the loading dialog; a non-success code shows the
+     * server message.
      */
     public void addOrUpdateStep(int step, int weiXinStep) {
         getV().showLoadDialog();
@@ -22,6 +26,19 @@ public class HuaweiPresenter extends XPresent<HuaweiAuthActivity> {
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
-                .subscribe();
+                .subscribe(new ApiSubscriber<SimpleResponse<Object>>() {
+                    @Override
+                    public void onNext(SimpleResponse<Object> response) {
+                        getV().dissmissLoadingDialog();
+                        if (!HttpStatus.SUCCEED.equals(response.getCode())) {
+                            getV().showTs(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().dissmissLoadingDialog();
+                    }
+                });
     }
 }
