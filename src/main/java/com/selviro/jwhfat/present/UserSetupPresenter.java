@@ -7,6 +7,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.selviro.jwhfat.base.BaseResponse;
 import com.selviro.jwhfat.net.HttpRequest;
+import com.selviro.jwhfat.net.HttpStatus;
 import com.selviro.jwhfat.ui.activity.user.UserSetup1Activity;
 
 /**
@@ -27,9 +28,13 @@ public class UserSetupPresenter extends XPresent<UserSetup1Activity> {
                     @Override
                     public void onNext(BaseResponse<Object> bindAccountNoQrBeanBaseResponse) {
                         getV().dissmissLoadingDialog();
-                        // Any response that arrives counts as success, because the response code
-                        // is not checked here.
-                        getV().deleteUserSuccess();
+                        // Only the success code counts as a deletion; a refusal shows the server
+                        // message.
+                        if (HttpStatus.SUCCEED.equals(bindAccountNoQrBeanBaseResponse.getCode())) {
+                            getV().deleteUserSuccess();
+                        } else {
+                            getV().showTs(bindAccountNoQrBeanBaseResponse.getMsg());
+                        }
                     }
 
                     @Override
