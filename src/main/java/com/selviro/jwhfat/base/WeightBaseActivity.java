@@ -151,7 +151,7 @@ public abstract class WeightBaseActivity extends FragmentActivity {
      */
     protected abstract void init();
 
-    /* 传入的 activity 为空时返回 MainActivity
+    /* 传入的 activity 为空时返回当前 activity
      * @param activity
      * @return
      */
@@ -159,7 +159,7 @@ public abstract class WeightBaseActivity extends FragmentActivity {
         if (activity != null) {
             return activity;
         }
-        return new MainActivity();
+        return this;
     }
 
     /**
