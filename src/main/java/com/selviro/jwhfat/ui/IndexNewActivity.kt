@@ -98,10 +98,10 @@ class IndexNewActivity : BaseActivity<IndexPresenter>(){
 
     @RequiresApi(23)
     override fun initData(savedInstanceState: Bundle?) {
-        // Registration happens before initDate creates the fragments that the handlers below call
-        // into.
-        EventBus.getDefault().register(this)
         initDate()
+        // Registration follows initDate, so the fragments the handlers below call into exist
+        // when a sticky event is delivered during register.
+        EventBus.getDefault().register(this)
         initView()
     }
 
