@@ -33,7 +33,7 @@ public class MessageListActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has the wrong type. A layout missing any
     // of these ids therefore fails at bind time, not on first use.
-    target.viewSystem = Utils.findRequiredView(source, R.id.view_system, "field 'viewSystem'");
+    target.viewSystem = Utils.findRequiredView(source, R.id.viewSystem, "field 'viewSystem'");
     target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.tool_bar_title, "field 'toolBarTitle'", TextView.class);
     target.toolBarRight = Utils.findRequiredViewAsType(source, R.id.tool_bar_right, "field 'toolBarRight'", TextView.class);
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
