@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -35,7 +36,7 @@ public class singleDeviceLogin extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-
+        ButterKnife.bind(this);
     }
 
     @Override
