@@ -47,7 +47,7 @@ public enum FoodSpecies implements Serializable {
     //调味品类
     CONDIMENTS(19,"调味品类"),
     //药食及其他
-    MEDICINE(19,"药食及其他"),
+    MEDICINE(20,"药食及其他"),
     ;
 
     public static final String TAG="Collect_TYPE";
