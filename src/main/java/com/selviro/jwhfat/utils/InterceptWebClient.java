@@ -12,14 +12,12 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Logs every request a WebView makes and fetches non-asset ones again through OkHttp. WebView
+ * Logs every request a WebView makes and fetches non-asset GET ones again through OkHttp. WebView
  * calls this off the UI thread, so the blocking execute() below does not stall the UI.
  */
 public class InterceptWebClient extends WebViewClient {
@@ -42,8 +40,8 @@ public class InterceptWebClient extends WebViewClient {
         Log.d(TAG, "请求方式：" + method);
         Log.d(TAG, "请求头Headers：" + requestHeaders);
 
-        // Only a URL ending in these suffixes is left to WebView, so "app.js?v=1" still goes
-        // through OkHttp. ".ico" and ".woff" match anywhere in the URL.
+        // Only a URL ending in these suffixes is left to WebView here, so a GET of "app.js?v=1"
+        // still goes through OkHttp. ".ico" and ".woff" match anywhere in the URL.
         if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".css") ||
                 url.endsWith(".js") || url.contains(".ico") || url.contains(".woff")) {
             return super.shouldInterceptRequest(view, request);
@@ -53,12 +51,10 @@ public class InterceptWebClient extends WebViewClient {
             okBuilder.addHeader(entry.getKey(), entry.getValue());
         }
         Request okRequest;
-        // WebResourceRequest exposes no request body, so POST is sent with an empty JSON body.
-        // Every other method is sent as GET.
-        if ("POST".equalsIgnoreCase(method)) {
-            okRequest = okBuilder
-                    .post(RequestBody.create("", MediaType.parse("application/json; charset=utf-8")))
-                    .build();
+        // WebResourceRequest exposes no request body, so only GET is fetched again here. Every
+        // other method is left to WebView, which sends it with its body.
+        if (!"GET".equalsIgnoreCase(method)) {
+            return super.shouldInterceptRequest(view, request);
         } else {
             okRequest = okBuilder.get().build();
         }
