@@ -28,7 +28,6 @@ import com.ys.module.utils.StatusBarUtil;
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.bean.UserInfoDTO;
 import com.selviro.jwhfat.net.http_weight.OkHttp;
-import com.selviro.jwhfat.ui.activity.MainActivity;
 import com.selviro.jwhfat.util.SharePreferenceUser;
 import com.selviro.jwhfat.util.SharePreferenceUtil;
 
