@@ -217,8 +217,8 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
         tvBirthday.setText("2000-01-01");
 
         tvHeight.setText("165" + UnitSwitchHelper.getHeightUnitStr(unit.getHeightUnit()));
-        tvWeight.setText("45" + UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()));
-        tvWeightNow.setText("50" + UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit()));
+        tvWeight.setText("45" + UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()));
+        tvWeightNow.setText("50" + UnitSwitchHelper.getWeightUnitStr(context, unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()));
 
         // On save this text maps to a groupType only if it equals one of the entries in
         // R.array.groups.
@@ -373,19 +373,19 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
                     tvWeight.setText(lbWe + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()));
                     Log.e("SHAN-------", "getUserSucceed: " + lbWe);
                 } else {
-                    tvWeight.setText(we + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()));
+                    tvWeight.setText(we + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()));
                 }
                 tvWeight.setTag(weight);
 
 
-                Integer current = (Constans.isTwoDecimal ? (int) UnitSwitchHelper.getWeightValFromKg(currentWeight, unit.getWeightUnit()) : (int) UnitSwitchHelper.getWeightValFromKg(currentWeight, unit.getWeightUnit()));
+                Integer current = (Constans.isTwoDecimal ? (int) UnitSwitchHelper.getWeightValFromKg(currentWeight, unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()) : (int) UnitSwitchHelper.getWeightValFromKg(currentWeight, unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()));
                 // Same "lb" handling as the target weight above: 150 becomes 67.
                 if (UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()).equals("lb")) {
                     Integer lbCurrent = (int) (current / 2.2246226);
                     tvWeightNow.setText(lbCurrent + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()));
                     Log.e("SHAN-------1", "getUserSucceed: " + lbCurrent);
                 } else {
-                    tvWeightNow.setText(current + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()));
+                    tvWeightNow.setText(current + UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()));
                 }
                 tvWeightNow.setTag(weight);
                 // Group types 1 to 8 map to fixed labels. Any other value leaves the current text
@@ -814,8 +814,8 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
                 Log.e("SHAN1", "getToken22222");
                 // Weights and height are sent as the shown text with the unit suffix removed, so
                 // they are in display units.
-                getP().UpdateUserInfo(SharePreferenceUtil.getLoginUser().getToken(), uri, tvBirthday.getText().toString(), sex, tvWeightNow.getText().toString().replace(UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()), "")
-                        ,tvWeight.getText().toString().replace(UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit()), "")
+                getP().UpdateUserInfo(SharePreferenceUtil.getLoginUser().getToken(), uri, tvBirthday.getText().toString(), sex, tvWeightNow.getText().toString().replace(UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()), "")
+                        ,tvWeight.getText().toString().replace(UnitSwitchHelper.getWeightUnitStr(unit.getWeightUnit() == 5 ? 1 : unit.getWeightUnit()), "")
                         , tvHeight.getText().toString().replace(UnitSwitchHelper.getHeightUnitStr(unit.getHeightUnit()), ""), tvUsername.getText().toString(), groupType, tvSignature.getText().toString());
                 break;
             case R.id.rl_weight_now:
