@@ -543,8 +543,8 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
             int deviceType = item.getDeviceType();
             //数据设置
             switch (deviceType) {
-                // Only types 1 and 8 fill in the weight and unit fields. Rows of other types keep
-                // whatever text the recycled view holds.
+                // Only types 1 and 8 fill in the weight and unit fields. Rows of other types show
+                // them empty, as a freshly inflated row does.
                 case BlueDevice.TYPE_BODY_FAT:
                 case BlueDevice.TYPE_EIGHT_SCALE:
                     BodyfatNotifyData bodyfatData = item.convert(BodyfatNotifyData.class);
@@ -555,6 +555,10 @@ public class DataSyncActivity extends BaseActivity<SyncDataPresenter> {
                     // kilograms at the flag's decimal point.
                     helper.setText(R.id.tv_weight, unit == DeviceUnits.BodyFat.WEIGHT_UNIT_ST_LB ? parserSTLBUnit(bodyfatData.getWeight(), bodyfatData.getWeight2() / 10.0, flag.getDecimalPoint()) : unit == DeviceUnits.BodyFat.WEIGHT_UNIT_JIN_LIANG ? BodyWeightActivity.parserJINLIANGEUnit(bodyfatData.getWeight()) : toStringByDecimal(bodyfatData.getWeightKg(), flag.getDecimalPoint()));
                     helper.setText(R.id.tv_unit, DeviceUnits.BodyFat.getWeightUnitByUnit(flag.getUnit()));
+                    break;
+                default:
+                    helper.setText(R.id.tv_weight, "");
+                    helper.setText(R.id.tv_unit, "");
                     break;
             }
             if (item.isShowDate()) {
