@@ -1385,9 +1385,20 @@ public class WeightPrepareActivity extends BaseActivity implements UserListener 
         dataChangeHelper.queryUserAvgWeightData(currentUser);
     }
 
+    /**
+     * Closes the loading dialog that curret() shows, as the home page does once the averages
+     * of the new user are in.
+     */
     @Override
     public void onHomePageAvgDataAnalysis(UserInfoDTO dto, List<AvgDataEntity> list) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mLoadingDialog.isShowing()) {
+                    mLoadingDialog.cancel();
+                }
+            }
+        });
     }
 
     /**
