@@ -475,8 +475,8 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
 
     /**
      * Every section is cleared first, so meals from the previously shown date never stay behind.
-     * Types 1, 2 and 3 fill sections 0, 1 and 2. Any other type is dropped, so the fourth section
-     * stays empty after a load. If the list is null, the sections are cleared and shown empty.
+     * Types 1, 2, 3 and 4 fill sections 0, 1, 2 and 3. Any other type is dropped. If the list is
+     * null, the sections are cleared and shown empty.
      */
     public void getMeatListSucceed(List<MealBean> mealBeanList) {
 
@@ -492,6 +492,8 @@ public class FoodRecommendActivity extends BaseActivity<FoodRecommendPresenter> 
                     foodRecommendBeanArrayList.get(1).getMealBeanList().add(mealBeanList.get(i));
                 } else if (mealBeanList.get(i).getType() == 3) {
                     foodRecommendBeanArrayList.get(2).getMealBeanList().add(mealBeanList.get(i));
+                } else if (mealBeanList.get(i).getType() == 4) {
+                    foodRecommendBeanArrayList.get(3).getMealBeanList().add(mealBeanList.get(i));
                 }
             }
 
