@@ -248,25 +248,21 @@ public class ManualActivity extends BaseActivity<DeviceNamePresenter> implements
                 }
             }
 
+            // "yingyangcheng" accepts type 0 only and "tizhicheng" accepts types 1 and 2. Any
+            // other device is skipped and the search goes on until the timer ends it.
+            boolean fits = type.equals("yingyangcheng") ? bleDevice.getDeviceType() == 0
+                    : type.equals("tizhicheng") && (bleDevice.getDeviceType() == 1 || bleDevice.getDeviceType() == 2);
+            if (!fits) {
+                return;
+            }
             // Stopping the scan, dropping the listener, removing results already queued and
             // cancelling the timer first means no later result or timeout can replace or hide the
-            // popup. This happens even when the device type doesn't match the page type below, in
-            // which case the search ends with no popup.
+            // popup.
             bleScanner.stopScan();
             bleScanner.setScanListener(null);
             handler.removeMessages(MSG_UPDATE);
             countDownTimer.cancel();
-            // "yingyangcheng" accepts type 0 only and "tizhicheng" accepts types 1 and 2. Any
-            // other type value shows nothing.
-            if (type.equals("yingyangcheng")) {
-                if (bleDevice.getDeviceType() == 0) {
-                    initPopup(bleDevice);
-                }
-            } else if (type.equals("tizhicheng")) {
-                if (bleDevice.getDeviceType() == 1 || bleDevice.getDeviceType() == 2) {
-                    initPopup(bleDevice);
-                }
-            }
+            initPopup(bleDevice);
         }
     };
 
