@@ -66,7 +66,7 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
 
     /**
      * Null or empty means no plan exists yet. The first chosen target is then sent through
-     * drinkWaterSettingFirst without an id.
+     * drinkWaterSettingFirst without an id, and the id in its answer is kept here.
      */
     String id;
     /**
@@ -264,6 +264,10 @@ public class DwaterSettingActivity extends BaseActivity<WaterSettingPresent> {
         }
 
         if (waterSettingBean != null) {
+            // A plan just created answers with its id, so later changes update that plan.
+            if (TextUtils.isEmpty(id)) {
+                id = waterSettingBean.getId();
+            }
             tvWaterMl.setText(waterSettingBean.getQuantity() + "mL");
             isRemind = waterSettingBean.getIsReminder();
             if (waterSettingBean.getIsReminder() == 1) {
