@@ -185,13 +185,13 @@ public class VascularSurveyOneActivity extends BaseActivity implements OptionVie
                 showDateChoice(opvBirthday.getContent());
                 break;
             case R.id.opv_height:
-                // Picker bounds are 50 and 200 run through parserHeight and cut to int, so they
-                // follow the display unit.
-                PopDialogUtils.showHeightSize(getStr(R.string.height), context, currentHeight, (int) parserHeight(50), (int) parserHeight(200), currentUser.isMan(), false, layoutMain, new PopDialogUtils.onValueChangeCallback() {
+                // The picker works in the display unit: the start value and the bounds 50 and 200
+                // go through parserHeight, and the confirmed value is turned back into cm.
+                PopDialogUtils.showHeightSize(getStr(R.string.height), context, parserHeight(currentHeight), (int) parserHeight(50), (int) parserHeight(200), currentUser.isMan(), false, layoutMain, new PopDialogUtils.onValueChangeCallback() {
                     @Override
                     public void onValueConfirm(double value) {
-                        currentHeight = value;
-                        opvHeight.setContent(currentHeight + BaseActivity.getHeightUnitName());
+                        currentHeight = parserHeightToCm(value);
+                        opvHeight.setContent(value + BaseActivity.getHeightUnitName());
                     }
 
                     @Override
