@@ -43,12 +43,12 @@ public class EditNumberRangeFilter implements InputFilter {
         Matcher matcher = pattern.matcher(source);
         if (oldEditContent.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else {
             if (!matcher.matches()) {
-                if (!source.equals("."))
-                    return null;
+                if (!source.toString().equals("."))
+                    return dest.subSequence(dstart, dend);
             }
         }
         if (!source.toString().equals("")) {
