@@ -83,8 +83,8 @@ public class EditNumberRangeFilter implements InputFilter {
             }
         }
 
-        // For a plain insertion the span is empty, so this returns just source.
-        return dest.subSequence(dstart, dend) + source.toString();
+        // Accepts source as typed, so it replaces any selected text.
+        return null;
     }
 
 
