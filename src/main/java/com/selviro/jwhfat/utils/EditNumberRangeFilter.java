@@ -20,16 +20,16 @@ public class EditNumberRangeFilter implements InputFilter {
 
     public static final int PONTINT_LENGTH = 2;//限制小数点位数
     /**
-     * This limit is static, so the one-argument constructor changes it for every instance.
+     * Each filter keeps its own limit; the one-argument constructor sets it.
      */
-    public static int MAX_VALUE = 5000;
+    public int MAX_VALUE = 5000;
 
     public EditNumberRangeFilter() {
 
     }
 
     public EditNumberRangeFilter(int MAX_VALUE) {
-        EditNumberRangeFilter.MAX_VALUE = MAX_VALUE;
+        this.MAX_VALUE = MAX_VALUE;
     }
 
     @Override
