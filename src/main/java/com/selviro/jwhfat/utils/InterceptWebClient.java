@@ -60,20 +60,21 @@ public class InterceptWebClient extends WebViewClient {
         }
 
         try {
-            // string() reads the whole body into memory and closes it.
+            // bytes() reads the whole body into memory and closes it.
             Response okResponse = okHttpClient.newCall(okRequest).execute();
-            String body = "";
+            byte[] bytes = new byte[0];
             if (okResponse.body() != null) {
-                body = okResponse.body().string();
+                bytes = okResponse.body().bytes();
             }
+            String body = new String(bytes, StandardCharsets.UTF_8);
 
             // 打印返回数据
             Log.d(TAG, "响应状态码：" + okResponse.code());
             Log.d(TAG, "返回数据：\n" + body);
             Log.d(TAG, "========================================\n");
 
-            // The body is re-encoded as UTF-8 whatever charset the server used.
-            InputStream is = new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+            // The body is handed on as the server sent it, so images and fonts stay intact.
+            InputStream is = new ByteArrayInputStream(bytes);
 
             // The whole content-type header is passed as the MIME type, and content-encoding as
             // the charset. Both fall back to the defaults when the header is absent.
