@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -76,11 +77,12 @@ public class InterceptWebClient extends WebViewClient {
             // The body is handed on as the server sent it, so images and fonts stay intact.
             InputStream is = new ByteArrayInputStream(bytes);
 
-            // The whole content-type header is passed as the MIME type, and content-encoding as
-            // the charset. Both fall back to the defaults when the header is absent.
+            // MIME type and charset both come from the content-type header, e.g. "text/html" and
+            // "GBK" from "text/html; charset=gbk". They fall back to the defaults when absent.
+            MediaType type = MediaType.parse(okResponse.header("content-type", "application/json"));
             return new WebResourceResponse(
-                    okResponse.header("content-type", "application/json"),
-                    okResponse.header("content-encoding", "utf-8"),
+                    type != null ? type.type() + "/" + type.subtype() : "application/json",
+                    type != null ? type.charset(StandardCharsets.UTF_8).name() : "utf-8",
                     is // 把数据流返回给网页
             );
         } catch (IOException e) {
