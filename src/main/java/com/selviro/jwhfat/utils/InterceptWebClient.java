@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -80,13 +81,22 @@ public class InterceptWebClient extends WebViewClient {
             // MIME type and charset both come from the content-type header, e.g. "text/html" and
             // "GBK" from "text/html; charset=gbk". They fall back to the defaults when absent.
             MediaType type = MediaType.parse(okResponse.header("content-type", "application/json"));
+            // The server's status and headers are passed on too. HTTP/2 sends no reason phrase,
+            // which WebResourceResponse rejects as empty, so the status code stands in for it.
+            Map<String, String> responseHeaders = new HashMap<>();
+            for (String name : okResponse.headers().names()) {
+                responseHeaders.put(name, okResponse.header(name));
+            }
+            String reason = okResponse.message().isEmpty() ? String.valueOf(okResponse.code()) : okResponse.message();
             return new WebResourceResponse(
                     type != null ? type.type() + "/" + type.subtype() : "application/json",
                     type != null ? type.charset(StandardCharsets.UTF_8).name() : "utf-8",
+                    okResponse.code(), reason, responseHeaders,
                     is // 把数据流返回给网页
             );
-        } catch (IOException e) {
-            // After a failure WebView loads the URL itself, so the request is made a second time.
+        } catch (IOException | IllegalArgumentException e) {
+            // After a failure, or a 3xx status that WebResourceResponse does not take, WebView
+            // loads the URL itself, so the request is made a second time.
             Log.e(TAG, "网络请求异常", e);
         }
         return super.shouldInterceptRequest(view, request);
