@@ -52,9 +52,8 @@ public class ImageLoader {
             return;
         if(requestOptions == null)
             requestOptions = new RequestOptions();
-        // applyDefaultRequestOptions changes the defaults of the RequestManager returned for
-        // context, so these options also reach later loads made through it.
-        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(url).into(imageView);
+        // The options are applied to this load only, not to the RequestManager shared by context.
+        Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
     public String getUrl() {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,6 +37,7 @@ import java.util.List;
 import stubserver.FamilyUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +205,14 @@ public class WeightPlanCardTest extends WeighingTestBase {
         View progress = decor(index).findViewById(R.id.index_plan_view).findViewById(R.id.ll_plan_progress);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals("pages/weightplan/weightplan-detail?activeIndex=1", opens(index, progress));
+    }
+
+    @Test
+    public void theRoundingOfTheDishPicturesDoesNotReachLaterPicturesOfTheScreen() throws Exception {
+        api("POST", "api/plan/create.v3150", "intention", "1", "activityLevel", "2", "duration", "10", "initWeight", "80", "targetWeight", "75");
+        IndexActivity index = openHome();
+        assertFalse(rows(page(index, 1), R.id.rv_recommend_list).isEmpty());
+        assertFalse(Glide.with(index).load("https://img.example/avatar.png").isTransformationSet());
     }
 
     @Test
