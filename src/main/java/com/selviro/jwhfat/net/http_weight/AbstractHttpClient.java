@@ -377,7 +377,7 @@ public abstract class AbstractHttpClient {
             addParam(builder, "password", Md5AES.encryption(params.pwd));
         }
         addParam(builder, "smsCode", params.smsCode);
-        params.url = "app/member/updateMobileOrEmail.v1";
+        params.url = "api/member/updateMobileOrEmail.v1";
         post(params.url,builder,requestListener,DataMessageDTO.class);
     }
 
