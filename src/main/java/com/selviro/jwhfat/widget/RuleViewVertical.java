@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ScrollView;
+import android.widget.HorizontalScrollView;
 
 import com.selviro.jwhfat.R;
 import com.selviro.jwhfat.util.RuleUtil;
@@ -24,7 +24,7 @@ import java.util.Locale;
 
 /**
  * Ruler with ticks spaced gap apart, a long tick every 5, and a label every unit ticks. Scrolling
- * is handled by an outer ScrollView that the view snaps to the nearest tick.
+ * is handled by an outer HorizontalScrollView that the view snaps to the nearest tick.
  */
 public class RuleViewVertical extends View {
 
@@ -43,7 +43,7 @@ public class RuleViewVertical extends View {
     Paint paint;
     private DisplayMetrics metrics = null;
 
-    private ScrollView scrollView;
+    private HorizontalScrollView scrollView;
     private Handler mScrollHandler = null;
     /**
      * Starts at a value no scroll offset will match, so the first snap check always waits one more
@@ -67,7 +67,7 @@ public class RuleViewVertical extends View {
     /**
      * Must be called before any scroll-setting method, which all use scrollView.
      */
-    public void setHorizontalScrollView(ScrollView scrollView) {
+    public void setHorizontalScrollView(HorizontalScrollView scrollView) {
         this.scrollView = scrollView;
         this.scrollView.setOnTouchListener(new OnTouchListener() {
 
