@@ -20,16 +20,16 @@ public class EditNumberRangeFilter implements InputFilter {
 
     public static final int PONTINT_LENGTH = 2;//限制小数点位数
     /**
-     * This limit is static, so the one-argument constructor changes it for every instance.
+     * Each filter keeps its own limit; the one-argument constructor sets it.
      */
-    public static int MAX_VALUE = 5000;
+    public int MAX_VALUE = 5000;
 
     public EditNumberRangeFilter() {
 
     }
 
     public EditNumberRangeFilter(int MAX_VALUE) {
-        EditNumberRangeFilter.MAX_VALUE = MAX_VALUE;
+        this.MAX_VALUE = MAX_VALUE;
     }
 
     @Override
@@ -43,12 +43,12 @@ public class EditNumberRangeFilter implements InputFilter {
         Matcher matcher = pattern.matcher(source);
         if (oldEditContent.contains(".")) {
             if (!matcher.matches()) {
-                return null;
+                return dest.subSequence(dstart, dend);
             }
         } else {
             if (!matcher.matches()) {
-                if (!source.equals("."))
-                    return null;
+                if (!source.toString().equals("."))
+                    return dest.subSequence(dstart, dend);
             }
         }
         if (!source.toString().equals("")) {
@@ -83,8 +83,8 @@ public class EditNumberRangeFilter implements InputFilter {
             }
         }
 
-        // For a plain insertion the span is empty, so this returns just source.
-        return dest.subSequence(dstart, dend) + source.toString();
+        // Accepts source as typed, so it replaces any selected text.
+        return null;
     }
 
 

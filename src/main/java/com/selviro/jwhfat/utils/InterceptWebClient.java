@@ -10,8 +10,10 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -60,30 +62,41 @@ public class InterceptWebClient extends WebViewClient {
         }
 
         try {
-            // string() reads the whole body into memory and closes it.
+            // bytes() reads the whole body into memory and closes it.
             Response okResponse = okHttpClient.newCall(okRequest).execute();
-            String body = "";
+            byte[] bytes = new byte[0];
             if (okResponse.body() != null) {
-                body = okResponse.body().string();
+                bytes = okResponse.body().bytes();
             }
+            String body = new String(bytes, StandardCharsets.UTF_8);
 
             // 打印返回数据
             Log.d(TAG, "响应状态码：" + okResponse.code());
             Log.d(TAG, "返回数据：\n" + body);
             Log.d(TAG, "========================================\n");
 
-            // The body is re-encoded as UTF-8 whatever charset the server used.
-            InputStream is = new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8));
+            // The body is handed on as the server sent it, so images and fonts stay intact.
+            InputStream is = new ByteArrayInputStream(bytes);
 
-            // The whole content-type header is passed as the MIME type, and content-encoding as
-            // the charset. Both fall back to the defaults when the header is absent.
+            // MIME type and charset both come from the content-type header, e.g. "text/html" and
+            // "GBK" from "text/html; charset=gbk". They fall back to the defaults when absent.
+            MediaType type = MediaType.parse(okResponse.header("content-type", "application/json"));
+            // The server's status and headers are passed on too. HTTP/2 sends no reason phrase,
+            // which WebResourceResponse rejects as empty, so the status code stands in for it.
+            Map<String, String> responseHeaders = new HashMap<>();
+            for (String name : okResponse.headers().names()) {
+                responseHeaders.put(name, okResponse.header(name));
+            }
+            String reason = okResponse.message().isEmpty() ? String.valueOf(okResponse.code()) : okResponse.message();
             return new WebResourceResponse(
-                    okResponse.header("content-type", "application/json"),
-                    okResponse.header("content-encoding", "utf-8"),
+                    type != null ? type.type() + "/" + type.subtype() : "application/json",
+                    type != null ? type.charset(StandardCharsets.UTF_8).name() : "utf-8",
+                    okResponse.code(), reason, responseHeaders,
                     is // 把数据流返回给网页
             );
-        } catch (IOException e) {
-            // After a failure WebView loads the URL itself, so the request is made a second time.
+        } catch (IOException | IllegalArgumentException e) {
+            // After a failure, or a 3xx status that WebResourceResponse does not take, WebView
+            // loads the URL itself, so the request is made a second time.
             Log.e(TAG, "网络请求异常", e);
         }
         return super.shouldInterceptRequest(view, request);
