@@ -286,7 +286,7 @@ public abstract class AbstractHttpClient {
             addParam(formBody, "password", Md5AES.encryption(param.pwd));
         }
         addParam(formBody, "smsCode", param.smsCode);
-        param.url = "app/member/updateMobileOrEmail.v1";
+        param.url = "api/member/updateMobileOrEmail.v1";
         post(param.url, formBody, listener, DataMessageDTO.class);
     }
 
