@@ -130,6 +130,24 @@ public class HomeTest extends HomeTestBase {
         assertFalse(index.isFinishing());
     }
 
+    @Test
+    public void savingTheUntouchedWeightRulerSavesTheWeightItShows() throws Exception {
+        synchronized (store) {
+            store.mainUser(me).initialWeight = 72;
+        }
+        signIn(me);
+        IndexActivity index = home();
+        click(index, R.id.iv_edit_weight);
+        View ruler = anywhere(R.id.rule_weight);
+        assertEquals(72, Double.parseDouble(textOf(ruler.getRootView(), R.id.et_weight)), 0.01);
+        int saved = count("saveManualData");
+        click(ruler.getRootView().findViewById(R.id.btn_save));
+        waitForRequest("saveManualData", saved);
+        synchronized (store) {
+            assertTrue(store.records.values().stream().anyMatch(r -> r.userId.equals(me.mainUserId) && r.weight == 72));
+        }
+    }
+
     /** The screen a tap on v opens. */
     static String opens(IndexActivity index, View v) {
         click(v);

@@ -564,17 +564,19 @@ class IndexPageFragment : BaseKtFragment<IndexPagePresenter, FragmentIndexPageBi
         tvWeightUnit.text = getFatUnitName()
 
         if (currentWeight == 0.0) {
-            currentWeight = if (BaseActivity.currentUser.currentWeight > 0) {
-                BaseActivity.currentUser.currentWeight
+            currentWeight = if (getCurrentUser().currentWeight > 0) {
+                getCurrentUser().currentWeight
             } else {
-                BaseActivity.currentUser.initialWeight
+                getCurrentUser().initialWeight
             }
         }
         tvEtWeight.text = parserFatWeightStr(currentWeight)
+        // Saving without moving the ruler stores the weight shown.
+        manualWeight = currentWeight
         // Ruler range is 2 to 200 in steps of 0.1.
         rule_weight.setValue(2f, 200f, currentWeight.toFloat(), 0.1f, 10)
 
-        // manualWeight changes only when the ruler moves.
+        // After that, manualWeight follows the ruler.
         rule_weight.setOnValueChangedListener { value: Float, displayValue: String? ->
             manualWeight = parserFatWeightToKg(value.toDouble())
             tvEtWeight.text = displayValue
