@@ -159,8 +159,8 @@ class IndexWeightActivity : BaseActivity<IndexPresenter>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only this request code is passed on to communityFragment.
-        if (requestCode == 1638) {
+        // Only this request code is passed on to communityFragment, and only once it exists.
+        if (requestCode == 1638 && ::communityFragment.isInitialized) {
             communityFragment.onActivityResult(requestCode,resultCode,data)
         }
     }
