@@ -1099,6 +1099,7 @@ public class NewIndexFragment extends BaseFragment<NewIndexPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        UpdateInfoUtils.init().removeListener(this);
     }
 
     @Override
