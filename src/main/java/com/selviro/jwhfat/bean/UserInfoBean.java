@@ -12,8 +12,8 @@ public class UserInfoBean {
     private String birthday = "";
     private String selfIntroduction = "";
     private int height;
-    private int weight;
-    private int currentWeight;
+    private double weight;
+    private double currentWeight;
     private int groupType;
 
     public String getId() {
@@ -72,19 +72,19 @@ public class UserInfoBean {
         this.height = height;
     }
 
-    public int getWeight() {
+    public double getWeight() {
         return weight;
     }
 
-    public void setWeight(int weight) {
+    public void setWeight(double weight) {
         this.weight = weight;
     }
 
-    public int getCurrentWeight() {
+    public double getCurrentWeight() {
         return currentWeight;
     }
 
-    public void setCurrentWeight(int currentWeight) {
+    public void setCurrentWeight(double currentWeight) {
         this.currentWeight = currentWeight;
     }
 

@@ -362,8 +362,8 @@ public class UserInformationActivity extends BaseActivity<GetUserInfoPresenter> 
 
                 tvSignature.setText(bean.getSelfIntroduction());
 
-                int weight = bean.getWeight();
-                int currentWeight = bean.getCurrentWeight();
+                double weight = bean.getWeight();
+                double currentWeight = bean.getCurrentWeight();
 
                 Integer we = (Constans.isTwoDecimal ? (unit.getWeightUnit() == 5 ? (int) UnitSwitchHelper.getWeightValFromKg(weight, 1) : (int) UnitSwitchHelper.getWeightValFromKg(weight, unit.getWeightUnit())) : (unit.getWeightUnit() == 5 ? (int) UnitSwitchHelper.getWeightValFromKg(weight, 1) : (int) UnitSwitchHelper.getWeightValFromKg(weight, unit.getWeightUnit())));
                 // For the "lb" suffix the converted value is divided by 2.2246226 and truncated,
